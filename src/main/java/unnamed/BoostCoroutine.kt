@@ -1,0 +1,76 @@
+package unnamed
+
+import app.alriro.vpn.core.PwVpnService
+import app.alriro.vpn.data.model.NodeProfile
+
+class BoostCoroutine(private val kind: Int) {
+
+    private suspend fun applyLowLightBoost(config: Config, cont: BoostRequest, enabled: Boolean, force: Boolean) {
+        // Rejects before enabled or the pending request are changed.
+        if (config.frameRateCheck?.result() == true) {
+            config.updateState(config.listener, -1)
+            cont.fail(IllegalStateException("Low Light Boost is disabled when expected frame rate range exceeds 30."))
+            return
+        }
+
+        config.enabled = enabled
+        if (!enabled) {
+            config.updateState(config.listener, -1)
+        }
+
+        if (config.session != null) {
+            if (enabled) {
+                config.updateState(config.listener, 0)
+            }
+
+            // The new request replaces the pending one: with force the old one is failed, otherwise it follows the new one.
+            val oldCont = config.pendingRequest
+            if (force) {
+                if (oldCont != null) {
+                    CameraLog.failRequest("There is a new enableLowLightBoost being set", oldCont)
+                }
+                config.pendingRequest = null
+            } else {
+                if (oldCont != null) {
+                    Modifiers.propagateTo(cont, oldCont)
+                }
+            }
+
+            config.pendingRequest = cont
+
+            // null clears the mode when disabling.
+            val aeMode: Int? = if (enabled) 6 else null
+
+            synchronized(config.control.lock) {
+                config.control.lowLightMode = aeMode
+            }
+
+            // The outcome of submit completes cont.
+            Modifiers.propagateTo(config.control.submit(), cont)
+
+            // Clears state only if cont is still pending, so an older request finishing never
+            // undoes a newer one.
+            cont.onCompletion {
+                synchronized(config.control.lock) {
+                    if (config.pendingRequest === cont) {
+                        config.updateState(config.listener, -1)
+                        config.enabled = false
+                        config.pendingRequest = null
+                    }
+                }
+            }
+        } else {
+            // With no session, enabled is still stored but the request fails.
+            CameraLog.failRequest("Camera is not active.", cont)
+        }
+    }
+
+    private suspend fun refreshNode(
+        service: PwVpnService,
+        profile: NodeProfile,
+        background: Boolean,
+        isBrowser: Boolean
+    ) {
+        ServerHints.fetchNode(service.applicationContext, profile, background, isBrowser)
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ContentWrapper extends LambdaBase implements sr0 {
+    public final v03 layout;
+    public final ContentBuilder content;
+    public final vk1 root;
+    public final ej0 density;
+    public final lk0 style;
+    public final sr0 action;
+    public final g20 cachedBlock;
+    public final int changedFlags;
+
+    /**
+     * The navigator argument is stored as density and dependencies as style.
+     */
+    public ContentWrapper(v03 layout, ContentBuilder content, vk1 root, ej0 navigator, lk0 dependencies, sr0 action, g20 cachedBlock, int changedFlags) {
+        super(2);
+        this.layout = layout;
+        this.content = content;
+        this.root = root;
+        this.density = navigator;
+        this.style = dependencies;
+        this.action = action;
+        this.cachedBlock = cachedBlock;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object h(Object composer, Object changedArg) {
+        vs0 typedComposer = (vs0) composer;
+        ((Number) changedArg).intValue();
+        oi1.a(this.layout, this.content, this.root, this.density, this.style, this.action, this.cachedBlock, typedComposer, n71.G(this.changedFlags | 1));
+        return m43.a;
+    }
+}

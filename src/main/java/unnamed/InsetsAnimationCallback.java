@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Subclasses must supply onProgress and onStart. onPrepare and onEnd do nothing unless overridden.
+ */
+public abstract class InsetsAnimationCallback {
+    public final int dispatchMode;
+    public WindowInsetsHolder lastInsets;
+
+    public InsetsAnimationCallback(int i) {
+        this.dispatchMode = i;
+    }
+
+    public void onPrepare(InsetsAnimation animation) {}
+    public void onEnd(InsetsAnimation animation) {}
+
+    public abstract WindowInsetsHolder onProgress(WindowInsetsHolder insets, List runningAnimations);
+
+    public abstract ValuePair onStart(InsetsAnimation animation, ValuePair insets);
+}

@@ -1,0 +1,317 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable body for the location list: a header with title, count and refresh button, a search
+ * field for long lists, a row of filter chips, then a lazy list of the filtered and sorted items.
+ */
+public final class PingListContent implements Function2 {
+    public final ArrayList items;
+    public final StateHolder searchText;
+    public final LocationsState viewState;
+    public final ContentBuilder onItemSelect;
+    public final ContentBuilder onDismiss;
+    public final StateHolder selectedFilter;
+    public final AppColors colors;
+    public final Function0 onRefresh;
+
+    public PingListContent(ArrayList items, StateHolder searchText, LocationsState viewState, ContentBuilder onItemSelect,
+            ContentBuilder onDismiss, StateHolder selectedFilter, AppColors colors, Function0 onRefresh) {
+        this.items = items;
+        this.searchText = searchText;
+        this.viewState = viewState;
+        this.onItemSelect = onItemSelect;
+        this.onDismiss = onDismiss;
+        this.selectedFilter = selectedFilter;
+        this.colors = colors;
+        this.onRefresh = onRefresh;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Bit 0 of changed and whether its low two bits equal 2 decide if the body runs; otherwise
+        // the composer skips to the group end and the previous output stays.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Header row: title and count on the left, refresh button on the right
+            AlignmentValue headerRowAlignment = Alignments.headerRowAlignment;
+            RowMeasurePolicy headerRowPolicy = RowLayout.measurePolicy(Arrangements.headerArrangement, headerRowAlignment, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap headerLocalMap = composer.currentLocalMap();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+            UiNode.companion.getClass();
+            NodeFactory factory = NodeUpdaters.factory;
+            // Every node here follows the same order: start a reusable node, create it when
+            // inserting or reuse the existing one, then set measure policy, local map, key hash,
+            // init and modifier. Each start needs a matching composer.end(true).
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, headerRowPolicy);
+            NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
+            Updater.set(setLocalMap, composer, headerLocalMap);
+            Integer headerKeyHashValue = headerKeyHash;
+            NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
+            Updater.set(setKeyHash, composer, headerKeyHashValue);
+            NodeInitializer initNode = NodeUpdaters.initNode;
+            Updater.init(composer, initNode);
+            NodeSetter setModifier = NodeUpdaters.setModifier;
+            Updater.set(setModifier, composer, headerModifier);
+            // Weight 1 with fill true gives the title column all width the 40-unit refresh button
+            // leaves free.
+            WeightModifier weight = new WeightModifier(1.0F, true);
+            ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap titleLocalMap = composer.currentLocalMap();
+            Modifier titleModifier = ModifierMaterializer.materialize(composer, weight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, titlePolicy);
+            Updater.set(setLocalMap, composer, titleLocalMap);
+            CodegenHelpers.setKeyHashAndInit(titleKeyHash, composer, setKeyHash, composer, initNode);
+            Updater.set(setModifier, composer, titleModifier);
+            AppColors colors = this.colors;
+            long textColor = colors.textPrimary;
+            long accent = colors.accent;
+            TextComposable.text("\u0412\u0441\u0435 \u043b\u043e\u043a\u0430\u0446\u0438\u0438", null, textColor, UiHelpers.sp(24), FontWeights.titleWeight, 0L, null,
+                    0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            ArrayList items = this.items;
+            TextComposable.text(Alignments.countLabel(items.size()), null, colors.textSecondary, UiHelpers.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                    262122);
+            // Closes the title column, so the refresh box becomes the next child of the header
+            // row.
+            composer.end(true);
+            Modifier refreshClip = ClipModifier.clip(SizeModifiers.size(modifier, 40.0F), Shapes.circle);
+            LocationsState viewState = this.viewState;
+            // Clicks are disabled while viewState.isRefreshing is true, so onRefresh cannot fire
+            // again until that refresh ends.
+            Modifier refreshModifier = Clickable.clickable(refreshClip, !viewState.isRefreshing,
+                    "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438", null, onRefresh, 12);
+            BoxMeasurePolicy refreshPolicy = BoxLayout.measurePolicy(Alignments.refreshBoxAlignment, false);
+            int refreshKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap refreshLocalMap = composer.currentLocalMap();
+            Modifier refreshMaterialized = ModifierMaterializer.materialize(composer, refreshModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, refreshPolicy);
+            Updater.set(setLocalMap, composer, refreshLocalMap);
+            CodegenHelpers.setKeyHashAndInit(refreshKeyHash, composer, setKeyHash, composer, initNode);
+            Updater.set(setModifier, composer, refreshMaterialized);
+            // The spinner and the icon use replace groups with different keys, so switching
+            // between them replaces the slot contents instead of reusing them.
+            if (viewState.isRefreshing) {
+                composer.startReplaceGroup(-1808418686);
+                long color = colors.accent;
+                ProgressIndicator.circular(SizeModifiers.size(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1808277233);
+                ImageVector icon = Icons.refreshIcon();
+                long color = colors.accent;
+                IconComposable.icon(icon, "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438",
+                        SizeModifiers.size(modifier, 22.0F), color, composer, 432, 0);
+                composer.end(false);
+            }
+            // The first end closes the refresh box and the second closes the header row.
+            composer.end(true);
+            composer.end(true);
+            SpacerComposable.spacer(composer, SizeModifiers.height(modifier, 12.0F));
+            int size = items.size();
+            StateHolder searchText = this.searchText;
+            EmptyValue empty = Composition.empty;
+            ReadableState searchState;
+            // The search field is only shown for longer lists
+            if (size > 8) {
+                composer.startReplaceGroup(1798946539);
+                String query = (String) searchText.getValue();
+                Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                // The query setter is rebuilt only when the searchText holder changes or nothing
+                // was remembered yet, so the field keeps the same callback across recompositions.
+                boolean searchChanged = composer.changed(searchText);
+                Object rememberedSetter = composer.rememberedValue();
+                if (searchChanged || rememberedSetter == empty) {
+                    rememberedSetter = new StateSetterLambda(searchText, 4);
+                    composer.updateRememberedValue(rememberedSetter);
+                }
+                ContentBuilder onQueryChange = (ContentBuilder) rememberedSetter;
+                FieldConfig options = FieldDefaults.defaultOptions;
+                FieldConfig actions = FieldDefaults.defaultActions;
+                searchState = searchText;
+                ComposeFunctions.searchField(query, onQueryChange, fieldModifier, false, null, options, actions, null, null, null, true, 0, 0, null, null, composer, 113246592,
+                        8257144);
+                SpacerComposable.spacer(composer, SizeModifiers.height(modifier, 10.0F));
+                composer.end(false);
+            } else {
+                // With 8 or fewer items no field is shown, but the stored query is still read
+                // below and still filters the list. The empty group keeps group positions stable
+                // when the list size crosses 8.
+                searchState = searchText;
+                composer.startReplaceGroup(1799358808);
+                composer.end(false);
+            }
+            // Filter chip row
+            RowMeasurePolicy chipRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(1)), Alignments.chipRowAlignment, composer, 6);
+            int chipRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap chipRowLocalMap = composer.currentLocalMap();
+            Modifier chipRowModifier = ModifierMaterializer.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, chipRowPolicy);
+            Updater.set(setLocalMap, composer, chipRowLocalMap);
+            CodegenHelpers.setKeyHashAndInit(chipRowKeyHash, composer, setKeyHash, composer, initNode);
+            Updater.set(setModifier, composer, chipRowModifier);
+            composer.startReplaceGroup(-889270256);
+            // One chip per LocationFilter entry, in declaration order; a chip is selected when it
+            // is the current filter value.
+            Iterator iterator = LocationFilter.entries.iterator();
+            StateHolder selectedFilter;
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                selectedFilter = this.selectedFilter;
+                if (!hasNext) {
+                    break;
+                }
+                LocationFilter filter = (LocationFilter) iterator.next();
+                int selected = (filter == (LocationFilter) selectedFilter.getValue()) ? 1 : 0;
+                Modifier chipClip = ClipModifier.clip(modifier, Shapes.rounded());
+                long chipBackground;
+                if (selected != 0) {
+                    chipBackground = colors.selectedBackground;
+                } else {
+                    chipBackground = ColorUtils.transparent;
+                }
+                Modifier chipBackgroundModifier = BackgroundModifier.background(chipClip, chipBackground, Clickable.defaultShape);
+                long borderColor;
+                if (selected != 0) {
+                    borderColor = ColorUtils.withAlpha(0.5F, accent);
+                } else {
+                    borderColor = colors.border;
+                }
+                Modifier chipBorder = BorderModifier.border(1.0F, borderColor, chipBackgroundModifier, Shapes.rounded());
+                SemanticRole role = new SemanticRole(3);
+                // Each chip's click handler is remembered and rebuilt when the filter holder or
+                // this chip's ordinal changes.
+                boolean chipChanged = composer.changed(selectedFilter) | composer.changedInt(filter.ordinal());
+                Object rememberedClick = composer.rememberedValue();
+                if (chipChanged || rememberedClick == empty) {
+                    rememberedClick = new FilterSelectLambda(1, filter, selectedFilter);
+                    composer.updateRememberedValue(rememberedClick);
+                }
+                Modifier chipModifier = PaddingModifier.padding(Clickable.clickable(chipBorder, false, null, role, (Function0) rememberedClick, 11), 14.0F, 7.0F);
+                BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(Alignments.chipBoxAlignment, false);
+                int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap chipLocalMap = composer.currentLocalMap();
+                Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
+                UiNode.companion.getClass();
+                NodeFactory chipFactory = NodeUpdaters.factory;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(chipFactory);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(NodeUpdaters.setMeasurePolicy, composer, chipPolicy);
+                Updater.set(NodeUpdaters.setLocalMap, composer, chipLocalMap);
+                Integer chipKeyHashValue = chipKeyHash;
+                Updater.set(NodeUpdaters.setKeyHash, composer, chipKeyHashValue);
+                Updater.init(composer, NodeUpdaters.initNode);
+                Updater.set(NodeUpdaters.setModifier, composer, chipMaterialized);
+                TextComposable.text(filter.label, null, selected != 0 ? accent : colors.textPrimary, UiHelpers.sp(14), FontWeights.chipWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                        0, 262058);
+                composer.end(true);
+            }
+            int index = 0;
+            // Closes the chip loop's replace group, then the chip row.
+            composer.end(false);
+            composer.end(true);
+            SpacerComposable.spacer(composer, SizeModifiers.height(modifier, 8.0F));
+            // The query is trimmed first, so "  ab " filters like "ab", and a query of only spaces
+            // keeps every item.
+            String query = StringHelpers.trim((String) searchState.getValue()).toString();
+            ArrayList filtered = new ArrayList<>();
+            List sorted = filtered;
+            int count = items.size();
+            // Walks items by index in their original order, so with filter ordinal 0 the list
+            // keeps that order.
+            while (index < count) {
+                Object item = items.get(index);
+                index++;
+                Location location = (Location) item;
+                if (query.length() == 0 || StringHelpers.contains(location.name, query, true)) {
+                    filtered.add(item);
+                }
+            }
+            // Ordinal 0 keeps the filtered order, while 1 and 2 sort it with LocationOrder(17) and
+            // LocationOrder(18). Any other ordinal reaches Errors.unreachable and returns null
+            // without drawing the list.
+            int ordinal = ((LocationFilter) selectedFilter.getValue()).ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        Errors.unreachable();
+                        return null;
+                    }
+                    sorted = CollectionUtils.sortedWith(sorted, new LocationOrder(18));
+                } else {
+                    sorted = CollectionUtils.sortedWith(sorted, new LocationOrder(17));
+                }
+            }
+            List locations = viewState.locations;
+            // selectedId stays null when getOrNull finds no location at selectedIndex; it is used
+            // only to mark the selected row.
+            Location selectedLocation = (Location) CollectionUtils.getOrNull(viewState.selectedIndex, locations);
+            String selectedId;
+            if (selectedLocation != null) {
+                selectedId = selectedLocation.id;
+            } else {
+                selectedId = null;
+            }
+            // Remembered once without keys, so the scroll position survives filter, search and
+            // refresh changes.
+            Object rememberedState = composer.rememberedValue();
+            if (rememberedState == empty) {
+                rememberedState = new ListScrollState();
+                composer.updateRememberedValue(rememberedState);
+            }
+            ListScrollState listState = (ListScrollState) rememberedState;
+            Modifier listModifier = ScrollModifiers.attachState(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 1), listState, null);
+            // The list content captures all these values and is rebuilt when any of them changes.
+            // viewState and sorted are compared by instance, the others by value.
+            boolean listChanged = composer.changed(query) | composer.changedInstance(viewState) | composer.changed(selectedId);
+            ContentBuilder onItemSelect = this.onItemSelect;
+            boolean selectChanged = listChanged | composer.changed(onItemSelect);
+            ContentBuilder onDismiss = this.onDismiss;
+            boolean contentChanged = selectChanged | composer.changed(onDismiss) | composer.changed(selectedFilter) | composer.changedInstance(sorted) | composer.changed(colors);
+            Object rememberedContent = composer.rememberedValue();
+            if (contentChanged || rememberedContent == empty) {
+                rememberedContent = new LocationListContent(query, viewState, sorted, selectedId, onItemSelect, onDismiss, selectedFilter, colors);
+                composer.updateRememberedValue(rememberedContent);
+            }
+            UiHelpers.lazyColumn(listModifier, null, null, null, null, null, false, null, (ContentBuilder) rememberedContent, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

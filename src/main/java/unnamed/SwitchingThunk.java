@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+import android.util.Log;
+import android.view.textclassifier.TextClassification;
+
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Thunk Switch
+ */
+public final class SwitchingThunk implements ClickHandler {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    /**
+     * kind picks the branch in compute. first and second hold that branch's inputs and are cast
+     * there.
+     */
+    public SwitchingThunk(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object compute() {
+
+        switch (this.kind) {
+            case 0:
+                ActionHandler onInfoClick = (ActionHandler) this.first;
+                MutableStateHolder qrBitmap = (MutableStateHolder) this.second;
+                // A shown value is cleared first. Navigation back happens only when nothing is
+                // shown.
+                if ((ValueHolder) qrBitmap.getValue() != null) {
+                    qrBitmap.setValue(null);
+                } else {
+                    onInfoClick.navigator.navigateBack();
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                ListEntry listEntry = (ListEntry) this.first;
+                MutableStateHolder activeExpression = (MutableStateHolder) this.second;
+                activeExpression.setValue(listEntry);
+                return UnitValue.INSTANCE;
+            case 2:
+                ContinuationMarker onDismiss = (ContinuationMarker) this.first;
+                OptionItem e1 = (OptionItem) this.second;
+                onDismiss.invoke(e1.id);
+                return UnitValue.INSTANCE;
+            case 3:
+                OptionItem e2 = (OptionItem) this.first;
+                MutableStateHolder stateHolder = (MutableStateHolder) this.second;
+                stateHolder.setValue(e2);
+                return UnitValue.INSTANCE;
+            case 4:
+                Context context = (Context) this.first;
+                MutableStateHolder textFieldValueState = (MutableStateHolder) this.second;
+                // Only the first clip item is used, trimmed and cut to at most 4096 characters. No
+                // clip or no text sets the field to an empty string.
+                Object systemService = context.getSystemService("clipboard");
+                systemService.getClass();
+                ClipData clipData = ((ClipboardManager) systemService).getPrimaryClip();
+                String str = null;
+                CharSequence text;
+                if (clipData != null) {
+                    ClipData.Item item = clipData.getItemAt(0);
+                    String itemToString = item != null ? (text = item.coerceToText(context)) != null ? text.toString() : null : null;
+                    if (itemToString != null) {
+                        String currentData = StringUtils.trim(itemToString).toString();
+                        if (currentData != null) {
+                            str = StringUtils.take(4096, currentData);
+                        }
+                    }
+                }
+                textFieldValueState.setValue(str != null ? str : "");
+                return UnitValue.INSTANCE;
+            case 5:
+                ContinuationMarker onProfileNameChange = (ContinuationMarker) this.first;
+                MutableStateHolder stateHolder1 = (MutableStateHolder) this.second;
+                String localStateString = (String) stateHolder1.getValue();
+                onProfileNameChange.invoke(localStateString);
+                return UnitValue.INSTANCE;
+
+            case 6:
+                CameraInfoHolder capabilities = (CameraInfoHolder) this.first;
+                List list = (List) this.second;
+                StreamUseCase defaultUseCase = StreamUseCases.DEFAULT;
+                CameraProperties properties = capabilities.properties;
+                properties.getClass();
+                // Below API 33, or when no use cases are reported, the result is false. With
+                // reported use cases, an empty request list yields true.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    CameraCharacteristics.Key key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES;
+                    key.getClass();
+                    long[] useCases = (long[]) ((CameraPropertiesImpl) properties).get(key);
+                    if (useCases != null && useCases.length != 0) {
+                        HashSet set = new HashSet();
+                        for (long useCase : useCases) {
+                            set.add(useCase);
+                        }
+                        // supported only if every requested stream use case is available
+                        Iterator iterator = list.iterator();
+                        while (iterator.hasNext()) {
+                            if (!set.contains(((StreamConfig) iterator.next()).spec.streamUseCase)) {
+                                return false;
+                            }
+                        }
+                        return true;
+                    }
+                }
+                return false;
+
+            case 7:
+                Context context1 = (Context) this.first;
+                TextClassification textClassification = (TextClassification) this.second;
+                String imtes = textClassification.getText();
+                // The request code is the text's hash, or 0 for null text, so texts with different
+                // hashes get distinct PendingIntents.
+                PendingIntent intent = PendingIntent.getActivity(context1, (imtes != null ? imtes.hashCode() : 0), textClassification.getIntent(), 67108864 | 134217728);
+                // From API 34 the send carries options that allow a background activity start, and
+                // a cancelled intent is only logged. Older versions rethrow the cancellation
+                // unchecked.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    ActivityOptions options = ActivityOptionsHelper.allowBackgroundStart(ActivityOptions.makeBasic());
+                    try {
+                        intent.send(options.toBundle());
+                    } catch (PendingIntent.CanceledException e) {
+                        Log.e("TextClassification", "error sending pendingIntent: " + intent + " error: " + e);
+                    }
+                }
+                else {
+                    try {
+                        intent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        throw sneakyThrow(e);
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+
+            case 8:
+                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.first;
+                ContinuationMarker action = (ContinuationMarker) this.second;
+                LaunchedBlock interceptor = new LaunchedBlock(action, null, 0);
+                // The action runs in a block launched in the given scope with the undispatched
+                // start mode.
+                Coroutines.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, interceptor, 0x01);
+                return UnitValue.INSTANCE;
+
+            case 9:
+                SelectionController textFieldDelegate = (SelectionController) this.first;
+                MutableStateHolder granularity = (MutableStateHolder) this.second;
+                long s = ((PackedSize) granularity.getValue()).packedValue;
+
+                PackedOffset dragPosition = textFieldDelegate.getDragPosition();
+                // This value is returned on every early exit and when the clamped x lies too far
+                // from the drag point.
+                long j = 9205357640488583168L;
+                if (!(dragPosition == null)) {
+                    long a = dragPosition.packedValue;
+                    StyledText styledText = textFieldDelegate.getText();
+                    if (styledText == null) {
+                        return new PackedOffset(j);
+                    }
+                    else if (styledText.text.length() == 0) {
+                        return new PackedOffset(j);
+                    }
+                    else {
+                        DragHandle selDrag = (DragHandle) textFieldDelegate.draggingHandle.getValue();
+                        // -1 means no handle is being dragged and returns the fallback.
+                        int selMod = -1;
+                        if (selDrag != null) {
+                            selMod = DragHandleMappings.$SwitchMap$unnamed$DragHandle[selDrag.ordinal()];
+                        }
+
+                        long s2;
+                        int i2;
+                        switch (selMod) {
+                            case -1:
+                                return new PackedOffset(j);
+                            case 1:
+                            case 2:
+                                // Mapped values 1 and 2 use the selection start (high 32 bits),
+                                // and 3 uses the end (low 32 bits).
+                                s2 = textFieldDelegate.currentValue().selection;
+                                int rangeDefault = TextRangeUtil.DEFAULT;
+                                i2 = (int) (s2 >> 0x20);
+                                break;
+                            case 3:
+                                s2 = textFieldDelegate.currentValue().selection;
+                                int rangeDefault2 = TextRangeUtil.DEFAULT;
+                                int i3 = (int) (s2 & 0xFFFFFFFFL);
+                                i2 = i3;
+                                break;
+                            default:
+                                Assertions.unreachable();
+                                return null;
+                        }
+                        LayoutState layoutState = textFieldDelegate.layoutState;
+                        if (layoutState != null) {
+                            LayoutResult layoutResult = layoutState.getLayoutResult();
+                            if (layoutResult != null) {
+                                LayoutState currentState = textFieldDelegate.layoutState;
+                                if (currentState != null) {
+                                    StyledText layoutText = (StyledText) currentState.textDelegate.text;
+                                    if (layoutText != null) {
+                                        // The offset is mapped into transformed text and clamped
+                                        // to [0, length].
+                                        int offset = LayoutHelpers.clampInt(textFieldDelegate.offsetMapping.originalToTransformed(i2), 0, layoutText.text.length());
+                                        float v1 = Float.intBitsToFloat((int) (layoutResult.toLayoutPosition(a) >> 0x20));
+                                        LayoutText layout = layoutResult.paragraph;
+                                        LineMetrics layoutIntrinsic = layout.lines;
+                                        int line = layoutIntrinsic.getLineForOffset(offset);
+                                        float left = layout.getLineLeft(line);
+                                        float right = layout.getLineRight(line);
+                                        // x is clamped to the line's horizontal extent. left and
+                                        // right may come in either order.
+                                        float v2 = LayoutHelpers.clampFloat(v1, Math.min(left, right), Math.max(left, right));
+                                        // With a non-zero size, a clamp that moves x by more than
+                                        // half the high 32 bits of the size, read as an int, keeps
+                                        // the fallback. For example, 40 gives a limit of 20.
+                                        if (PackedSize.isEqual(s, 0L) || !(Math.abs(v1 - v2) > (((int) ((s >> 0x20)) / 2)))) {
+                                            float top = layoutIntrinsic.getLineTop(line);
+                                            float center = (layoutIntrinsic.getLineBottom(line) - top) / 2.0F + top;
+                                            // x goes in the high 32 bits and the line's vertical
+                                            // center in the low 32 bits. Top 10 and bottom 30 give
+                                            // a center of 20.
+                                            j = (long) Float.floatToRawIntBits(v2) << 32 | Float.floatToRawIntBits(center) & 0xFFFFFFFFL;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return new PackedOffset(j);
+
+            default:
+                CameraConfig builder = (CameraConfig) this.first;
+                ResourceRegistry platform = (ResourceRegistry) this.second;
+                Executor executor = ((ExecutorHolder) builder.options).executor;
+                // Without a configured executor, a one-thread pool is built and registered under
+                // THREAD with the registry. A configured executor is returned as is.
+                if (executor == null) {
+                    NamedThreadFactory factory = ThreadFactories.named(ThreadFactories.DEFAULT, "CXCP-Camera-E");
+                    Executor handler = Executors.newFixedThreadPool(1, new PriorityThreadFactory(-3, factory));
+                    handler.getClass();
+                    platform.register(ResourceKind.THREAD, new ExecutorShutdown(0, handler));
+                    return handler;
+                }
+                else {
+                    return executor;
+                }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

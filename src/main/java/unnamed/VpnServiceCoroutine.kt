@@ -1,0 +1,142 @@
+package unnamed
+
+import android.view.textclassifier.TextClassifier
+import app.alriro.vpn.core.PwVpnService
+import app.alriro.vpn.data.Prefs
+import app.alriro.vpn.data.SubscriptionRepository
+import java.util.Objects
+
+// Several suspend bodies share this class; [mode] picks the one that runs.
+class VpnServiceCoroutine(
+  private val mode: Int,
+  private var holder: Any?,
+  private val amount: Long,
+  private var target: Any?,
+  private val argument: Any?
+) {
+  /**
+   * The type of scope depends on mode: a TextClassifier for mode 1, a ViewContext for mode 3,
+   * unused elsewhere.
+   */
+  suspend operator fun invoke(scope: Any?) {
+    when (mode) {
+      0 -> {
+        val channel = target as ReleaserChannel
+        (holder as ResourceReleaser).release()
+        val pressed = LongWrapper(amount)
+        val released = ReleasedWrapper(pressed)
+        // The plain value goes out before its released wrapper, so receivers see the pair in that
+        // order.
+        channel.send(pressed)
+        channel.send(released)
+      }
+
+      1 -> {
+        (holder as TextClassifierTask).classify(target as CharSequence, amount, scope as TextClassifier)
+      }
+
+      2 -> {
+
+        val enable = WhitelistMode.On
+        Delays.pause(amount)
+        // The old mode is read before the probe replaces the status, so the comparison below sees
+        // the change this probe made.
+        val previousMode = (WhitelistStore.status.flow.value as FeatureFlags).mode
+        val vpnService = target as PwVpnService
+        val currentFlags = SharedHelpers.runOn(
+          IoDispatcher.shared,
+          StatusProbe(vpnService.applicationContext, null, 5)
+        ) as FeatureFlags
+        // The store is updated before the refresh, so anything reading the status during the
+        // refresh sees the new flags.
+        WhitelistStore.mutableStatus.updateState(null, currentFlags)
+        vpnService.reportTraffic(
+          (vpnService.trafficTotals.first as Number).toLong(),
+          (vpnService.trafficTotals.second as Number).toLong()
+        )
+        NodeRefresher.refresh(
+          vpnService.applicationContext,
+          currentFlags.mode == enable,
+          false
+        )
+        val newMode = currentFlags.mode
+        if (newMode != previousMode) {
+          // A switch into Unknown never moves the node; only a change to a known mode does.
+          if (newMode != WhitelistMode.Unknown) {
+            val prefs = Prefs(Objects.requireNonNull(vpnService.applicationContext))
+            if (prefs.autoSwitchEnabled() && prefs.whitelistDetectionEnabled()) {
+              val nodes = SubscriptionRepository.getInstance(vpnService.applicationContext).allNodes()
+              val profile = SubscriptionRepository.getInstance(vpnService.applicationContext)
+                .findNode(vpnService.activeNodeId)
+              if (profile != null) {
+                val whitelistOn = newMode == enable
+                // The active node does not fit the new whitelist state: look for one that does.
+                if (NodeTraits.supportsWhitelist(profile) != whitelistOn) {
+                  val metrics = NodeMetrics.snapshot()
+                  val choice = NodeSelector.select(
+                    nodes,
+                    metrics,
+                    whitelistOn,
+                    true,
+                    ExcludedNodes.NONE,
+                    NodeRefresher::of
+                  )
+                  // The pick is checked again because select may return a node that still does not
+                  // fit the whitelist state.
+                  if (choice != null && NodeTraits.supportsWhitelist(choice.profile) == whitelistOn) {
+                    val node = choice.profile
+                    Notifier.post(
+                      if (whitelistOn)
+                        "\u0412\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u0431\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u2014 \u043f\u0435\u0440\u0435\u0448\u043b\u0438 \u043d\u0430 " + NodeTraits.label(node)
+                      else
+                        "\u0411\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u0432\u044b\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u2014 \u0432\u0435\u0440\u043d\u0443\u043b\u0438\u0441\u044c \u043d\u0430 " + NodeTraits.label(node)
+                    )
+                    vpnService.triedNodes.clear()
+                    vpnService.switchNode(choice.profile.id())
+                  }
+                }
+              }
+            }
+          }
+        }
+        if (currentFlags.needsRecheck) {
+          // 180000 ms is three minutes until the next probe.
+          vpnService.scheduleProbe(180000L)
+        }
+
+      }
+
+      3 -> {
+        val curve = holder as CurveSource
+        val distance = curve.distanceFor(amount)
+        Animations.animate(
+          0.0f,
+          distance,
+          0.0f,
+          SharedHelpers.springSpec(0.0f, 0.0f, null, 7),
+          AnimationStep(target as AnimationSource, curve, scope as ViewContext, 2)
+        )
+      }
+
+      4 -> {
+        (argument as ServiceContext).pendingTask?.awaitCompletion()
+        (holder as RepositoryTask).execute(target as ServiceRequest)
+      }
+
+      else -> {
+        // At most one value is held: the previous one is sent wrapped and cleared before the new
+        // one is sent and stored.
+        val any = holder as MutableStateHolder<LongWrapper?>
+        val channel = target as ReleaserChannel?
+        any.value?.let {
+          channel?.send(NullableValueWrapper(it))
+          any.value = null
+        }
+        LongWrapper(amount).let {
+          channel?.send(it)
+          any.value = it
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+suspend fun runSubscriptionUpdates(owner: MainViewModel) {
+    owner.subscriptions.updates().collect(MainViewModelCollector(owner, 0))
+}
+
+suspend fun runSubscriptionChanges(owner: MainViewModel) {
+    owner.subscriptions.changes().collect(MainViewModelCollector(owner, 1))
+}
+
+suspend fun collectCancelFlow(owner: MainViewModel) {
+    // state the collector keeps between emitted values
+    val last = Ref.ObjectRef<Any?>()
+    ScopeCancellation.events.channel.collect(EventCollector(5, owner, last))
+}
+
+suspend fun collectNodeFlow(owner: MainViewModel) {
+    NodeRefresher.nodeFlow.channel.collect(MainViewModelCollector(owner, 2))
+}
+
+suspend fun collectLabelFlow(owner: MainViewModel) {
+    NodeLabels.events.channel.collect(MainViewModelCollector(owner, 3))
+}
+
+suspend fun refreshFromPrefs(owner: MainViewModel) {
+    val context = owner.application
+    // Only ConnectionState2.On counts as connected; every other state passes false.
+    val connected = owner.uiState.value.connectionState == ConnectionState2.On
+    NodeRefresher.refresh(context, connected, true)
+}
+
+suspend fun autoRefreshLoop(owner: MainViewModel) {
+    owner.autoRefresh()
+    val logEntry = owner.application
+    val vpnToggle = owner.uiState.value.connectionState == ConnectionState2.On
+    // This first refresh runs at once with false, unlike refreshFromPrefs, which passes true.
+    NodeRefresher.refresh(logEntry, vpnToggle, false)
+    // repeat once an hour
+    while (true) {
+        // The loop never exits by itself; delay throws on cancellation, which is the only way out.
+        delay(3600000L)
+        owner.autoRefresh()
+    }
+}
+
+suspend fun fetchUpdate(owner: MainViewModel) {
+    val latest: ReleaseInfo? = withContext(Dispatchers.IO) { fetchReleaseInfo() }
+    // A null fetch result leaves the state unchanged; only a versionCode above 33 is stored and
+    // rebuilds the ticker.
+    if (latest != null && latest.versionCode > 33) {
+        owner.uiState.update { state ->
+            state.copy(update = latest)
+        }
+        owner.buildTicker()
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Empty modifier singleton: folding returns the initial value, every predicate holds, and
+ * combining yields the other modifier.
+ */
+public final class sk1 implements vk1 {
+
+    public static final sk1 a = new sk1();
+
+    @Override
+    public final Object a(sr0 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public final boolean b(er0 predicate) {
+        return true;
+    }
+
+    @Override
+    public final vk1 c(vk1 other) {
+        return other;
+    }
+
+    @Override
+    public final String toString() {
+        return "Modifier";
+    }
+}

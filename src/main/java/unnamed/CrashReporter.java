@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.Regex;
+
 public abstract class CrashReporter {
 
     public static volatile Context appContext;

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.regex.Matcher;
 
+import kotlin.ranges.IntRange;
+
 public final class RegexMatchResult {
     public MatchGroupList groupCache;
 

@@ -4,13 +4,14 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.util.List;
 
+import kotlin.text.Regex;
+
 import unnamed.CharUtils;
 import unnamed.Equality;
 import unnamed.MatchFinder;
 import unnamed.MatchIterator;
 import unnamed.MatchSequence;
 import unnamed.NextMatch;
-import unnamed.Regex;
 import unnamed.RegexMatchResult;
 import unnamed.StringReplacer;
 import unnamed.StringUtils;
@@ -87,8 +88,8 @@ public final class DeepLink {
         String query = uri.getRawQuery();
         if (query == null) return null;
         List<String> urlValue = null;
-        for (String pair : (List<String>) StringUtils.split(query, new char[]{}, 0, 6)) {
-            List<String> parts = (List<String>) StringUtils.split(pair, new char[]{}, 2, 2);
+        for (String pair : (List<String>) StringUtils.split(query, new char[]{'&'}, 0, 6)) {
+            List<String> parts = (List<String>) StringUtils.split(pair, new char[]{'='}, 2, 2);
             if (parts.size() == 2 && Equality.areEqual(parts.get(0), "url")) { urlValue = parts; break; }
         }
         if (urlValue == null || urlValue.get(1) == null) return null;
@@ -101,5 +102,5 @@ public final class DeepLink {
     public static final String SCHEME = "alriro";
     // 1) `https://...` в любом месте текста (`http://` не берём);
     // 2) `alriro://add?...` — deep-link.
-    private static final Regex HTTPS_IN_TEXT = new Regex("(?i)(pabloworld://add\\?\\S+|https://\\S+)");
+    private static final Regex HTTPS_IN_TEXT = new Regex("(?i)(" + SCHEME + "://add\\?\\S+|https://\\S+)");
 }

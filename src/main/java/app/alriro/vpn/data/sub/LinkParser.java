@@ -7,8 +7,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+
 import unnamed.EmptyMap;
-import unnamed.Pair;
 import unnamed.StringReplacer;
 import unnamed.StringUtils;
 
@@ -44,7 +45,7 @@ public final class LinkParser {
             String pairs = rest.substring(qMark + 1);
             if (pairs.length() != 0) {
                 query = new LinkedHashMap<>();
-                for (String pair : (List<String>) StringUtils.split(pairs, new char[]{}, 0, 6)) {
+                for (String pair : (List<String>) StringUtils.split(pairs, new char[]{'&'}, 0, 6)) {
                     if (pair.length() == 0) continue;
                     int eq = StringUtils.indexOf(pair, '=', 0, 6);
                     if (eq < 0) query.put(percentDecode(pair), "");
@@ -83,7 +84,7 @@ public final class LinkParser {
                 hostPort = new Pair(host, port);
             }
         }
-        return new UriParts(declaredScheme, userInfo, (String) hostPort.first, ((Number) hostPort.second).intValue(), path, query != null ? query : (Map) EmptyMap.INSTANCE, fragment);
+        return new UriParts(declaredScheme, userInfo, (String) hostPort.getFirst(), ((Number) hostPort.getSecond()).intValue(), path, query != null ? query : (Map) EmptyMap.INSTANCE, fragment);
     }
 
     /**

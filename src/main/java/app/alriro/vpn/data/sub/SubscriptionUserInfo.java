@@ -1,10 +1,11 @@
 package app.alriro.vpn.data.sub;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.Equality;
 
 public final class SubscriptionUserInfo {
-	public static final SubscriptionUserInfo.Companion Companion = new SubscriptionUserInfo.Companion((DefaultMarker) null);
+	public static final SubscriptionUserInfo.Companion Companion = new SubscriptionUserInfo.Companion((DefaultConstructorMarker) null);
 	public static final int $stable = 0;
 	private final Long expireAt;
 	private final Long total;
@@ -12,7 +13,7 @@ public final class SubscriptionUserInfo {
 
 	public SubscriptionUserInfo() {
 		// Mask 7 sets bits 1, 2 and 4, so all three values are null and isEmpty() returns true.
-		this((Long) null, (Long) null, (Long) null, 7, (DefaultMarker) null);
+		this((Long) null, (Long) null, (Long) null, 7, (DefaultConstructorMarker) null);
 	}
 
 	public SubscriptionUserInfo(Long used, Long total, Long expireAt) {
@@ -22,7 +23,7 @@ public final class SubscriptionUserInfo {
 	}
 
 	// Uses null for the arguments whose bits are set in mask.
-	public SubscriptionUserInfo(Long used, Long total, Long expireAt, int mask, DefaultMarker marker) {
+	public SubscriptionUserInfo(Long used, Long total, Long expireAt, int mask, DefaultConstructorMarker marker) {
 		this((mask & 1) != 0 ? null : used, (mask & 2) != 0 ? null : total, (mask & 4) != 0 ? null : expireAt);
 	}
 
@@ -83,7 +84,7 @@ public final class SubscriptionUserInfo {
 		private Companion() {
 		}
 
-		public Companion(DefaultMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
+/** Stand-in for the kotlin.collections array helpers the decompiled code calls. */
+public final class ByteUtils {
+
+    private ByteUtils() {
+    }
+
+    public static List<Byte> firstBytes(int n, byte[] bytes) {
+        return ArraysKt.take(bytes, n);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/** Stand-in for a merged helper class: the Kotlin range helpers it holds hand on to kotlin.ranges. */
+public class SurfaceSetter {
+
+    public static IntRange rangeOf(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
+    }
+
+    public static IntRange rangeUntil(int start, int endExclusive) {
+        return RangesKt.until(start, endExclusive);
+    }
+}

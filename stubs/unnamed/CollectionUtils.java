@@ -35,8 +35,9 @@ public final class CollectionUtils {
         return CollectionsKt.toList(items);
     }
 
-    public static boolean addAll(Collection target, Iterable items) {
-        return CollectionsKt.addAll(target, items);
+    // Kotlin's toCollection(source, destination): adds every item of source to destination.
+    public static Collection addAll(Iterable source, Collection destination) {
+        return CollectionsKt.toCollection(source, destination);
     }
 
     public static List sortedWith(Iterable items, Comparator comparator) {

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.MapUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.Strings;
 
 public final class DeviceIdentity {

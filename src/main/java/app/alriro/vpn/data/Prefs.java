@@ -260,7 +260,7 @@ public final class Prefs {
         sharedPrefs.edit().putBoolean(KEY_FAILOVER, z).apply();
     }
 
-    public final void setFavorites(LinkedHashSet set) {
+    public final void setFavorites(Set set) {
         sharedPrefs.edit().putStringSet(KEY_FAVORITES, CollectionUtils.toSet(set)).apply();
     }
 

@@ -10,6 +10,7 @@ import app.alriro.vpn.data.sub.SubscriptionFetcher
 import app.alriro.vpn.data.sub.SubscriptionFormatError
 import app.alriro.vpn.data.sub.SubscriptionHttpError
 import app.alriro.vpn.data.sub.SubscriptionSnapshot
+import app.alriro.vpn.data.sub.copy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,9 +19,9 @@ import java.security.MessageDigest
 class SubscriptionRepository(
     context: Context,
     private val fetcher: SubscriptionFetcher = SubscriptionFetcher(
-        identityHeaders = DeviceIdentity(context).headers(),
-        userAgent = "ExampleVpn/1.0.33",
-        verbose = false,
+        deviceHeaders = DeviceIdentity(context).headers as Map<String, String>,
+        defaultUserAgent = "ExampleVpn/1.0.33",
+        clientMarker = false,
     ),
 ) {
     private val store = SubscriptionStore(context.applicationContext)
@@ -109,7 +110,7 @@ class SubscriptionRepository(
         val existed = _subscriptions.value.any { it.url == link }
         if (!existed) {
             // Not saved here; refresh below writes the list to the store.
-            _subscriptions.value = _subscriptions.value + Subscription(url = link)
+            _subscriptions.value = _subscriptions.value + Subscription(link, null, null, null, null, null, 0, null, null, null, null, null, null, null, 0x3FFE, null)
         }
         val result = refresh(only = link)
         val added = _subscriptions.value.firstOrNull { it.url == link }
@@ -118,7 +119,7 @@ class SubscriptionRepository(
             return result
         }
         // A newly added subscription that loaded without any nodes is dropped again.
-        if (!existed && result.updated > 0) {
+        if (!existed && result.updated == 0) {
             removeSubscription(link)
         }
         return result
@@ -152,14 +153,14 @@ class SubscriptionRepository(
             try {
                 val snapshot = fetchWithMirrors(sub)
                 updated++
-                skipped += snapshot.skipped
+                skipped += snapshot.skippedLines
                 // Empty or missing fields in the snapshot keep the previous values, so a partial
                 // response never wipes nodes or mirrors. The announcement is the exception and is
                 // always replaced, even by null.
                 sub.copy(
                     title = snapshot.title ?: sub.title,
                     userInfo = snapshot.userInfo.takeIf { !it.isEmpty } ?: sub.userInfo,
-                    routingFingerprint = snapshot.routingRaw?.hashCode()?.toString()
+                    routingFingerprint = snapshot.routingHeader?.hashCode()?.toString()
                         ?: sub.routingFingerprint,
                     nodes = snapshot.nodes.takeIf { it.isNotEmpty() } ?: sub.nodes,
                     reportUrl = snapshot.reportUrl ?: sub.reportUrl,

@@ -4,24 +4,20 @@ import app.alriro.vpn.data.model.NodeProfile
 import app.alriro.vpn.data.model.NodeProtocol
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Durations
-import unnamed.HttpCall
-import unnamed.HttpClient
-import unnamed.HttpClientBuilder
-import unnamed.HttpRequest
-import unnamed.HttpRequestBuilder
-import unnamed.decodeBase64
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import unnamed.Base64Decoder
 import java.net.URI
+import java.time.Duration
 import java.util.regex.Pattern
 
 class SubscriptionFetcher(
-    private val client: HttpClient = HttpClient(
-        HttpClientBuilder().apply {
-            connectTimeout = Durations.seconds(15L)
-            readTimeout = Durations.seconds(20L)
-            callTimeout = Durations.seconds(30L)
-        },
-    ),
+    private val client: OkHttpClient =
+        OkHttpClient.Builder().apply {
+            connectTimeout(Duration.ofSeconds(15L))
+            readTimeout(Duration.ofSeconds(20L))
+            callTimeout(Duration.ofSeconds(30L))
+        }.build(),
     private val deviceHeaders: Map<String, String> = emptyMap(),
     private val defaultUserAgent: String? = null,
     private val clientMarker: Boolean = true,
@@ -30,7 +26,7 @@ class SubscriptionFetcher(
     suspend fun fetch(url: String, userAgent: String?): SubscriptionSnapshot =
         withContext(Dispatchers.IO) {
             // Device headers go first so the User-Agent and Cache-Control below win
-            val builder = HttpRequestBuilder(7).apply {
+            val builder = Request.Builder().apply {
                 deviceHeaders.forEach { (header, value) ->
                     if (value.isNotBlank()) header(header, value)
                 }
@@ -39,8 +35,8 @@ class SubscriptionFetcher(
                 header("Cache-Control", "no-cache")
                 method("GET", null)
             }
-            val req = HttpRequest(builder)
-            HttpCall(client, req).execute().use { resp ->
+            val req = builder.build()
+            client.newCall(req).execute().use { resp ->
                 if (!resp.isSuccessful) {
                     throw SubscriptionHttpError(resp.code)
                 }
@@ -107,10 +103,10 @@ class SubscriptionFetcher(
 
         fun sanitizeName(raw: String): String? {
             var value = raw
-            value = Pattern.compile("")
+            value = Pattern.compile("[\\p{Cntrl}\\p{Cf}]")
                 .matcher(value)
                 .replaceAll(" ")
-            value = Pattern.compile("").matcher(value).replaceAll(" ")
+            value = Pattern.compile("\\s{2,}").matcher(value).replaceAll(" ")
             return value.trim().take(200).takeIf(String::isNotEmpty)
         }
 
@@ -137,7 +133,7 @@ class SubscriptionFetcher(
                 if (trimmed.isEmpty() || trimmed.contains("://")) {
                     trimmed
                 } else {
-                    val decoded = decodeBase64(trimmed)
+                    val decoded = Base64Decoder.decode(trimmed)
                     if (decoded != null && decoded.contains("://")) decoded else trimmed
                 }
             }
@@ -166,7 +162,7 @@ class SubscriptionFetcher(
                                 server = parsed.host,
                                 port = parsed.port,
                                 raw = line.trim(),
-                                params = parsed.params,
+                                params = parsed.query,
                             )
                         }
                     // A link that points to a service address is set
@@ -181,7 +177,7 @@ class SubscriptionFetcher(
             val protectedHosts = (bypassHostsHeader ?: "")
                 .split(',')
                 .map { it.trim().lowercase() }
-                .filter { Pattern.compile("").matcher(it).matches() }
+                .filter { Pattern.compile("[a-z0-9.-]+:\\d{1,5}").matcher(it).matches() }
                 .take(500)
                 .toHashSet()
             val servers = realServers.map { server ->
@@ -238,9 +234,9 @@ class SubscriptionFetcher(
 
             val userInfo = userInfoHeader?.takeIf(String::isNotBlank)?.let { header ->
                 val fields = header
-                    .split(*charArrayOf())
+                    .split(';')
                     .mapNotNull { pair ->
-                        val parts = pair.split(*charArrayOf(), limit = 2)
+                        val parts = pair.split('=', limit = 2)
                         if (parts.size != 2) return@mapNotNull null
                         val value = parts[1].trim().toLongOrNull() ?: return@mapNotNull null
                         // Keys are case-insensitive
@@ -252,9 +248,9 @@ class SubscriptionFetcher(
                     val upload = fields["upload"]
                     // "используется" = обе половины, иначе одна из них
                     SubscriptionUserInfo(
-                        usedBytes = if (download != null && upload != null) download + upload else upload ?: download,
-                        totalBytes = (fields["total"]),
-                        expireAtEpochSec = (fields["expire"])
+                        if (download != null && upload != null) download + upload else upload ?: download,
+                        (fields["total"]),
+                        (fields["expire"])
                             .takeIf { it != null && it > 0 },
                     )
                 }
@@ -277,25 +273,25 @@ class SubscriptionFetcher(
                 if (tunnelWhitelists) {
                     "bypass"
                 } else {
-                    kindHeader?.trim()?.lowercase()?.takeIf { it == "" }
+                    kindHeader?.trim()?.lowercase()?.takeIf { it == "bypass" }
                 }
 
                     return SubscriptionSnapshot(
-                servers = servers,
-                plainFallbackPayload = SubscriptionPayload.decodePayload(titleHeader),
-                userInfo = userInfo,
-                titleHint = if (title.isNullOrBlank()) {
+                servers,
+                SubscriptionPayload.decodePayload(titleHeader),
+                userInfo,
+                if (title.isNullOrBlank()) {
                     null
                 } else {
                     title
                 },
-                webPageUrl = tunnelReportHeader?.trim()?.takeIf { it.startsWith("https://") },
-                hiddenNodeCount = hiddenCount,
-                supportUrl = socialUrl,
-                supportUrlHeader = supportUrl,
-                routingHeader = excessivePolicy,
-                mirrorHosts = mirrors,
-                tunnelReportHeader = bypassMode,
+                tunnelReportHeader?.trim()?.takeIf { it.startsWith("https://") },
+                hiddenCount,
+                socialUrl,
+                supportUrl,
+                excessivePolicy,
+                mirrors,
+                bypassMode,
             )
         }
 
@@ -314,6 +310,13 @@ class SubscriptionFetcher(
             return trimmed
         }
 
-        private val HOST = Regex("")
+        private val HOST = Regex("[a-z0-9-]+(\\.[a-z0-9-]+)+(:\\d{1,5})?")
+
+        /** The subscription's URL on a mirror host: its path and query on `https://host`; null for a bad host. */
+        fun mirrorUrl(url: String, host: String): String? {
+            if (!HOST.matches(host)) return null
+            val uri = runCatching { URI(url) }.getOrNull() ?: return null
+            return "https://" + host + (uri.rawPath ?: "") + (uri.rawQuery?.let { "?$it" } ?: "")
+        }
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the data-class hashCode steps R8 outlined: (acc + hash(value)) * multiplier. */
+public final class HashCodes {
+
+    private HashCodes() {
+    }
+
+    public static int combine(Object value, int acc, int multiplier) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int mix(float value, int acc, int multiplier) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Stand-in for the merged Kotlin helper class: areEqual / equal hand on to Intrinsics.areEqual. */
@@ -11,5 +12,9 @@ public class Equality {
 
     public static boolean equal(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
+    }
+
+    public static CoroutineContext plus(CoroutineContext a, CoroutineContext b) {
+        return a.plus(b);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
 import kotlin.ranges.RangesKt;
 
 /** Stand-in for a merged helper class: the Kotlin range helpers it holds hand on to kotlin.ranges. */
@@ -12,5 +14,10 @@ public class SurfaceSetter {
 
     public static IntRange rangeUntil(int start, int endExclusive) {
         return RangesKt.until(start, endExclusive);
+    }
+
+    // SupervisorJob()
+    public static CompletableJob dispatcher() {
+        return SupervisorKt.SupervisorJob(null);
     }
 }

@@ -3,9 +3,10 @@ package app.alriro.vpn.core;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.Constants;
 import unnamed.Coroutines;
-import unnamed.CoroutineScope2;
 import unnamed.Equality;
 import unnamed.ReminderJobWork;
 import unnamed.SurfaceSetter;
@@ -14,7 +15,7 @@ public final class ReminderJob extends JobService {
 
     public static final int $stable = 0;
 
-    public CoroutineScope2 scope;
+    public CoroutineScope scope;
 
     @Override
     public final boolean onStartJob(JobParameters jobParameters) {
@@ -29,7 +30,7 @@ public final class ReminderJob extends JobService {
     @Override
     public final boolean onStopJob(JobParameters jobParameters) {
         jobParameters.getClass();
-        CoroutineScope2 s = scope;
+        CoroutineScope s = scope;
         if (s != null) {
             Coroutines.cancel(s, null);
         }

@@ -1,0 +1,30 @@
+package app.alriro.vpn
+
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import java.io.File
+import java.security.KeyStore
+
+/** HTTPS servers on 127.0.0.1 that the app's default clients trust (through the JVM trust store). */
+object TestServers {
+    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+    private val serverCertificates = HandshakeCertificates.Builder().heldCertificate(certificate).build()
+
+    init {
+        val store = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("test", certificate.certificate)
+        }
+        val file = File.createTempFile("trust", ".p12").apply { deleteOnExit() }
+        file.outputStream().use { store.store(it, "test".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "test")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+    }
+
+    fun https(): MockWebServer = MockWebServer().apply {
+        useHttps(serverCertificates.sslSocketFactory(), false)
+        start()
+    }
+}

@@ -8,7 +8,7 @@ import java.security.KeyStore
 
 /** HTTPS servers on 127.0.0.1 that the app's default clients trust (through the JVM trust store). */
 object TestServers {
-    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build()
+    private val certificate = HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").addSubjectAlternativeName("localhost").build()
     private val serverCertificates = HandshakeCertificates.Builder().heldCertificate(certificate).build()
 
     init {

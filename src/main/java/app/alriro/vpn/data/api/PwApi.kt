@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  * пользователей, репорты о проверках и вход на ТВ по коду.
  */
 class PwApi(
-    private val base: String = "https://service.example",
+    private val base: String = System.getProperty("pw.service", "https://service.example"),
     private val client: OkHttpClient = defaultClient(),
 ) {
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
 
 // Lambda that reports the given bounds to AutofillManager.notifyViewEntered.
 public final class AutofillViewEnteredAction extends LambdaBase implements QuadFunction {

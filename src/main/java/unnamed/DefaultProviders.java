@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.internal.ValueProvider;
+
 /**
  * Two shared providers, created once during class initialization.
  */

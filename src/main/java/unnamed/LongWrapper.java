@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LongWrapper implements ValueHolder {
+public final class LongWrapper implements PressStart {
     public final long value;
 
     public LongWrapper(long value) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.internal.Channel;
+import unnamed.internal.Logger;
+
 /**
  * Both variants read the channel's current value and unwrap it in the same way. variant does not
  * change the result.

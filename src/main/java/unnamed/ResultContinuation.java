@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.internal.Channel;
+import unnamed.internal.Logger;
+
 public final class ResultContinuation extends Continuation {
    public Object result;
    public int label;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 // Receives the result of a suspended computation.
 public interface ResumableCallback {
 

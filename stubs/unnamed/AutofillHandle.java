@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for Compose's platform autofill holder. */
+public class AutofillHandle {
+    public Object manager;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.jvm.internal.Lambda;
+
+/** Stand-in: kotlin's Lambda as the decompiled Java extends it under this name. */
+public abstract class LambdaBase extends Lambda {
+    public LambdaBase(int arity) { super(arity); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+/** Stand-in: kotlin's Function4 under the name the decompiled Java uses. */
+public interface QuadFunction extends Function4 {}

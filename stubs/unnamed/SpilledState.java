@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a value spilled by a suspend state machine. */
+public class SpilledState {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for Compose's MutableState. */
+public interface StateHolder {
+    void setValue(Object value);
+}

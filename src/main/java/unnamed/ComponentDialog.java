@@ -70,8 +70,8 @@ public abstract class ComponentDialog extends Dialog
     }
 
     @Override
-    public final SavedStateRegistryController getSavedStateRegistry() {
-        return (SavedStateRegistryController) this.savedStateRegistryController.registry;
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return (SavedStateRegistry) this.savedStateRegistryController.registry;
     }
 
     // Created on demand because onStop drops the registry.

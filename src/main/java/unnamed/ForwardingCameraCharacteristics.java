@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
+import unnamed.internal.StateObserver;
 
 /**
  * Forwards every call to the delegate. Final methods always forward; the others may be overridden.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import unnamed.internal.ValuePair;
 
 /**
  * Subclasses must supply onProgress and onStart. onPrepare and onEnd do nothing unless overridden.

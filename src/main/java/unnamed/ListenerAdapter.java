@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.internal.ComposeToken;
+
 /**
  * No-op defaults, so subclasses override only the events they need.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.internal.Format;
+
 /**
  * Every callback has a default, so implementers override only the events they need. Defaults that
  * call getClass() throw NullPointerException on a null player or timeline; the others accept null.

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a CameraX camera descriptor. */
+public class CameraDescriptor {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in: camera frame metadata, see {@link Metadata}. */
+public interface CaptureResultHolder extends Metadata {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a result event. */
+public interface Event {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for AndroidX's Lifecycle.Event. */
+public enum LifecycleEvent { ON_CREATE, ON_RESUME, ON_DESTROY }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for camera frame metadata. */
+public interface Metadata {}

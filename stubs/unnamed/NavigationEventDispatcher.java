@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for AndroidX's NavigationEventDispatcher. */
+public class NavigationEventDispatcher {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in: another name of the event source, see {@link Player}. */
+public interface Node2 extends Player {}

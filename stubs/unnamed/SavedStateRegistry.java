@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for AndroidX's SavedStateRegistry. */
+public class SavedStateRegistry {}

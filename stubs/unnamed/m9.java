@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a camera postview output configuration. */
+public class m9 {}

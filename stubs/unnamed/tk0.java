@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a camera extension state callback. */
+public class tk0 {}

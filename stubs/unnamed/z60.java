@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for the Kotlin hash helper of generated hashCode methods. */
+public final class z60 {
+    public static int d(int value, int hash, int factor) { return 0; }
+}

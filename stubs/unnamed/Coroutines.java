@@ -35,4 +35,12 @@ public final class Coroutines {
     public static void cancel(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
     }
+
+    public static Object[] toObjectArray(java.util.Collection items) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(items);
+    }
+
+    public static Object[] toTypedArray(java.util.Collection items, Object[] array) {
+        return kotlin.jvm.internal.CollectionToArray.toArray(items, array);
+    }
 }

@@ -12,4 +12,8 @@ public class Equality {
     public static boolean equal(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    public static ZeroValue valueOf(int value) {
+        return null;
+    }
 }

@@ -13,4 +13,8 @@ public final class Format {
     public static String format(String prefix, Object value, char suffix) {
         return prefix + value + suffix;
     }
+
+    public static int combine(int hash, int value, boolean flag) {
+        return 0;
+    }
 }

@@ -15,4 +15,7 @@ public final class Frames {
     public static RegexMatchResult find(Matcher matcher, int from, CharSequence input) {
         return matchAt(matcher, from, input);
     }
+
+    public static void checkThread() {
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * {@link ModifierNodeElement ModifierNodeElement} для {@link NodeHolder NodeHolder}: фабрика
  * ({@link #create() create}), обновление при рекомпозиции ({@link #update(ModifierNode) update}) и сравнение

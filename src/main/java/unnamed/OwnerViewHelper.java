@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 
 import app.alriro.vpn.R;
+import unnamed.internal.Holder;
 
 public final class OwnerViewHelper implements HolderProvider {
     public OverlayView overlay;

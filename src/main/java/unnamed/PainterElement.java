@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.internal.Brush;
+
 /**
  * brush is compared by reference in equals but hashed with brush.hashCode(). Two distinct brush
  * objects therefore make different elements even when they are equal by value.

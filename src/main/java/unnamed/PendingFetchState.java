@@ -9,7 +9,7 @@ public final class PendingFetchState extends Matcher2 {
     public NodeRef pendingNode;
 
     @Override
-    public final boolean matches(Channelized node) {
+    public final boolean matches(Node node) {
         ScanState snapshot = (ScanState) node;
         if (this.pendingOffset < 0) {
             long j = snapshot.currentOffset;
@@ -24,7 +24,7 @@ public final class PendingFetchState extends Matcher2 {
     }
 
     @Override
-    public final ResumableCallback[] resolveAll(Channelized session) {
+    public final ResumableCallback[] resolveAll(Node session) {
         ScanState snapshot = (ScanState) session;
         long offset = this.pendingOffset;
         // Reset before collecting so the next matches call can claim a new node.

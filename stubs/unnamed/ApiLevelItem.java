@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for an item of an ItemRegistry. */
+public class ApiLevelItem {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a Compose delegatable node. */
+public interface Callback3 {}

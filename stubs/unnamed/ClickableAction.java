@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Bare stand-in for Compose's clickable modifier element. */
+public class ClickableAction implements vk1 {
+    public ClickableAction(ContinuationMarker onClick, boolean enabled) {}
+    public Object a(sr0 operation, Object initial) { return null; }
+    public boolean b(er0 predicate) { return false; }
+    public vk1 c(vk1 other) { return null; }
+}

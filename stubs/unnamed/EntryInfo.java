@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for the metadata of a KeyValueEntry. */
+public interface EntryInfo {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/** Bare stand-in for the merged helper class (here: the shared scheduled executor). */
+public class ExecutorHolder {
+    public static ScheduledExecutorService scheduler() { return null; }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Bare stand-in for a key-value entry of functions. */
+public interface KeyedEntry {
+    ContinuationMarker getKey();
+    ContinuationMarker getValue();
+}

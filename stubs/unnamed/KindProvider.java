@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for kotlin's FunctionBase arity. */
+public interface KindProvider {
+    int getKind();
+}

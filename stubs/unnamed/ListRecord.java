@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Bare stand-in for Compose's SnapshotStateList record. */
+public class ListRecord {
+    public int modification;
+    public PersistentItems items;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for the continuation a SharedFlow slot waits with. */
+public class NodeRef {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for ZXing's DataCharacter. */
+public class Offset {}

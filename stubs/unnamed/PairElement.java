@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for an element of ApPair. */
+public class PairElement {}

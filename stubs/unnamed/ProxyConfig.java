@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for the configuration of a rebuilt session. */
+public class ProxyConfig {}

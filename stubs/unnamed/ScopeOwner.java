@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in: another name of Compose's Density, see {@link Density}. */
+public interface ScopeOwner extends Density {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a state snapshot. */
+public class StateSnapshot {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for the merged Compose helper class. */
+public class SurfaceHelper {
+    public static String formatFloat(float value) { return null; }
+}

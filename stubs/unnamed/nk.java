@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a Compose layout node value. */
+public class nk {}

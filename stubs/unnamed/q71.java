@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for kotlin's KMutableList marker. */
+public interface q71 {}

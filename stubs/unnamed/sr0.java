@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a two-argument Compose function. */
+public interface sr0 {}

@@ -58,4 +58,8 @@ public final class CollectionUtils {
     public static Object getOrNull(int index, List items) {
         return CollectionsKt.getOrNull(items, index);
     }
+
+    public static List plus(Collection items, Object element) {
+        return CollectionsKt.plus(items, element);
+    }
 }

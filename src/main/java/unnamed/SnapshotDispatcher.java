@@ -90,7 +90,7 @@ public final class SnapshotDispatcher extends SourceInfoBuilder {
    }
 
    @Override
-   public final void bindPath(Job job) {
+   public final void bindPath(Path job) {
       // This drops the cached effect, queues the removal and commits at once, so snapshotMap no
       // longer holds the job when the call returns.
       cache.remove(job);

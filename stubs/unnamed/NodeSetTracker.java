@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for androidx.collection's MutableScatterSet. */
+public class NodeSetTracker {}

@@ -17,4 +17,8 @@ public class Equality {
     public static CoroutineContext plus(CoroutineContext a, CoroutineContext b) {
         return a.plus(b);
     }
+
+    public static ZeroValue valueOf(int value) {
+        return null;
+    }
 }

@@ -13,4 +13,8 @@ public final class ByteUtils {
     public static List<Byte> firstBytes(int n, byte[] bytes) {
         return ArraysKt.take(bytes, n);
     }
+
+    public static java.util.Set setOf(Object[] items) {
+        return kotlin.collections.SetsKt.setOf(items);
+    }
 }

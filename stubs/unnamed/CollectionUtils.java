@@ -59,4 +59,9 @@ public final class CollectionUtils {
     public static Object getOrNull(int index, List items) {
         return CollectionsKt.getOrNull(items, index);
     }
+
+    // Iterable.joinToString with the decompiled default mask; the same as join.
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return join(items, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Classifies node profiles from their names and derives the flag and label shown for each node.
  */
@@ -17,12 +19,12 @@ public abstract class NodeProfileHelper {
      * Name terms that mark a node as whitelisted. Entries built with wordPattern match only as
      * whole words, so "wl" does not match inside a longer word.
      */
-    public static final List<TextPattern> AD_TERMS = VpnUiUtils.listOfValues(new TextPattern[]{new TextPattern(0, "бел[ыо][ейм]"), wordPattern("бс"), new TextPattern(0, "white\\s*list"), wordPattern("wl"), new TextPattern(0, "мобильн"), wordPattern("lte"), wordPattern("cdn|сдн")});
+    public static final List<TextPattern> AD_TERMS = CollectionsKt.listOf(new TextPattern[]{new TextPattern(0, "бел[ыо][ейм]"), wordPattern("бс"), new TextPattern(0, "white\\s*list"), wordPattern("wl"), new TextPattern(0, "мобильн"), wordPattern("lte"), wordPattern("cdn|сдн")});
     /**
      * Fragments stripped from names before display. The parenthesised "(cdn)" form comes before
      * the bare word, so removing the word cannot leave empty parentheses behind.
      */
-    public static final List<TextPattern> FILTER_PATTERNS = VpnUiUtils.listOfValues(new TextPattern[]{WHITELIST_MARKER, new TextPattern(0, "\\(\\s*(?:cdn|сдн)\\s*\\)"), wordPattern("cdn|сдн"), new TextPattern(0, "remnawave"), new TextPattern(0, "3\\s*x[\\s-]*ui(?:\\s*store)?"), wordPattern("nexus"), new TextPattern(0, "marzban")});
+    public static final List<TextPattern> FILTER_PATTERNS = CollectionsKt.listOf(new TextPattern[]{WHITELIST_MARKER, new TextPattern(0, "\\(\\s*(?:cdn|сдн)\\s*\\)"), wordPattern("cdn|сдн"), new TextPattern(0, "remnawave"), new TextPattern(0, "3\\s*x[\\s-]*ui(?:\\s*store)?"), wordPattern("nexus"), new TextPattern(0, "marzban")});
 
     /**
      * Checks run in order: protocol, whitelist flag, bracketed marker in the name, then the
@@ -62,7 +64,7 @@ public abstract class NodeProfileHelper {
     }
 
     public static String getDisplayName(NodeProfile node) {
-        Holder holder = splitFlagAndName(node);
+        CaptureParam holder = splitFlagAndName(node);
         return (String) holder.second;
     }
 
@@ -71,20 +73,20 @@ public abstract class NodeProfileHelper {
      * regional indicators counts as a flag; a lone one stays in the name. Example: "🇩🇪 Berlin |
      * 3x-ui" gives ("🇩🇪", "Berlin"), because text after the first '|' is dropped.
      */
-    public static Holder splitFlagAndName(NodeProfile node) {
+    public static CaptureParam splitFlagAndName(NodeProfile node) {
         String name = node.getName();
         final String str = name;
         String trimmed = StringHelpers.trim(name).toString();
-        Holder split;
+        CaptureParam split;
         if (trimmed.length() == 0) {
-            split = new Holder((String) null, str);
+            split = new CaptureParam((String) null, str);
         } else {
             final int codePointAt = trimmed.codePointAt(0);
             // Regional indicator symbols (U+1F1E6..U+1F1FF); two in a row form a flag emoji.
             if (127462 <= codePointAt && codePointAt < 127488) {
                 int charCount = Character.charCount(codePointAt);
                 if (charCount >= trimmed.length()) {
-                    split = new Holder((String) null, trimmed);
+                    split = new CaptureParam((String) null, trimmed);
                 } else {
                     final int codePointAt2 = trimmed.codePointAt(charCount);
                     if (127462 <= codePointAt2 && codePointAt2 < 127488) {
@@ -95,13 +97,13 @@ public abstract class NodeProfileHelper {
                         if (rest.length() == 0) {
                             rest = trimmed;
                         }
-                        split = new Holder(str2, rest);
+                        split = new CaptureParam(str2, rest);
                     } else {
-                        split = new Holder((String) null, trimmed);
+                        split = new CaptureParam((String) null, trimmed);
                     }
                 }
             } else {
-                split = new Holder((String) null, trimmed);
+                split = new CaptureParam((String) null, trimmed);
             }
         }
         String str3 = (String) split.first;
@@ -118,7 +120,7 @@ public abstract class NodeProfileHelper {
         // If cleaning removed everything, whitelisted nodes get a fixed label and other nodes get
         // the profile's fallback name.
         String string = isWhitelisted(node) ? "Мобильный вход" : node.getFallbackName();
-        return new Holder(str3, cleaned.length() == 0 ? string : cleaned);
+        return new CaptureParam(str3, cleaned.length() == 0 ? string : cleaned);
     }
 
     /**

@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds the JSON config text for one node profile: a password-protected SOCKS inbound on
  * loopback, a "proxy" outbound built from the node link, fixed direct, block and DNS outbounds,
@@ -29,8 +31,8 @@ public final class XrayConfigBuilder {
     public static final List directIpRanges;
 
     static {
-        directDomains = VpnUiUtils.listOfValues(new String[]{"domain:ru", "domain:xn--p1ai", "domain:su", "domain:moscow", "domain:xn--80adxhks", "domain:yandex.net", "domain:yandex.com", "domain:yastatic.net", "domain:yandexcloud.net", "domain:vk.com", "domain:vk.me", "domain:vkuser.net", "domain:userapi.com", "domain:vk-cdn.net", "domain:mycdn.me", "domain:okcdn.ru", "domain:mradx.net", "domain:sberbank.com", "domain:sber.ru", "domain:tinkoff.com", "domain:tbank-online.com", "domain:alfabank.com", "domain:vtb.com", "domain:gazprombank.com", "domain:ozon.com", "domain:ozone.ru", "domain:wbstatic.net", "domain:wbbasket.ru", "domain:avito.st", "domain:kaspersky.com", "domain:2gis.com", "domain:max.im"});
-        directIpRanges = VpnUiUtils.listOfValues(new String[]{"0.0.0.0/8", "10.0.0.0/8", "100.64.0.0/10", "127.0.0.0/8", "169.254.0.0/16", "172.16.0.0/12", "192.0.0.0/24", "192.0.2.0/24", "192.88.99.0/24", "192.168.0.0/16", "198.18.0.0/15", "198.51.100.0/24", "203.0.113.0/24", "224.0.0.0/3", "::/127", "fc00::/7", "fe80::/10", "ff00::/8"});
+        directDomains = CollectionsKt.listOf(new String[]{"domain:ru", "domain:xn--p1ai", "domain:su", "domain:moscow", "domain:xn--80adxhks", "domain:yandex.net", "domain:yandex.com", "domain:yastatic.net", "domain:yandexcloud.net", "domain:vk.com", "domain:vk.me", "domain:vkuser.net", "domain:userapi.com", "domain:vk-cdn.net", "domain:mycdn.me", "domain:okcdn.ru", "domain:mradx.net", "domain:sberbank.com", "domain:sber.ru", "domain:tinkoff.com", "domain:tbank-online.com", "domain:alfabank.com", "domain:vtb.com", "domain:gazprombank.com", "domain:ozon.com", "domain:ozone.ru", "domain:wbstatic.net", "domain:wbbasket.ru", "domain:avito.st", "domain:kaspersky.com", "domain:2gis.com", "domain:max.im"});
+        directIpRanges = CollectionsKt.listOf(new String[]{"0.0.0.0/8", "10.0.0.0/8", "100.64.0.0/10", "127.0.0.0/8", "169.254.0.0/16", "172.16.0.0/12", "192.0.0.0/24", "192.0.2.0/24", "192.88.99.0/24", "192.168.0.0/16", "198.18.0.0/15", "198.51.100.0/24", "203.0.113.0/24", "224.0.0.0/3", "::/127", "fc00::/7", "fe80::/10", "ff00::/8"});
         trueValues = ByteUtils.setOf(new String[]{"1", "true"});
     }
 
@@ -38,10 +40,10 @@ public final class XrayConfigBuilder {
      * Returns null when the link cannot be parsed or lacks a field the protocol needs. The
      * defaults mask picks fallbacks for httpPort, dnsServer and allowLan.
      */
-    public static String buildConfig(NodeProfile profile, int socksPort, Integer httpPort, String dnsServer, ProfileCallback credentials, boolean allowLan, int defaults) {
+    public static String buildConfig(NodeProfile profile, int socksPort, Integer httpPort, String dnsServer, Credentials credentials, boolean allowLan, int defaults) {
         JsonObjectNode proxyOutbound;
-        String str = credentials.pass;
-        String str3 = credentials.user;
+        String str = credentials.password;
+        String str3 = credentials.username;
         // Bits of the default-argument mask select the fallback values
         Integer num = (defaults & 4) != 0 ? null : httpPort;
         String str4 = (defaults & 8) != 0 ? "1.1.1.1" : dnsServer;
@@ -176,7 +178,7 @@ public final class XrayConfigBuilder {
                                 }
                                 // mtu and tti are written only when they parse as base-10
                                 // integers; other values are skipped silently.
-                                for (String key : (List<String>) VpnUiUtils.listOfValues(new String[]{"mtu", "tti"})) {
+                                for (String key : (List<String>) CollectionsKt.listOf(new String[]{"mtu", "tti"})) {
                                     String value = parsedUri.getQueryParamOrDefault(key, "");
                                     Integer parsed = StringReplacer.parseInt(10, value);
                                     if (parsed != null) {
@@ -254,7 +256,7 @@ public final class XrayConfigBuilder {
                         password = Strings.substringAfter(decoded, ':', decoded);
                         mp = new ValuePair(method, password);
                     } else {
-                        String decodedStr = LinkDecoder.decode(decoded);
+                        String decodedStr = Base64Decoder.decode(decoded);
                         if (decodedStr == null || !Strings.containsChar(decodedStr, ':')) {
                             mp = null;
                         } else {

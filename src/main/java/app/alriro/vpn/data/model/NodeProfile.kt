@@ -26,6 +26,12 @@ data class NodeProfile(
     /** Ссылка ноды ещё разбирается (сохранённая нода могла устареть). */
     val isSupported: Boolean get() = LinkParser.parseUri(raw) != null
 
+    /** The link, as the config builder reads it. */
+    fun getUri(): String = raw
+
+    /** The whitelist entry flag, as the node helpers read it. */
+    fun hasWhitelistFlag(): Boolean = isBypass
+
     companion object {
         @JvmStatic
         fun asBypass(node: NodeProfile): NodeProfile = node.copy(isBypass = true)

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Kotlin's error(message): throws IllegalStateException with the message. */
+public class CoroutineErrors {
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: another name of Kotlin's error(message) ({@link CoroutineErrors}). */
+public final class ErrorReporter extends CoroutineErrors {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for kotlin.Pair as the decompiled Java reads it: first and second as fields. */
+public class ValuePair {
+    public final Object first;
+    public final Object second;
+
+    public ValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -13,4 +13,8 @@ public final class Format {
     public static String format(String prefix, Object value, char suffix) {
         return prefix + value + suffix;
     }
+
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -11,4 +11,9 @@ public class MapUtils {
     public static Map mapOf(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    // Placeholder for issue 9 (branch s3): no S3 node has tunnel settings until s3 is merged.
+    public static TunnelSettings toTunnelSpec(app.alriro.vpn.data.model.NodeProfile node) {
+        return null;
+    }
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import app.alriro.vpn.core.PwTileService;
+
 import java.io.File;
 
 import kotlin.io.FilesKt;
 
-/** Runnable bodies: 20 sends the crash reports that CrashReporter keeps under filesDir/crash. */
+/** Runnable bodies: 20 sends the crash reports that CrashReporter keeps under filesDir/crash; 21 opens the app from the tile once the device is unlocked. */
 public final class LambdaRunnable implements Runnable {
     /** The crash endpoint of the app's service; the setting pw.service points the base elsewhere. */
     public static final String CRASH_PATH = "/v1/crash";
@@ -40,6 +42,9 @@ public final class LambdaRunnable implements Runnable {
                 }
                 return;
             }
+            case 21:
+                ((PwTileService) owner).launchApp();
+                return;
             default:
                 throw new IllegalStateException("LambdaRunnable " + kind);
         }

@@ -6,18 +6,18 @@ import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.TileService;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import unnamed.LambdaRunnable;
 import unnamed.Coroutines;
 import unnamed.CoroutineContexts;
 import unnamed.DispatcherHolder;
 import unnamed.Jobs;
-import unnamed.LaunchedJob;
 import unnamed.ForegroundCheck;
 import unnamed.ServiceLauncher;
 import unnamed.SuspendLambda;
-import unnamed.Disposable;
-import unnamed.CoroutineScope2;
-import unnamed.ServiceHolder;
+import unnamed.ScopeCancellation;
 import unnamed.NetworkSnapshot;
 import unnamed.ConnectionState;
 
@@ -32,13 +32,13 @@ public final class PwTileService extends TileService {
     /**
      * These fields are set only between onStartListening and onStopListening.
      */
-    public CoroutineScope2 scope;
-    public LaunchedJob collectJob;
+    public CoroutineScope scope;
+    public Job collectJob;
 
     @Override
     public final void onClick() {
         super.onClick();
-        ConnectionState state = ((NetworkSnapshot) ServiceHolder.INSTANCE.state.getValue()).connectionState;
+        ConnectionState state = ((NetworkSnapshot) ScopeCancellation.state.getValue()).connectionState;
         if (state == ConnectionState.Connected || state == ConnectionState.Connecting) {
             Context applicationContext = getApplicationContext();
             ServiceLauncher.stop(applicationContext);
@@ -53,7 +53,7 @@ public final class PwTileService extends TileService {
     public final void onStartListening() {
         super.onStartListening();
         // A new scope is made on each start, because onStopListening cancels the previous one.
-        CoroutineScope2 coroutineScope = Coroutines.scopeOf(CoroutineContexts.plus(Jobs.newParentJob(), DispatcherHolder.dispatcher));
+        CoroutineScope coroutineScope = Coroutines.scopeOf(CoroutineContexts.plus(Jobs.newParentJob(), DispatcherHolder.dispatcher));
         this.scope = coroutineScope;
         this.collectJob = Coroutines.launch(coroutineScope, null, null, new SuspendLambda(this, null, 22), 0x3);
     }
@@ -62,11 +62,11 @@ public final class PwTileService extends TileService {
     public final void onStopListening() {
         // The job is cancelled before its scope, and the scope is then cleared so a cancelled one
         // is never reused.
-        Disposable disposable = this.collectJob;
+        Job disposable = this.collectJob;
         if (disposable != null) {
             disposable.cancel(null);
         }
-        CoroutineScope2 currentScope = this.scope;
+        CoroutineScope currentScope = this.scope;
         if (currentScope != null) {
             Coroutines.cancel(currentScope, null);
         }

@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -31,6 +32,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import libv2ray.CoreController;
 
 import unnamed.ArrayUtils;
@@ -38,7 +42,6 @@ import unnamed.Assertions;
 import unnamed.BackgroundDispatcher;
 import unnamed.BoostCoroutine;
 import unnamed.ByteFormatter;
-import unnamed.CancellableHandle;
 import unnamed.CaptureParam;
 import unnamed.CipherSupport;
 import unnamed.CollectionUtils;
@@ -49,14 +52,12 @@ import unnamed.ConnectionState2;
 import unnamed.CoreHolder;
 import unnamed.CoroutineErrors;
 import unnamed.Coroutines;
-import unnamed.Disposable;
 import unnamed.Equality;
 import unnamed.ExecutorDispatcher;
 import unnamed.Failure;
 import unnamed.ForegroundServiceHelper;
 import unnamed.Format;
 import unnamed.LabelState;
-import unnamed.LaunchedJob;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.Metrics;
@@ -66,18 +67,16 @@ import unnamed.NetworkSnapshot;
 import unnamed.NodeLabels;
 import unnamed.NodeProfileHelper;
 import unnamed.NotificationChannels;
-import unnamed.ProfileCallback;
+import unnamed.Credentials;
 import unnamed.ProxyServer;
 import unnamed.Results;
 import unnamed.RouteSplit;
 import unnamed.S3Client;
-import unnamed.S3Configuration;
+import unnamed.S3RequestSigner;
 import unnamed.ScopeCancellation;
-import unnamed.ServiceScope;
 import unnamed.SetUtils;
-import unnamed.StateCell;
 import unnamed.TunnelAcceptCoroutine;
-import unnamed.TunnelMode;
+import unnamed.ProfileSpec;
 import unnamed.TunnelSettings;
 import unnamed.UnitValue;
 import unnamed.VpnServiceCoroutine;
@@ -88,16 +87,16 @@ public final class PwVpnService extends VpnService {
 
     public ParcelFileDescriptor tunFd;
     public ProxyServer tunnel;
-    public LaunchedJob proxyJob;
-    public LaunchedJob netJob;
-    public LaunchedJob connectJob;
+    public Job proxyJob;
+    public Job netJob;
+    public Job connectJob;
     public volatile boolean ipv6Enabled;
     public volatile String currentNodeId;
     public NetworkCallback networkCallback;
-    public LaunchedJob trafficJob;
+    public Job trafficJob;
     public final ConcurrentHashMap.KeySetView<String, Boolean> visitedNodeIds = ConcurrentHashMap.newKeySet();
     public volatile CaptureParam trafficStats = new CaptureParam(0L, 0L);
-    public final ServiceScope serviceScope = Coroutines.createScope(BackgroundDispatcher.INSTANCE);
+    public final CoroutineScope serviceScope = Coroutines.createScope(BackgroundDispatcher.INSTANCE);
 
     /**
      * S3 tunnel nodes get a message about missing transport parameters in the link; any other
@@ -190,22 +189,22 @@ public final class PwVpnService extends VpnService {
         // True only when both the IPv6 address and the IPv6 route were accepted.
         ipv6Enabled = !(ipv6Result instanceof Failure);
 
-        final TunnelMode mode = prefs.getTunnelMode();
+        final ProfileSpec mode = prefs.getTunnelMode();
         final Set apps = prefs.getTunnelApps();
         final String packageName = this.getPackageName();
-        // The app's own package is always added to the selected set.
-        final LinkedHashSet selectedApps = SetUtils.plus(apps, packageName);
+        // The app's own package is never among the selected apps.
+        final LinkedHashSet selectedApps = SetUtils.minus(apps, packageName);
         final int ordinal = mode.ordinal();
         final RouteSplit split;
         // Ordinal 0 excludes only this app, so every other app is tunneled; ordinal 1 tunnels only
-        // the selected apps; ordinal 2 excludes the selected apps without this one.
+        // the selected apps; ordinal 2 excludes the selected apps and this one.
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     Assertions.noWhenBranchMatched();
                     return null;
                 }
-                split = new RouteSplit(null, CollectionUtils.toList(SetUtils.minus(selectedApps, packageName)), 5);
+                split = new RouteSplit(null, CollectionUtils.toList(SetUtils.plus(selectedApps, packageName)), 5);
             } else if (selectedApps.isEmpty()) {
                 split = new RouteSplit(null, ListUtils.listOf(packageName), 1);
             } else {
@@ -271,7 +270,7 @@ public final class PwVpnService extends VpnService {
 
     public final void connectNode(final String nodeId) {
         nodeId.getClass();
-        final StateCell state = ScopeCancellation.state;
+        final MutableStateFlow state = ScopeCancellation.state;
         Object value;
         // Retries until the swap lands on the value just read, so concurrent writers to the shared
         // state are not overwritten with a stale snapshot.
@@ -281,7 +280,7 @@ public final class PwVpnService extends VpnService {
                         520))) {
         }
 
-        final LaunchedJob previous = connectJob;
+        final Job previous = connectJob;
         // The previous connect job is handed to the new action rather than disposed here.
         final ConnectAction action = new ConnectAction(previous, this, nodeId, null, 26);
         connectJob = Coroutines.launch(serviceScope, null, null, action, 3);
@@ -305,9 +304,9 @@ public final class PwVpnService extends VpnService {
 
     public final void startTrafficJob(final long timeout) {
         // Disposes the previous job so only one traffic job runs at a time.
-        final Disposable previous = trafficJob;
+        final Job previous = trafficJob;
         if (previous != null) {
-            previous.dispose(null);
+            previous.cancel(null);
         }
         final VpnServiceCoroutine task = new VpnServiceCoroutine(timeout, this, null);
         trafficJob = Coroutines.launch(serviceScope, null, null, task, 3);
@@ -317,7 +316,7 @@ public final class PwVpnService extends VpnService {
      * Runs only when ChaCha20-Poly1305 is available; otherwise the error is reported and the
      * tunnel field is left unchanged.
      */
-    public final void startTunnel(final NodeProfile node, final int port, final ProfileCallback onProgress) {
+    public final void startTunnel(final NodeProfile node, final int port, final Credentials onProgress) {
         if ((Boolean) CipherSupport.chaChaAvailable.getValue()) {
             final TunnelSettings settings = MapUtils.toTunnelSpec(node);
             // A node whose link yields no tunnel settings fails the whole start with the
@@ -327,10 +326,10 @@ public final class PwVpnService extends VpnService {
             }
 
             final ProxyServer server = new ProxyServer(
-                    new S3Client(new S3Configuration(
+                    new S3Client(new S3RequestSigner(
                             settings.endpoint,
-                            settings.region,
                             settings.bucket,
+                            settings.region,
                             settings.accessKey,
                             settings.secretKey)),
                     settings.sessionToken,
@@ -342,7 +341,7 @@ public final class PwVpnService extends VpnService {
                     settings.mbps,
                     onProgress);
 
-            final ServiceScope scope = this.serviceScope;
+            final CoroutineScope scope = this.serviceScope;
             scope.getClass();
             // Session counters are reset before the accept coroutines launch, so every count in a
             // session starts from zero.
@@ -415,7 +414,7 @@ public final class PwVpnService extends VpnService {
         this.stopNetworkMonitor();
         this.currentNodeId = null;
 
-        final StateCell state = ScopeCancellation.state;
+        final MutableStateFlow state = ScopeCancellation.state;
         Object value;
         while (!state.compareAndSet(value = state.getValue(),
                 NetworkSnapshot.copy((NetworkSnapshot) value,
@@ -423,15 +422,15 @@ public final class PwVpnService extends VpnService {
                         1022))) {
         }
 
-        final Disposable connect = this.connectJob;
+        final Job connect = this.connectJob;
         if (connect != null) {
-            connect.dispose(null);
+            connect.cancel(null);
         }
         this.connectJob = null;
 
         this.stopTunnel();
 
-        final StateCell finalState = ScopeCancellation.state;
+        final MutableStateFlow finalState = ScopeCancellation.state;
         Object current;
         do {
             current = finalState.getValue();
@@ -448,12 +447,12 @@ public final class PwVpnService extends VpnService {
      * failing step does not stop the rest and a second call finds nothing left to release.
      */
     public final void stopTunnel() {
-        final Disposable proxy = this.proxyJob;
-        if (proxy != null) proxy.dispose(null);
+        final Job proxy = this.proxyJob;
+        if (proxy != null) proxy.cancel(null);
         this.proxyJob = null;
 
-        final Disposable net = this.netJob;
-        if (net != null) net.dispose(null);
+        final Job net = this.netJob;
+        if (net != null) net.cancel(null);
         this.netJob = null;
 
         if ((Boolean) TProxyService.available$delegate.getValue()) {
@@ -505,7 +504,7 @@ public final class PwVpnService extends VpnService {
             while (index < size) {
                 final Object job = jobs.get(index);
                 index++;
-                ((CancellableHandle) job).cancel(null);
+                ((Job) job).cancel(null);
             }
             server.jobs.clear();
             try {
@@ -548,8 +547,8 @@ public final class PwVpnService extends VpnService {
     }
 
     public final void stopNetworkMonitor() {
-        final Disposable traffic = this.trafficJob;
-        if (traffic != null) traffic.dispose(null);
+        final Job traffic = this.trafficJob;
+        if (traffic != null) traffic.cancel(null);
         this.trafficJob = null;
 
         final NetworkCallback callback = this.networkCallback;
@@ -603,19 +602,19 @@ public final class PwVpnService extends VpnService {
     public final void onDestroy() {
         this.stopNetworkMonitor();
 
-        final Disposable proxy = this.proxyJob;
+        final Job proxy = this.proxyJob;
         if (proxy != null) {
-            proxy.dispose(null);
+            proxy.cancel(null);
         }
 
-        final Disposable net = this.netJob;
+        final Job net = this.netJob;
         if (net != null) {
-            net.dispose(null);
+            net.cancel(null);
         }
 
-        final Disposable connect = this.connectJob;
+        final Job connect = this.connectJob;
         if (connect != null) {
-            connect.dispose(null);
+            connect.cancel(null);
         }
 
         super.onDestroy();
@@ -645,7 +644,7 @@ public final class PwVpnService extends VpnService {
                     final SubscriptionRepository repo = SubscriptionRepository.Companion
                             .getOrCreate(this.getApplicationContext());
 
-                    final ArrayList nodes = repo.getAllNodes();
+                    final List nodes = repo.getAllNodes();
 
                     // 1 is START_STICKY: with no nodes the service keeps running without changing
                     // anything.
@@ -706,7 +705,7 @@ public final class PwVpnService extends VpnService {
         // Without an explicit node id, the last node is reused if it is still active; otherwise
         // the first active node whose protocol is not S3_TUNNEL is used.
         if (nodeId == null) {
-            final ArrayList activeNodes = SubscriptionRepository.Companion
+            final List activeNodes = SubscriptionRepository.Companion
                     .getOrCreate(this.getApplicationContext()).getActiveNodes();
 
             final Prefs prefs = new Prefs(Objects.requireNonNull(this.getApplicationContext()));
@@ -756,5 +755,21 @@ public final class PwVpnService extends VpnService {
 
         connectNode(nodeId);
         return 1;
+    }
+
+    /** Starts the VPN on the node, or on the last or first usable node when nodeId is null. */
+    public static void start(final Context context, final String nodeId) {
+        final Intent intent = new Intent(context, PwVpnService.class);
+        if (nodeId != null) intent.putExtra("node_id", nodeId);
+        context.startForegroundService(intent);
+    }
+
+    /** Moves a running VPN to the node; a stopped one starts on it. */
+    public static void switchNode(final Context context, final String nodeId) {
+        start(context, nodeId);
+    }
+
+    public static void stop(final Context context) {
+        context.startService(new Intent(context, PwVpnService.class).setAction("app.alriro.vpn.STOP"));
     }
 }

@@ -1,0 +1,68 @@
+package unnamed
+
+import app.alriro.vpn.core.PwVpnService
+import app.alriro.vpn.data.Prefs
+import app.alriro.vpn.data.SubscriptionRepository
+import app.alriro.vpn.data.model.NodeProtocol
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.update
+import libv2ray.CoreController
+import java.net.ServerSocket
+import java.util.UUID
+import kotlin.coroutines.Continuation
+
+/**
+ * The connect step that connectNode launches: after the previous attempt ends, it brings up the
+ * TUN device, the S3 transport for an S3 node, the Xray core with the node's config and tun2socks,
+ * then marks the node connected. A failure stops the VPN with its text.
+ */
+class ConnectAction(
+    private val previous: Job?,
+    private val service: PwVpnService,
+    private val nodeId: String,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        previous?.join()
+        try {
+            val context = service.applicationContext
+            val prefs = Prefs(context)
+            val node = SubscriptionRepository.getOrCreate(context).findNode(nodeId)
+                ?: error("Локация пропала из подписки — обновите подписку")
+            // A switch replaces the running session: its pieces go before the new ones start.
+            service.stopTunnel()
+            service.currentNodeId = nodeId
+            val tun = service.establishTunnel(prefs) ?: error("Android не дал создать VPN-интерфейс")
+            val credentials = Credentials("pw" + UUID.randomUUID().toString().take(8), UUID.randomUUID().toString())
+            val socksPort = freePort()
+            var transportPort: Int? = null
+            if (node.protocol == NodeProtocol.S3_TUNNEL) {
+                transportPort = freePort()
+                service.startTunnel(node, transportPort, credentials)
+            }
+            val config = XrayConfigBuilder.buildConfig(node, socksPort, transportPort, prefs.dns, credentials, prefs.isSmartRouting, 0)
+                ?: error(PwVpnService.unsupportedMessage(node))
+            val controller = CoreController()
+            CoreHolder.controller = controller
+            controller.startLoop(config)
+            Tun2SocksLauncher.start(service, tun.fd, socksPort, if (service.ipv6Enabled) "fd66:7077:6f72:6c64::1" else null, credentials)
+            prefs.setLastNode(nodeId)
+            ScopeCancellation.state.update {
+                it.copy(connectionState = ConnectionState.Connected, nodeId = nodeId, connectedSince = System.currentTimeMillis(),
+                    endpoint = node.server + ":" + node.port, error = null)
+            }
+            service.updateTrafficNotification(0L, 0L)
+            service.startNetworkMonitor()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            service.stopVpn(e.message ?: e.toString())
+        }
+    }
+
+    private fun freePort(): Int = ServerSocket(0).use { it.localPort }
+}

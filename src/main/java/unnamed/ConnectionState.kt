@@ -1,0 +1,4 @@
+package unnamed
+
+/** Phase of the VPN connection in the shared status. */
+enum class ConnectionState { Idle, Connecting, Connected, Stopping }

@@ -1,0 +1,11 @@
+package unnamed;
+
+import libv2ray.CoreController;
+
+/** The running Xray core of the VPN session, or null. */
+public final class CoreHolder {
+    public static volatile CoreController controller;
+
+    private CoreHolder() {
+    }
+}

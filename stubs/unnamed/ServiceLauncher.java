@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Context;
+
+import app.alriro.vpn.core.PwVpnService;
+
+/** Stand-in for an R8-merged helper class: the VPN starters hand on to PwVpnService's. */
+public class ServiceLauncher {
+
+    public static void start(Context context, String nodeId) {
+        PwVpnService.start(context, nodeId);
+    }
+
+    public static void stop(Context context) {
+        PwVpnService.stop(context);
+    }
+}

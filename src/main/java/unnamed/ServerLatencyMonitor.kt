@@ -44,7 +44,7 @@ class ServerLatencyMonitor(
 
             if (!autoFallbackDone && result != null && result > 0) {
                 autoFallbackDone = true
-                service.applyProfile(profileKey, tunActive = true)
+                service.applyProfile(profileKey, true)
             }
 
             // Any positive ping starts a new failover round, so nodes tried earlier can be picked
@@ -62,7 +62,7 @@ class ServerLatencyMonitor(
             if (consecutiveFails >= 3) {
                 if (!autoFallbackDone) {
                     autoFallbackDone = true
-                    service.applyProfile(profileKey, tunActive = false)
+                    service.applyProfile(profileKey, false)
                 }
 
                 val prefs = Prefs(service.applicationContext)

@@ -50,9 +50,9 @@ class VpnServiceCoroutine(
         // The store is updated before the refresh, so anything reading the status during the
         // refresh sees the new flags.
         WhitelistStore.mutableStatus.updateState(null, currentFlags)
-        vpnService.reportTraffic(
-          (vpnService.trafficTotals.first as Number).toLong(),
-          (vpnService.trafficTotals.second as Number).toLong()
+        vpnService.updateTrafficNotification(
+          (vpnService.trafficStats.first as Number).toLong(),
+          (vpnService.trafficStats.second as Number).toLong()
         )
         NodeRefresher.refresh(
           vpnService.applicationContext,
@@ -67,7 +67,7 @@ class VpnServiceCoroutine(
             if (prefs.autoSwitchEnabled() && prefs.whitelistDetectionEnabled()) {
               val nodes = SubscriptionRepository.getInstance(vpnService.applicationContext).allNodes()
               val profile = SubscriptionRepository.getInstance(vpnService.applicationContext)
-                .findNode(vpnService.activeNodeId)
+                .findNode(vpnService.currentNodeId)
               if (profile != null) {
                 val whitelistOn = newMode == enable
                 // The active node does not fit the new whitelist state: look for one that does.
@@ -91,8 +91,8 @@ class VpnServiceCoroutine(
                       else
                         "\u0411\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u0432\u044b\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u2014 \u0432\u0435\u0440\u043d\u0443\u043b\u0438\u0441\u044c \u043d\u0430 " + NodeTraits.label(node)
                     )
-                    vpnService.triedNodes.clear()
-                    vpnService.switchNode(choice.profile.id())
+                    vpnService.visitedNodeIds.clear()
+                    vpnService.connectNode(choice.profile.id())
                   }
                 }
               }
@@ -101,7 +101,7 @@ class VpnServiceCoroutine(
         }
         if (currentFlags.needsRecheck) {
           // 180000 ms is three minutes until the next probe.
-          vpnService.scheduleProbe(180000L)
+          vpnService.startTrafficJob(180000L)
         }
 
       }

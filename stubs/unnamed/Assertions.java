@@ -1,6 +1,16 @@
 package unnamed;
 
-/** Bare stand-in for the Kotlin / AndroidX assertion helpers. */
+import kotlin.NoWhenBranchMatchedException;
+
+/** Stand-in for Kotlin's when-exhaustiveness failure (Intrinsics.throwNoWhenBranchMatchedException). */
 public class Assertions {
     public static void throwNull(String message) {}
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void fail() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

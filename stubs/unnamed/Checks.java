@@ -1,8 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Stand-in for kotlin's Intrinsics.areEqual under another name. */
-public class Checks {
-    public static boolean areEqual(Object a, Object b) { return Intrinsics.areEqual(a, b); }
+/** Stand-in: another name of Intrinsics.areEqual ({@link Equality}). */
+public final class Checks extends Equality {
 }

@@ -63,4 +63,9 @@ public final class CollectionUtils {
     public static List plus(Collection items, Object element) {
         return CollectionsKt.plus(items, element);
     }
+
+    // Iterable.joinToString with the decompiled default mask; the same as join.
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return join(items, separator, prefix, postfix, transform, mask);
+    }
 }

@@ -1,7 +1,17 @@
 package unnamed;
 
-/** Stand-in for the merged helper class (here: kotlin's error(), which throws). */
+/** Stand-in for Kotlin's error(message): throws IllegalStateException with the message. */
 public class CoroutineErrors {
-    public static void fail(String message) { throw new IllegalStateException(message); }
-    public static void fail(Object value, String message) { throw new IllegalStateException(message + value); }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void fail(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -17,4 +17,8 @@ public final class Format {
     public static int combine(int hash, int value, boolean flag) {
         return 0;
     }
+
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

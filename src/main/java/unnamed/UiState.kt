@@ -169,11 +169,5 @@ data class ReleaseInfo(@JvmField val versionCode: Int)
 /** Screens of the app, in the order MainContent switches on them. */
 enum class Screen { Home, Profile, Settings, Apps, Scan, Tv }
 
-/** The VPN's phase. */
-enum class ConnectionState { Idle, Connecting, Connected, Stopping }
-
-/** The operator's whitelist mode as the network probe found it. */
-enum class WhitelistState { Unknown, Off, On }
-
 /** The IP check: 7 while checking, 2 when not connected. */
 class CheckState(@JvmField val kind: Int)

@@ -2,8 +2,25 @@ package unnamed
 
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.model.NodeProfile
+import app.alriro.vpn.smart.ServerHints
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class BoostCoroutine(private val kind: Int) {
+class BoostCoroutine(private val kind: Int) : suspend (CoroutineScope) -> Unit {
+    private var service: PwVpnService? = null
+    private var node: NodeProfile? = null
+    private var ok = false
+    private var whitelist = false
+
+    /** The service's report of a connection to [node]: whether it worked, and the whitelist mode. */
+    constructor(service: PwVpnService, node: NodeProfile, ok: Boolean, whitelist: Boolean, completion: Continuation<*>?) : this(0) {
+        this.service = service
+        this.node = node
+        this.ok = ok
+        this.whitelist = whitelist
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = refreshNode(service!!, node!!, ok, whitelist)
 
     private suspend fun applyLowLightBoost(config: Config, cont: BoostRequest, enabled: Boolean, force: Boolean) {
         // Rejects before enabled or the pending request are changed.

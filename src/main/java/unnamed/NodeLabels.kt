@@ -9,8 +9,11 @@ typealias WhitelistMode = ConnectionState2
 typealias SplitMode = ConnectionState2
 typealias WhitelistState = ConnectionState2
 
-/** What the network probe found. */
-data class LabelState(@JvmField val mode: ConnectionState2 = ConnectionState2.Unknown)
+/** What the network probe found: the whitelist mode and whether the network is mobile. */
+data class LabelState(@JvmField val mode: ConnectionState2 = ConnectionState2.Unknown, @JvmField val isMobile: Boolean = false) {
+    /** The operator's code is looked up (for the service's crowd hints) only on a mobile network. */
+    val carrierLookup: Boolean get() = isMobile
+}
 
 /** Holder of the network's whitelist state; bypassMode is another name of the same holder. */
 object NodeLabels {

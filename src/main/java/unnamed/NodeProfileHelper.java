@@ -2,6 +2,7 @@ package unnamed;
 
 import app.alriro.vpn.data.model.NodeProfile;
 import app.alriro.vpn.data.model.NodeProtocol;
+import app.alriro.vpn.smart.ServerHints;
 
 import java.util.Iterator;
 import java.util.List;
@@ -42,9 +43,9 @@ public abstract class NodeProfileHelper {
         if (WHITELIST_MARKER.pattern.matcher(name).find()) {
             return true;
         }
-        NodeRefresher nodeRefresher = NodeRefresher.INSTANCE;
-        NodeStatus status = NodeRefresher.findNode(node);
-        if (status != null && status.whitelisted) {
+        ServerHints nodeRefresher = ServerHints.INSTANCE;
+        ProfileStatus status = nodeRefresher.of(node);
+        if (status != null && status.isWhitelisted()) {
             return true;
         }
         String name2 = node.getName();

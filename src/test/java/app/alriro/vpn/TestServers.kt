@@ -23,6 +23,8 @@ object TestServers {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
+    val ssl get() = serverCertificates.sslContext()
+
     fun https(): MockWebServer = MockWebServer().apply {
         useHttps(serverCertificates.sslSocketFactory(), false)
         start()

@@ -1,4 +1,4 @@
-package unnamed
+package app.alriro.vpn.smart
 
 import android.content.Context
 import android.telephony.TelephonyManager
@@ -10,13 +10,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.CacheConfig
+import unnamed.NodeLabels
+import unnamed.ProfileStatus
+import unnamed.SafeLazy
 
 /**
  * Status map and refresh throttle are shared, so every refresh goes through refreshMutex.
  */
-object NodeRefresher {
+object ServerHints {
 
-    private val apiHolder = SafeLazy(CacheConfig(10))
+    @Suppress("UNCHECKED_CAST")
+    private val apiHolder = SafeLazy(CacheConfig(10) as () -> PwApi)
 
     private val refreshMutex = Mutex()
     private var lastRefreshMs: Long = 0L
@@ -27,14 +32,14 @@ object NodeRefresher {
     /**
      * Finds the current node's status for the specific protocol in [entry].
      */
-    fun findStatus(entry: NodeProfile): ProfileStatus? {
-        val key = PwApi.hostKey(entry.transport, entry.address)
+    fun of(entry: NodeProfile): ProfileStatus? {
+        val key = PwApi.hostKey(entry.port, entry.server)
         return _node.value[key]
     }
 
 
     fun getCarrier(c: Context): String? {
-        if (!(NodeLabels.instance.flags.value as AppSettings).carrierLookup) return null
+        if (!NodeLabels.state.value.carrierLookup) return null
         // Only 5–6 digit operator codes are kept; an empty, non-numeric or failed lookup yields
         // null, which skips the crowd fetch.
         return try { c.getSystemService(TelephonyManager::class.java)?.networkOperator }
@@ -43,7 +48,7 @@ object NodeRefresher {
     }
 
     fun getSubscriptionHost(context: Context): String? {
-        val sub = SubscriptionRepository.getInstance(context).active.value
+        val sub = SubscriptionRepository.getOrCreate(context).active.value
         val url = sub?.url ?: return null
         return PwApi.extractToken(url)
     }
@@ -55,9 +60,9 @@ object NodeRefresher {
         val merged = hosts.mapValues { (key, host) ->
             val crowdInfo = crowd[key]
             ProfileStatus(
-                isOnline = host.isOnline,
+                isOnline = host.online,
                 load = host.load,
-                isWhitelisted = host.isWl,
+                isWhitelisted = host.wl,
                 reportRate = crowdInfo?.okRate
             )
         }
@@ -69,7 +74,7 @@ object NodeRefresher {
         return merged + crowdOnly
     }
 
-    suspend fun refreshNodes(
+    suspend fun refresh(
         context: Context,
         includeDetails: Boolean,
         force: Boolean
@@ -89,13 +94,13 @@ object NodeRefresher {
             val host = getSubscriptionHost(context) ?: return
 
             // A host fetch failure keeps the previous map.
-            val hosts = try { api.fetchHosts(host) } catch (e: Throwable) { return }
+            val hosts = try { api.hosts(host) } catch (e: Throwable) { return }
 
             val carrier = getCarrier(context)
             val crowd = if (carrier != null) {
                 // A crowd failure is tolerated; host statuses are still published without report
                 // rates.
-                try { api.fetchCrowd(host, carrier, includeDetails) } catch (e: Throwable) { null }
+                try { api.crowd(host, carrier, includeDetails) } catch (e: Throwable) { null }
             } else null
 
             _node.value = mergeHosts(hosts, crowd ?: emptyMap())
@@ -115,13 +120,13 @@ object NodeRefresher {
 
         // Report errors are ignored; force is sent as a detailed report.
         try {
-            api.sendReport(
+            api.report(
                 token = host,
-                address = entry.address,
-                transport = entry.transport,
+                address = entry.server,
+                port = entry.port,
                 ok = sendOk,
-                carrier = getCarrier(context),
-                detailed = force
+                op = getCarrier(context),
+                wl = force
             )
         } catch (e: Throwable) {
         }

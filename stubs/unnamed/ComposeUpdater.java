@@ -4,4 +4,8 @@ package unnamed;
 public class ComposeUpdater {
     public static void debug(String tag) {}
     public static void error(String tag, String message) {}
+    public static void set(Object setter, Object composer, Object value) { NodeSetter.set(setter, composer, value); }
+    public static void init(Object composer, Object apply) {}
+    public static void update(Object composer, Object apply) {}
+    public static androidx.lifecycle.LifecycleOwner findViewTreeLifecycleOwner(android.view.View view) { return androidx.lifecycle.ViewTreeLifecycleOwner.get(view); }
 }

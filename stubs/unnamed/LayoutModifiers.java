@@ -3,4 +3,6 @@ package unnamed;
 /** Bare stand-in for the merged Compose helper class. */
 public class LayoutModifiers {
     public static int toArgbInt(long color) { return 0; }
+    public static vk1 resolve(Object composer, vk1 modifier) { return modifier; }
+    public static vk1 materialize(Object composer, vk1 modifier) { return modifier; }
 }

@@ -11,4 +11,5 @@ public class MapUtils {
     public static Map mapOf(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
+    public static androidx.lifecycle.ViewModelStoreOwner findViewTreeViewModelStoreOwner(android.view.View view) { return androidx.lifecycle.ViewTreeViewModelStoreOwner.get(view); }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Bare stand-in for Compose's MutableState. */
+/** Stand-in for Compose's MutableState ({@link in1}). */
 public interface StateHolder {
     void setValue(Object value);
+
+    Object getValue();
 }

@@ -20,4 +20,5 @@ public class SurfaceSetter {
     public static CompletableJob dispatcher() {
         return SupervisorKt.SupervisorJob(null);
     }
+    public static void Spacer(vs composer, vk1 modifier) {}
 }

@@ -3,8 +3,43 @@ package unnamed;
 import java.util.Collection;
 import kotlin.jvm.internal.CollectionToArray;
 
-/** Stand-in for kotlin's collection toArray helpers as the decompiled code names them. */
+/** Stand-in for kotlin's collection toArray helpers as the decompiled code names them, and Compose's BackHandler ({@code a}). */
 public class co1 {
     public static Object[] M(Collection collection) { return CollectionToArray.toArray(collection); }
     public static Object[] N(Collection collection, Object[] array) { return CollectionToArray.toArray(collection, array); }
+
+    /** BackHandler: while enabled, the activity's back press runs onBack. */
+    public static void a(int flags, cr0 onBack, vs composer, boolean enabled) {
+        Object kept = composer.L();
+        Back back;
+        if (kept instanceof Back) {
+            back = (Back) kept;
+        } else {
+            back = new Back();
+            androidx.activity.ComponentActivity activity = j51.activity(((vs0) composer).context());
+            if (activity != null) {
+                activity.getOnBackPressedDispatcher().addCallback(back);
+            }
+            composer.g0(back);
+        }
+        back.onBack = onBack;
+        back.setEnabled(enabled);
+    }
+
+    static final class Back extends androidx.activity.OnBackPressedCallback implements vs0.Disposable {
+        cr0 onBack;
+
+        Back() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            onBack.invoke();
+        }
+
+        public void dispose() {
+            remove();
+        }
+    }
 }

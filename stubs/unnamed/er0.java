@@ -1,4 +1,8 @@
 package unnamed;
 
-/** Bare stand-in for a one-argument Compose function. */
-public interface er0 {}
+/** Stand-in: kotlin's Function1 under its obfuscated name ({@code i} is invoke). */
+public interface er0 extends kotlin.jvm.functions.Function1<Object, Object> {
+    Object i(Object value);
+
+    default Object invoke(Object value) { return i(value); }
+}

@@ -1,6 +1,28 @@
 package unnamed;
 
-/** Bare stand-in for Compose's ComposableLambdaImpl. */
-public class g20 implements sr0 {
-    public g20(int key, Object block, boolean tracked) {}
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+/** Stand-in for Compose's ComposableLambdaImpl: runs its block with the composer (and a scope or item first). */
+public class g20 implements sr0, tr0, Function4<Object, Object, Object, Object, Object> {
+    public final int key;
+    public final Object block;
+
+    public g20(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+    }
+
+    public Object h(Object composer, Object changed) {
+        return ((Function2) block).invoke(composer, changed);
+    }
+
+    public Object e(Object scope, Object composer, Object changed) {
+        return ((Function3) block).invoke(scope, composer, changed);
+    }
+
+    public Object invoke(Object scope, Object item, Object composer, Object changed) {
+        return ((Function4) block).invoke(scope, item, composer, changed);
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-/** Bare stand-in for a two-argument Compose function. */
-public interface sr0 {}
+/** Stand-in: kotlin's Function2 under its obfuscated name ({@code h} is invoke): composable bodies (composer, changed) and suspend blocks (scope, continuation). */
+public interface sr0 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+    Object h(Object first, Object second);
+
+    default Object invoke(Object first, Object second) { return h(first, second); }
+}

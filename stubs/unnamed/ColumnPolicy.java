@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: a type of Compose's measure policy ({@link MeasurePolicy}). */
+public interface ColumnPolicy {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's Spacer: takes no view. */
+public class LayoutHelpers {
+    public static void spacer(vs composer, vk1 modifier) {}
+}

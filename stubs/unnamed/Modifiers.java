@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stand-in for Compose's Modifier chain (then) and the clickable element, the one modifier the stand-in
+ * honours: the node or widget it reaches becomes a clickable view, enabled or not, whose click runs the handler.
+ */
+public final class Modifiers {
+    private Modifiers() {}
+
+    static final class Chain implements vk1 {
+        final vk1 outer;
+        final vk1 inner;
+
+        Chain(vk1 outer, vk1 inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+
+        public Object a(sr0 operation, Object initial) { return inner.a(operation, outer.a(operation, initial)); }
+        public boolean b(er0 predicate) { return outer.b(predicate) && inner.b(predicate); }
+        public vk1 c(vk1 other) { return then(this, other); }
+    }
+
+    /** Modifier.clickable(enabled, onClick). */
+    public static final class Click implements vk1 {
+        public final boolean enabled;
+        public final Object onClick;
+
+        public Click(boolean enabled, Object onClick) {
+            this.enabled = enabled;
+            this.onClick = onClick;
+        }
+
+        public Object a(sr0 operation, Object initial) { return operation.h(initial, this); }
+        public boolean b(er0 predicate) { return (Boolean) predicate.i(this); }
+        public vk1 c(vk1 other) { return then(this, other); }
+    }
+
+    public static vk1 then(vk1 first, vk1 second) {
+        if (second == null || second == sk1.a) {
+            return first == null ? sk1.a : first;
+        }
+        if (first == null || first == sk1.a) {
+            return second;
+        }
+        return new Chain(first, second);
+    }
+
+    public static vk1 clickable(Object modifier, boolean enabled, Object onClick) {
+        return then((vk1) modifier, new Click(enabled, onClick));
+    }
+
+    /** The last clickable element of the chain, or null. */
+    public static Click click(Object modifier) {
+        if (!(modifier instanceof vk1)) {
+            return null;
+        }
+        return (Click) ((vk1) modifier).a((found, element) -> element instanceof Click ? element : found, null);
+    }
+
+    public static void apply(View view, Object modifier) {
+        Click click = click(modifier);
+        if (click != null) {
+            onClick(view, click.enabled, click.onClick);
+        }
+    }
+
+    public static void onClick(View view, boolean enabled, Object handler) {
+        view.setClickable(true);
+        view.setEnabled(enabled);
+        view.setOnClickListener(v -> call(handler));
+    }
+
+    /** Runs a no-argument handler (Function0 under any of its names). */
+    public static Object call(Object handler) {
+        return handler == null ? null : ((Function0) handler).invoke();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in: Compose's Updater under readable names ({@link jj2}, {@link NodeSetter}). */
+public final class NodeUpdater {
+    public static void set(Object setter, Object composer, Object value) { NodeSetter.set(setter, composer, value); }
+    public static void update(Object composer, Object apply) {}
+    public static void applyHash(Object composer, Object apply) {}
+}

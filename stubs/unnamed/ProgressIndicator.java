@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's CircularProgressIndicator: a ProgressBar. */
+public class ProgressIndicator {
+    public static void circular(vk1 modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gap, vs composer, int changed, int defaults) {
+        Widgets.progress(composer);
+    }
+}

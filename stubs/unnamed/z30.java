@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: a type of Compose's layout-node constructor ({@link NodeFactory}). */
+public interface z30 {
+}

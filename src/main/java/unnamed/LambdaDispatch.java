@@ -176,7 +176,7 @@ public final class LambdaDispatch implements sr0 {
                 h93 emptyMarker = m30.a;
                 if (composer.O(mask & 1, (mask & 3) != 2)) {
                     MainViewModel observable = (MainViewModel) act.viewModel.getValue();
-                    AppsViewModel delegate = (AppsViewModel) act.deepLinkViewModel.getValue();
+                    AppsViewModel delegate = (AppsViewModel) act.appsViewModel.getValue();
                     in1 state1 = i33.j(observable.uiState, composer);
                     in1 state2 = i33.j(observable.screen, composer);
                     in1 state3 = i33.j(observable.themeMode, composer);

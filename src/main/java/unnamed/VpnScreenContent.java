@@ -50,7 +50,7 @@ public final class VpnScreenContent implements sr0 {
       vs0 composer = (vs0) composerArg;
       int flags = (Integer) flagsArg;
       // The value is unused; the read only makes sure MainActivity is loaded.
-      int stability = MainActivity.stability;
+      int stability = MainActivity.DEFAULT_INDEX;
       // Both arguments come from the low two bits of flags. For flags 2 the second argument is
       // false, and for 0, 1 or 3 it is true. When O returns false the whole body is skipped and
       // only R runs.

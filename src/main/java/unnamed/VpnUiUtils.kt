@@ -1,3 +1,5 @@
+@file:JvmName("VpnUiUtils")
+
 package unnamed
 
 import android.content.Context
@@ -888,7 +890,7 @@ fun FavoriteItemRow(
         composer.p(true)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -1055,7 +1057,7 @@ fun TextFieldLayout(
     if (composer.O(dirty and 1, (dirty and 0x12492493) != 306783378 || (0x92493 and dirtyAll) != 599186)) {
         composer.T()
         if ((changed and 1) != 0 && !composer.y()) {
-            app.alriro.vpn.R()
+            composer.R()
         }
         composer.q()
         var focusSlot = composer.L()
@@ -1450,7 +1452,7 @@ fun TextFieldLayout(
             composer, 384
         )
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val endScope = composer.r()
     if (endScope != null) {
@@ -1486,7 +1488,7 @@ fun TextFieldSurface(modifier: vk1, manager: lw2, content: g20, composer: vs0, c
         b7.b(manager, content, composer, (dirty shr 3) and 0x7e)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -1544,7 +1546,7 @@ fun NavItem(icon: i11, label: String, selected: Boolean, modifier: vk1, onClick:
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -1697,7 +1699,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
         composer.p(true)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -1823,7 +1825,7 @@ fun BottomBar(onOpenSettings: cr0, composer: vs0, changed: Int) {
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -1913,7 +1915,7 @@ fun SelectionHandles(manager: lw2, show: Boolean, composer: vs0, changed: Int) {
             manager.m()
         }
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -2059,7 +2061,7 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
         BottomBar(settingsSlot as cr0, composer, 0)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -2147,7 +2149,7 @@ fun IpHiddenChip(onClick: cr0, composer: vs0, changed: Int) {
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -2423,7 +2425,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         composer.p(true)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope == null) {
@@ -2550,7 +2552,7 @@ fun NetworkChip(label: String, isWifi: Boolean, isWarning: Boolean, composer: vs
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -2702,7 +2704,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -2789,7 +2791,7 @@ fun PingBars(pingMs: Long?, composer: vs0, changed: Int) {
         composer.p(false)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -2948,7 +2950,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
         composer.p(true)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -3025,7 +3027,7 @@ fun StatusHeader(state: CacheState, host: ScreenViewModelHost, composer: vs0, ch
             composer.p(false)
         }
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -3038,9 +3040,9 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
     val dirty = (if (composer.h(state)) 4 else 2) or changed or (if (composer.f(host)) 32 else 16)
     if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
         val colors = composer.j(AppTheme.LocalColors) as AppColors
-        var selected: Subscription? = null
+        var selected: SubscriptionItem? = null
         for (item in state.subscriptions) {
-            if ((item as Subscription).isSelected) {
+            if ((item as SubscriptionItem).isActive) {
                 selected = item
                 break
             }
@@ -3107,7 +3109,7 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -3142,7 +3144,7 @@ fun StatusBadge(text: String, color: Long, composer: vs0, changed: Int) {
         )
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -3220,7 +3222,7 @@ fun CursorHandle(manager: lw2, composer: vs0, changed: Int) {
             composer.p(false)
         }
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {
@@ -3355,7 +3357,7 @@ fun TickerBanner(message: TickerMessage, host: ScreenViewModelHost, composer: vs
         composer.p(true)
         composer.p(true)
     } else {
-        app.alriro.vpn.R()
+        composer.R()
     }
     val scope = composer.r()
     if (scope != null) {

@@ -16,4 +16,5 @@ public class MapUtils {
     public static TunnelSettings toTunnelSpec(app.alriro.vpn.data.model.NodeProfile node) {
         return null;
     }
+    public static androidx.lifecycle.ViewModelStoreOwner findViewTreeViewModelStoreOwner(android.view.View view) { return androidx.lifecycle.ViewTreeViewModelStoreOwner.get(view); }
 }

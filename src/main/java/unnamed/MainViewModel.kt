@@ -42,11 +42,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     private var reconnectJob: Job? = null
 
-    private var tvLoginJob: Job? = null
+    @JvmField
+    var tvLoginJob: Job? = null
 
-    private val prefs = Prefs(application)
+    @JvmField
+    val prefs = Prefs(application)
 
-    private val subscriptions = SubscriptionRepository.getOrCreate(application)
+    @JvmField
+    val subscriptions = SubscriptionRepository.getOrCreate(application)
 
     // Единый источник [CacheState] — все мутации идут через [_uiState.update].
     private val _uiState = MutableStateFlow(
@@ -61,15 +64,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             )
         },
     )
-    val uiState = _uiState.asStateFlow()
+    @JvmField
+    val uiState = _uiState
 
     // навигация
     private val _screen = MutableStateFlow(Screen.Home)
-    val screenFlow = _screen.asStateFlow()
+    @JvmField
+    val screen = _screen
 
     // Сохранённые скин и день/ночь — читаются сразу при создании ViewModel.
     private val _startUpState = MutableStateFlow(prefs.skin to prefs.isDayNight)
-    val startUpState = _startUpState.asStateFlow()
+    @JvmField
+    val themeMode = _startUpState.asStateFlow()
 
     // одноразовые UI-события — через Channels, без Context в VM
     private val connectChannel = Channel<Unit>(Channel.CONFLATED)
@@ -91,7 +97,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // Если пингов ещё нет, подхватываем сохранённые, пока они свежие (до 20 мин)
         // и сеть того же типа.
-        if (NodeRefresher.snapshot().isEmpty()) {
+        if (PingCache.snapshot().isEmpty()) {
             val ageMs = System.currentTimeMillis() - prefs.savedPingsAt
             if (ageMs in 0L..1_200_000L) {
                 val network = currentNetworkType()
@@ -104,7 +110,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         .filterNotNull()
                         .toMap()
                     for ((key, ping) in restored) {
-                        NodeRefresher.pings.putIfAbsent(key, ping)
+                        PingCache.values.putIfAbsent(key, ping)
                     }
                     lastSyncTime = prefs.savedPingsAt
                 }
@@ -113,7 +119,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         rebuildNodeList()
         viewModelScope.launch {
             VpnStatus.state.collect { status ->
-                _uiState.update { it.copy(vp = status.phase) }
+                _uiState.update {
+                    it.copy(
+                        connectionState = status.phase,
+                        pingMs = status.pingMs,
+                        connectedSince = status.connectedSince,
+                        error = status.error ?: it.error,
+                    )
+                }
                 rebuildNodeList()
             }
         }
@@ -123,7 +136,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 buildTicker()
             }
         }
-        viewModelScope.launch { subscriptions.activeSubscription.collect { rebuildNodeList() } }
+        viewModelScope.launch { subscriptions.active.collect { rebuildNodeList() } }
         viewModelScope.launch { subscriptions.selectedNodeId.collect { rebuildNodeList() } }
         viewModelScope.launch { refreshStaleSubscriptions() }
         launchRefresh(false)
@@ -160,45 +173,45 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    private val api: PwApi by lazy { PwApi() }
+    val api: PwApi by lazy { PwApi() }
 
     /** Перестроить список нод, список подписок и шапку подписки. */
     fun rebuildNodeList() {
         val zero = 0L
-        val baseList = subscriptions.allNodes
+        val baseList = subscriptions.getAllNodes()
         val curFavs = prefs.favorites
         // сначала избранные
         val favFirst = if (curFavs.isEmpty()) baseList else {
             val (fav, other) = baseList.partition { it.id in curFavs }
             fav + other
         }
-        val pingsCache = NodeRefresher.snapshot()
+        val pingsCache = PingCache.snapshot()
         val status = VpnStatus.state.value
         val phase = status.phase
         val activeId = status.nodeId
         val connected = phase == ConnectionState.Connected || phase == ConnectionState.Connecting
         val list = buildList {
             val autoNode = if (prefs.isAutoMode && connected) {
-                subscriptions.nodeById(activeId)
+                subscriptions.findNode(activeId)
             } else {
-                pickAuto(
-                    subscriptions.autoNodes,
+                ServerPicker.pick(
+                    subscriptions.getActiveNodes(),
                     pingsCache,
                     _uiState.value.whitelistState == WhitelistState.On,
-                    prefs.mobileEntryEnabled,
+                    prefs.isBypassAuto,
                     emptySet(),
                     ServerHints::of,
                 )?.node
             }
-            val autoName = autoNode?.let { displayName(it) } ?: ""
-            val autoWhitelisted = autoNode != null && isWhitelisted(autoNode)
+            val autoName = autoNode?.let { NodeProfileHelper.getDisplayName(it) } ?: ""
+            val autoWhitelisted = autoNode != null && NodeProfileHelper.isWhitelisted(autoNode)
             val autoPing = autoNode?.let { pingsCache[it.id] }?.takeIf { it > 0L }
             add(NodeItem("auto", null, autoName, autoWhitelisted, autoPing, false))
             val favorites = prefs.favorites
             for (node in favFirst) {
-                val (fl, name) = splitFlagAndName(node)
+                val (fl, name) = NodeProfileHelper.splitFlagAndName(node).let { it.first as String? to it.second as String }
                 val ping = pingsCache[node.id]?.takeIf { it > 0L }
-                add(NodeItem(node.id, fl, name, isWhitelisted(node), ping, node.id in favorites))
+                add(NodeItem(node.id, fl, name, NodeProfileHelper.isWhitelisted(node), ping, node.id in favorites))
             }
         }
         // 0 — «Авто», дальше ноды по порядку
@@ -209,16 +222,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             0
         }
         val selectedNode = when {
-            connected -> subscriptions.nodeById(activeId)
+            connected -> subscriptions.findNode(activeId)
             prefs.isAutoMode -> null
             else -> favFirst.getOrNull(selectedIndex - 1)
         }
-        val active = subscriptions.activeSubscription.value
+        val active = subscriptions.active.value
         val info = active?.userInfo
         val title = active?.let {
-            subscriptionName(it.title, it.customName, it.kind, DeepLink.hostOf(it.url))
+            NodeProfileHelper.pickLabel(it.customName, it.title, it.kind, DeepLink.hostOf(it.url))
         }
-        val expire = info?.expire
+        val expire = info?.expireAt
         val now = System.currentTimeMillis()
         // дни до окончания, с округлением вверх
         val daysLeft = if (expire != null && expire > 0L) {
@@ -229,16 +242,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         val used = info?.used
         val total = info?.total
-        val updatedAt = active?.updatedAt ?: 0L
-        val renewUrl = active?.renewUrl
+        val updatedAt = active?.updatedAtMillis ?: 0L
+        val renewUrl = active?.webPageUrl
         val supportUrl = active?.supportUrl
             ?: subscriptions.subscriptions.value.firstNotNullOfOrNull { it.supportUrl }
         val header = NodeDetails(title, expire, daysLeft, used, total, baseList.size, updatedAt, renewUrl, supportUrl)
         val subItems = subscriptions.subscriptions.value.map { sub ->
-            val name = subscriptionName(sub.title, sub.customName, sub.kind, DeepLink.hostOf(sub.url))
+            val name = NodeProfileHelper.pickLabel(sub.customName, sub.title, sub.kind, DeepLink.hostOf(sub.url))
             val isActive = sub.url == active?.url
             val count = sub.nodes.count { it.protocol != NodeProtocol.S3_TUNNEL }
-            val subExpire = sub.userInfo.expire
+            val subExpire = sub.userInfo.expireAt
             val subNow = System.currentTimeMillis()
             val subDays = if (subExpire != null && subExpire > 0L) {
                 val left = subExpire * 1000L - subNow
@@ -256,8 +269,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 subscriptions = subItems,
                 nodes = list,
                 selectedIndex = selectedIndex.coerceIn(0, lastIndex),
-                selectedName = selectedNode?.let { displayName(it) },
-                selectedWhitelisted = selectedNode != null && isWhitelisted(selectedNode),
+                selectedName = selectedNode?.let { NodeProfileHelper.getDisplayName(it) },
+                selectedWhitelisted = selectedNode != null && NodeProfileHelper.isWhitelisted(selectedNode),
                 serverInfo = header,
             )
         }
@@ -271,34 +284,34 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             navigateTo(Screen.Profile)
             return
         }
-        notifyChannel.trySend(url)
+        errorChannel.trySend(url)
     }
 
     /** Нода, к которой подключаться: ручной выбор или результат авто-режима. */
     fun findActiveProfile(): NodeProfile? {
-        val all = subscriptions.allNodes
+        val all = subscriptions.getAllNodes()
         if (all.isEmpty()) return null
         if (!prefs.isAutoMode) {
             return all.firstOrNull { it.id == subscriptions.selectedNodeId.value } ?: all.first()
         }
         val whitelistOn = _uiState.value.whitelistState == WhitelistState.On
-        val pings = NodeRefresher.snapshot()
-        val pool = subscriptions.autoNodes
+        val pings = PingCache.snapshot()
+        val pool = subscriptions.getActiveNodes()
         // пингов ещё нет — пробуем последнюю ноду из подходящего пула
         if (pings.isEmpty()) {
-            val mobileEntry = prefs.mobileEntryEnabled
-            val (whitelisted, other) = pool.partition { isWhitelisted(it) }
+            val mobileEntry = prefs.isBypassAuto
+            val (whitelisted, other) = pool.partition { NodeProfileHelper.isWhitelisted(it) }
             val candidates =
                 if ((!whitelistOn || !mobileEntry || whitelisted.isEmpty()) && other.isNotEmpty()) other else whitelisted
             val last = candidates.firstOrNull { it.id == prefs.lastNode }
             if (last != null) return last
         }
-        return pickAuto(pool, pings, whitelistOn, prefs.mobileEntryEnabled, emptySet(), ServerHints::of)?.node
+        return ServerPicker.pick(pool, pings, whitelistOn, prefs.isBypassAuto, emptySet(), ServerHints::of)?.node
     }
 
     /** Сохранить текущие пинги в Prefs вместе с временем и типом сети. */
     fun persistCache() {
-        val pins = NodeRefresher.snapshot().entries
+        val pins = PingCache.snapshot().entries
             .filter { !it.key.contains('\n') && it.key.isNotEmpty() }
             .joinToString("\n") { "${it.key}=${it.value}" }
         prefs.savedPings = pins
@@ -362,8 +375,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val wasFavorite = id in favorites
         prefs.favorites = if (!wasFavorite) favorites + id else favorites - id
         rebuildNodeList()
-        val node = subscriptions.allNodes.firstOrNull { it.id == id } ?: return
-        val name = displayName(node) ?: return
+        val node = subscriptions.getAllNodes().firstOrNull { it.id == id } ?: return
+        val name = NodeProfileHelper.getDisplayName(node) ?: return
         _uiState.update {
             it.copy(message = name + if (!wasFavorite) " — в избранном" else " — убрана из избранного")
         }
@@ -397,7 +410,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             it.copy(error = null, loadingMessage = "Загружаем подписку…", showLinkDialog = false)
         }
         viewModelScope.launch {
-            runCatching { subscriptions.addSubscription(url) }
+            runCatching { subscriptions.add(url) }
             _uiState.update { it.copy(loadingMessage = null) }
             rebuildNodeList()
             buildTicker()
@@ -439,8 +452,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    private var showQrDialog = false
+
     fun closeQrDialog() {
-        _uiState.update { it.copy(showQrDialog = false) }
+        showQrDialog = false
     }
 
     fun setLoadingResult(msg: String?, failed: Boolean) {
@@ -460,7 +475,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun launchRefresh(force: Boolean): Job = viewModelScope.launch {
         refreshMutex.withLock {
-            NodeRefresher.refresh(buildNodeList(), force)
+            PingCache.refresh(buildNodeList(), force)
         }
         persistCache()
         rebuildNodeList()
@@ -469,7 +484,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Все ноды без повторов: выбранные — первыми, затем избранные. */
     fun buildNodeList(): List<NodeProfile> {
-        val nodes = (subscriptions.allNodes + subscriptions.autoNodes).distinctBy { it.id }
+        val nodes = (subscriptions.getAllNodes() + subscriptions.getActiveNodes()).distinctBy { it.id }
         val pinned = setOf(subscriptions.selectedNodeId.value, prefs.lastNode)
         val favorites = prefs.favorites
         return nodes.sortedWith(
@@ -497,7 +512,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             PwVpnService.stop(getApplication<Application>())
             return
         }
-        if (subscriptions.allNodes.isEmpty()) {
+        if (subscriptions.getAllNodes().isEmpty()) {
             _uiState.update { it.copy(showLinkDialog = true) }
         } else {
             val node = findActiveProfile()
@@ -518,7 +533,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val connectedId = VpnStatus.state.value.nodeId
         val app = getApplication<Application>()
         if (id != "auto") {
-            val node = subscriptions.allNodes.firstOrNull { it.id == id }
+            val node = subscriptions.getAllNodes().firstOrNull { it.id == id }
             if (node == null || !prefs.isAutoMode && subscriptions.selectedNodeId.value == node.id) {
                 return
             }
@@ -546,7 +561,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Сделать подписку активной и переключить ноду, если VPN поднят. */
     fun selectSubscription(url: String) {
         _uiState.update { it.copy(showSubscriptions = false) }
-        if (subscriptions.activeSubscription.value?.url == url) return
+        if (subscriptions.active.value?.url == url) return
         subscriptions.activateSubscription(url)
         rebuildNodeList()
         buildTicker()
@@ -562,12 +577,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         _screen.value = Screen.Home
         val trimmed = text.trim()
         val tvRequest = if (trimmed.startsWith("vpnapp://tv?")) {
-            val params = trimmed.substringAfter('?', trimmed).split(*charArrayOf())
+            val params = trimmed.substringAfter('?', trimmed).split('&')
                 .associate { it.substringBefore('=') to it.substringAfter('=', "") }
-            val code = params[""]?.let { normalizeTvCode(it) }?.takeIf { tvCodePattern.matches(it) }
+            val code = params["c"]?.let { normalizeTvCode(it) }?.takeIf { tvCodePattern.matches(it) }
             if (code != null) {
                 // ключ — несжатая точка EC: 65 байт с префиксом 0x04
-                val key = decodeBase64Url(params[""] ?: "")?.takeIf { it.size == 65 && it[0].toInt() == 4 }
+                val key = decodeBase64Url(params["k"] ?: "")?.takeIf { it.size == 65 && it[0].toInt() == 4 }
                 if (key != null) TvLoginRequest(code, key) else null
             } else {
                 null
@@ -577,7 +592,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         if (tvRequest != null) {
             when {
-                !api.isAvailable() -> _uiState.update {
+                !api.isHttps -> _uiState.update {
                     it.copy(error = "Эта сборка без сервиса — вход на телевизоре недоступен")
                 }
                 subscriptions.subscriptions.value.isEmpty() -> _uiState.update {
@@ -589,7 +604,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         val input = text.trim()
         val payload: QrPayload = if (input.isNotEmpty()) {
-            val lines = input.split(*charArrayOf()).map { it.trim() }.filter { it.isNotEmpty() }
+            val lines = input.lines().map { it.trim() }.filter { it.isNotEmpty() }
             val url = lines.firstOrNull { it.startsWith("http://") || it.startsWith("https://") }
             if (url != null) {
                 QrPayload.SubscriptionUrl(url)
@@ -611,7 +626,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
         when (payload) {
             is QrPayload.SubscriptionUrl -> {
-                val lnk = DeepLink.normalizeSubscriptionUrl(payload.url)
+                val lnk = DeepLink.validateHttps(payload.url)
                 if (lnk != null) {
                     importSubscription(lnk)
                     return
@@ -639,9 +654,41 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val pending = pendingNodeId ?: findActiveProfile()?.id ?: return
         pendingNodeId = null
         PwVpnService.start(getApplication<Application>(), pending)
-        if (NodeRefresher.snapshot().isEmpty()) {
+        if (PingCache.snapshot().isEmpty()) {
             launchRefresh(true)
         }
+    }
+
+    /** Закрыть список локаций. */
+    fun clearStatus() {
+        _uiState.update { it.copy(locationsVisible = false) }
+    }
+
+    /** Ответ на найденную в тексте ссылку: «да» — импорт; диалог закрывается в любом случае. */
+    fun confirmAdd(accept: Boolean) {
+        val link = _uiState.value.detectedLink
+        _uiState.update { it.copy(detectedLink = null) }
+        if (accept && link != null) importSubscription(link)
+    }
+
+    /** Ответ на запрос входа с телевизора; отправку подписки на ТВ делает вход на ТВ (TvCrypto), его здесь пока нет. */
+    fun confirmTv(approve: Boolean) {
+        _uiState.update { it.copy(tvLoginRequest = null) }
+    }
+
+    fun renameSubscription(url: String, name: String) {
+        subscriptions.renameSubscription(url, name)
+        rebuildNodeList()
+    }
+
+    /** Ссылка, которую откроет активити (продление, поддержка). */
+    fun openLink(url: String) {
+        errorChannel.trySend(url)
+    }
+
+    /** Текст, которым активити предложит поделиться (отчёт). */
+    fun share(text: String) {
+        notifyChannel.trySend(text)
     }
 
     fun openAddSubscription() {
@@ -675,7 +722,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Обновляет подписки, если хоть одна старше 59 минут; при смене набора нод — перепинговка. */
     suspend fun refreshStaleSubscriptions() {
         val now = System.currentTimeMillis()
-        if (subscriptions.subscriptions.value.none { now - it.updatedAt >= 3_540_000L }) return
+        if (subscriptions.subscriptions.value.none { now - it.updatedAtMillis >= 3_540_000L }) return
         val before = buildNodeList().map { it.id }.toSet()
         runCatching { subscriptions.refresh(null) }
         rebuildNodeList()
@@ -693,7 +740,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val operator = state.operatorName
         val whitelist = state.whitelistState
         val subs = subscriptions.subscriptions.value
-        val connectedNode = subscriptions.nodeById(VpnStatus.state.value.nodeId)
+        val connectedNode = subscriptions.findNode(VpnStatus.state.value.nodeId)
         val daysLeft = info.daysLeft
         val used = info.used
         val total = info.total
@@ -707,25 +754,25 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         } else {
             null
         }
-        val hasWhitelisted = subscriptions.allNodes.any { isWhitelisted(it) }
-        val mobileEntry = prefs.mobileEntryEnabled
-        val onWhitelistedNode = state.isVpnActive && connectedNode != null && isWhitelisted(connectedNode)
-        val announcement = subs.firstNotNullOfOrNull { it.announcement }
+        val hasWhitelisted = subscriptions.getAllNodes().any { NodeProfileHelper.isWhitelisted(it) }
+        val mobileEntry = prefs.isBypassAuto
+        val onWhitelistedNode = state.isVpnActive && connectedNode != null && NodeProfileHelper.isWhitelisted(connectedNode)
+        val announcement = subs.firstNotNullOfOrNull { it.announce }
         val updateAvailable = state.updateInfo != null
-        val smartTips = prefs.smartMode
+        val smartTips = prefs.isSmartRouting
         // пояснение, почему «Авто» выбрал не ту ноду
         val autoNote = if (prefs.isAutoMode) {
-            val pick = pickAuto(
-                subscriptions.autoNodes,
-                NodeRefresher.snapshot(),
+            val pick = ServerPicker.pick(
+                subscriptions.getActiveNodes(),
+                PingCache.snapshot(),
                 whitelist == WhitelistState.On,
-                prefs.mobileEntryEnabled,
+                prefs.isBypassAuto,
                 emptySet(),
                 ServerHints::of,
             )
-            val skippedName = pick?.skipped?.let { displayName(it) }
+            val skippedName = pick?.skipped?.let { NodeProfileHelper.getDisplayName(it) }
             if (pick != null && skippedName != null) {
-                val chosenName = displayName(pick.node)
+                val chosenName = NodeProfileHelper.getDisplayName(pick.node)
                 when (pick.reason) {
                     SkipReason.OperatorBlocked ->
                         "У абонентов ${operator ?: "твоего оператора"} сейчас не работает $skippedName — «Авто» выбрал $chosenName"
@@ -825,16 +872,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (previous != null && previous.kind == TickerKind.Tip) {
             if (items.none { it.kind.priority > 10 }) return
         }
-        val hiddenUntil = prefs::tickerHiddenUntil
-        val lastTipAt = prefs.lastTipShownAt
+        val hiddenUntil = prefs::getTickerHide
+        val lastTipAt = prefs.lastTip
         val visible = items
             .filter { hiddenUntil(it.key) <= now }
             .filterNot { it.kind == TickerKind.Tip && now - lastTipAt < 86_400_000L }
         val top = visible.maxByOrNull { it.kind.priority }
         // новую подсказку показываем раз в сутки и прячем её на неделю
         if (top?.kind == TickerKind.Tip && top.key != previous?.key) {
-            prefs.lastTipShownAt = now
-            prefs.hideTickerUntil(now + 604_800_000L, top.key)
+            prefs.lastTip = now
+            prefs.setTickerHide(now + 604_800_000L, top.key)
         }
         _uiState.update { it.copy(ticker = top) }
     }

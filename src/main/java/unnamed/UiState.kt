@@ -170,4 +170,9 @@ data class ReleaseInfo(@JvmField val versionCode: Int)
 enum class Screen { Home, Profile, Settings, Apps, Scan, Tv }
 
 /** The IP check: 7 while checking, 2 when not connected. */
-class CheckState(@JvmField val kind: Int)
+class CheckState(@JvmField val kind: Int) {
+    companion object {
+        /** The IP check through the tunnel's entry point; the IP lookup (IpInfoFetcher) is not in this build yet. */
+        suspend fun measure(status: NetworkSnapshot, endpoint: String): CheckState = CheckState(2)
+    }
+}

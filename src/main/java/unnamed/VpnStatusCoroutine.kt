@@ -30,15 +30,15 @@ suspend fun collectLabelFlow(owner: MainViewModel) {
 
 suspend fun refreshFromPrefs(owner: MainViewModel) {
     val context = owner.application
-    // Only ConnectionState2.On counts as connected; every other state passes false.
-    val connected = owner.uiState.value.connectionState == ConnectionState2.On
+    // Only a whitelist that is on passes true; every other state passes false.
+    val connected = owner.uiState.value.whitelistState == ConnectionState2.On
     NodeRefresher.refresh(context, connected, true)
 }
 
 suspend fun autoRefreshLoop(owner: MainViewModel) {
     owner.autoRefresh()
     val logEntry = owner.application
-    val vpnToggle = owner.uiState.value.connectionState == ConnectionState2.On
+    val vpnToggle = owner.uiState.value.whitelistState == ConnectionState2.On
     // This first refresh runs at once with false, unlike refreshFromPrefs, which passes true.
     NodeRefresher.refresh(logEntry, vpnToggle, false)
     // repeat once an hour

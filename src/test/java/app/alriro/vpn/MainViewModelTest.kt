@@ -1,0 +1,191 @@
+package app.alriro.vpn
+
+import android.content.Intent
+import android.os.Looper
+import app.alriro.vpn.core.PwVpnService
+import app.alriro.vpn.core.TProxyService
+import app.alriro.vpn.data.Prefs
+import app.alriro.vpn.data.SubscriptionRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import unnamed.ConnectionState
+import unnamed.CoreHolder
+import unnamed.MainViewModel
+import unnamed.NetworkSnapshot
+import unnamed.PingCache
+import unnamed.ScopeCancellation
+import unnamed.TickerAction
+import unnamed.TickerKind
+import java.util.Base64
+
+@RunWith(RobolectricTestRunner::class)
+class MainViewModelTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = TestServers.https()
+    private val repo get() = SubscriptionRepository.getOrCreate(app)
+    private val links = listOf(
+        "vless://0b6f-uuid@127.0.0.1:9?type=ws&security=tls&sni=cdn.example&path=%2Fws#DE Берлин",
+        "ss://" + Base64.getEncoder().encodeToString("aes-128-gcm:pw".toByteArray()) + "@127.0.0.1:9#NL Амстердам",
+    )
+
+    @Before
+    fun fresh() {
+        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+        ScopeCancellation.state.value = NetworkSnapshot()
+        PingCache.values.clear()
+    }
+
+    @After
+    fun stop() {
+        CoreHolder.controller?.stopLoop()
+        CoreHolder.controller = null
+        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+        server.shutdown()
+    }
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Serves a subscription ending in [days] days and adds it by pasting its link; returns the link. */
+    private fun add(vm: MainViewModel, days: Long = 30, title: String = "Мой VPN", nodes: List<String> = links): String {
+        server.enqueue(
+            MockResponse().setBody(nodes.joinToString("\n"))
+                .addHeader("Subscription-Userinfo", "upload=100; download=200; total=1000; expire=${System.currentTimeMillis() / 1000 + days * 86_400}")
+                .addHeader("Profile-Title", "base64:" + Base64.getEncoder().encodeToString(title.toByteArray()))
+                .addHeader("Profile-Web-Page-Url", "https://web.example/renew"),
+        )
+        val url = server.url("/sub/" + title.hashCode()).toString()
+        vm.handleDeepLink(url)
+        until { vm.uiState.value.loadingMessage == null && repo.active.value?.url == url && vm.uiState.value.nodes.size == repo.getAllNodes().size + 1 }
+        return url
+    }
+
+    @Test
+    fun pastedLinkImportsAndBuildsTheList() {
+        val vm = MainViewModel(app)
+        vm.handleDeepLink("  ")
+        assertEquals("", vm.uiState.value.error)
+        vm.handleDeepLink("привет")
+        assertEquals("Это не ссылка подписки", vm.uiState.value.error)
+
+        add(vm)
+        val ids = repo.active.value!!.nodes.map { it.id }
+        vm.toggleFavorite(ids[1])
+        val s = vm.uiState.value
+        assertEquals("NL Амстердам — в избранном", s.message)
+        assertEquals(listOf("auto", ids[1], ids[0]), s.nodes.map { it.id })
+        assertEquals(listOf(false, true, false), s.nodes.map { it.favorite })
+        val header = s.serverInfo
+        assertEquals(listOf<Any?>("Мой VPN", 30L, 300L, 1000L, 2), listOf(header.title, header.daysLeft, header.used, header.total, header.nodeCount))
+        assertTrue(s.hasSubscriptions && s.error == null)
+    }
+
+    @Test
+    fun linkFoundInTextIsOfferedAndAddedOnConfirm() {
+        val vm = MainViewModel(app)
+        vm.handleDeepLink("alriro://add?url=https%3A%2F%2Fsub.example%2Fx")
+        assertEquals("https://sub.example/x", vm.uiState.value.detectedLink)
+        vm.confirmAdd(false)
+        assertNull(vm.uiState.value.detectedLink)
+
+        server.enqueue(MockResponse().setBody(links.joinToString("\n")))
+        val url = server.url("/shared").toString()
+        vm.handleDeepLink("Твоя подписка: $url")
+        assertEquals(url, vm.uiState.value.detectedLink)
+        vm.confirmAdd(true)
+        until { repo.active.value?.url == url && vm.uiState.value.nodes.size == 3 }
+        assertNull(vm.uiState.value.detectedLink)
+    }
+
+    @Test
+    fun connectButtonAsksThenStartsAndTheStateFollowsTheService() {
+        val vm = MainViewModel(app)
+        add(vm)
+        val ids = repo.active.value!!.nodes.map { it.id }
+        vm.toggleConnection()
+        runBlocking { withTimeout(1_000) { vm.connectEvents.first() } }
+        vm.connectPendingNode()
+        val start = shadowOf(app).nextStartedService
+        assertEquals(ids[0], start.getStringExtra("node_id"))
+
+        val service = Robolectric.buildService(PwVpnService::class.java, start).create().also { it.startCommand(0, 1) }
+        until { vm.uiState.value.connectionState == ConnectionState.Connected }
+        val s = vm.uiState.value
+        assertTrue(s.connectedSince > 0 && s.selectedName == "DE Берлин")
+
+        vm.toggleConnection()
+        val stop = shadowOf(app).nextStartedService
+        assertEquals("app.alriro.vpn.STOP", stop.action)
+        service.withIntent(stop).startCommand(0, 2)
+        until { vm.uiState.value.connectionState == ConnectionState.Idle }
+        ScopeCancellation.setError("Нет сети")
+        until { vm.uiState.value.error == "Нет сети" }
+    }
+
+    @Test
+    fun choosingNodesAndSubscriptionsMovesTheListAndTheService() {
+        val vm = MainViewModel(app)
+        val first = add(vm)
+        val ids = repo.active.value!!.nodes.map { it.id }
+        vm.selectNode(ids[1])
+        assertFalse(Prefs(app).isAutoMode)
+        assertEquals(ids[1], repo.selectedNodeId.value)
+        assertEquals(2, vm.uiState.value.selectedIndex)
+
+        ScopeCancellation.state.value = NetworkSnapshot(ConnectionState.Connected, 1L, ids[1])
+        until { vm.uiState.value.isVpnActive }
+        vm.selectNode(ids[0])
+        assertEquals(ids[0], shadowOf(app).nextStartedService.getStringExtra("node_id"))
+        vm.selectNode("auto")
+        assertTrue(Prefs(app).isAutoMode)
+        assertEquals(0, vm.uiState.value.selectedIndex)
+
+        add(vm, title = "Второй", nodes = listOf("hy2://pw@127.0.0.1:10?sni=fi.example#FI"))
+        assertEquals(listOf("Мой VPN", "Второй"), vm.uiState.value.subscriptions.map { it.name })
+        shadowOf(app).clearStartedServices()
+        vm.selectSubscription(first)
+        assertEquals(first, repo.active.value!!.url)
+        assertEquals(listOf("auto") + ids, vm.uiState.value.nodes.take(3).map { it.id })
+        assertEquals(ids[0], shadowOf(app).nextStartedService.getStringExtra("node_id"))
+
+        vm.renameSubscription(first, "Дом")
+        assertEquals("Дом", vm.uiState.value.serverInfo.title)
+        assertEquals(listOf("Дом", "Второй"), vm.uiState.value.subscriptions.map { it.name })
+    }
+
+    @Test
+    fun endingSubscriptionShowsItsTickerAndItsTapOpensTheRenewLink() {
+        val vm = MainViewModel(app)
+        add(vm, days = 2)
+        val soon = vm.uiState.value.ticker!!
+        assertEquals(TickerKind.ExpiresSoon, soon.kind)
+        assertEquals(TickerAction.Renew, soon.action)
+        vm.openSelectedNode()
+        assertEquals("https://web.example/renew", runBlocking { withTimeout(1_000) { vm.errorEvents.first() } })
+
+        add(vm, days = -1, title = "Старая")
+        assertEquals(TickerKind.Expired, vm.uiState.value.ticker!!.kind)
+    }
+}

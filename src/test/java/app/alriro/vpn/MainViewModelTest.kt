@@ -1,6 +1,7 @@
 package app.alriro.vpn
 
-import android.content.Intent
+import android.app.Activity
+import androidx.activity.result.ActivityResult
 import android.os.Looper
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.core.TProxyService
@@ -23,14 +24,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import unnamed.ActionLambda
 import unnamed.ConnectionState
 import unnamed.CoreHolder
+import unnamed.MainActions
 import unnamed.MainViewModel
 import unnamed.NetworkSnapshot
 import unnamed.PingCache
+import unnamed.RenameReference
 import unnamed.ScopeCancellation
+import unnamed.SuspendReference
 import unnamed.TickerAction
 import unnamed.TickerKind
+import unnamed.ToggleReference
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +98,7 @@ class MainViewModelTest {
 
         add(vm)
         val ids = repo.active.value!!.nodes.map { it.id }
-        vm.toggleFavorite(ids[1])
+        SuspendReference(1, vm, MainViewModel::class.java, "toggleFavorite", "", 0, 11).invoke(ids[1])
         val s = vm.uiState.value
         assertEquals("NL Амстердам — в избранном", s.message)
         assertEquals(listOf("auto", ids[1], ids[0]), s.nodes.map { it.id })
@@ -124,9 +130,10 @@ class MainViewModelTest {
         val vm = MainViewModel(app)
         add(vm)
         val ids = repo.active.value!!.nodes.map { it.id }
-        vm.toggleConnection()
+        val button = ActionLambda(15, null, MainActions(vm))
+        button.invoke()
         runBlocking { withTimeout(1_000) { vm.connectEvents.first() } }
-        vm.connectPendingNode()
+        ToggleReference(vm, 0).invoke(ActivityResult(Activity.RESULT_OK, null))
         val start = shadowOf(app).nextStartedService
         assertEquals(ids[0], start.getStringExtra("node_id"))
 
@@ -135,7 +142,7 @@ class MainViewModelTest {
         val s = vm.uiState.value
         assertTrue(s.connectedSince > 0 && s.selectedName == "DE Берлин")
 
-        vm.toggleConnection()
+        button.invoke()
         val stop = shadowOf(app).nextStartedService
         assertEquals("app.alriro.vpn.STOP", stop.action)
         service.withIntent(stop).startCommand(0, 2)
@@ -170,7 +177,7 @@ class MainViewModelTest {
         assertEquals(listOf("auto") + ids, vm.uiState.value.nodes.take(3).map { it.id })
         assertEquals(ids[0], shadowOf(app).nextStartedService.getStringExtra("node_id"))
 
-        vm.renameSubscription(first, "Дом")
+        RenameReference(2, vm, MainViewModel::class.java, "renameSubscription", "", 0, 3).h(first, "Дом")
         assertEquals("Дом", vm.uiState.value.serverInfo.title)
         assertEquals(listOf("Дом", "Второй"), vm.uiState.value.subscriptions.map { it.name })
     }

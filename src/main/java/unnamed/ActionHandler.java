@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The settings and update screens' handlers: the two view models and the context (also named UpdateActions and SubscriptionsViewModel). */
+public class ActionHandler {
+    public final MainViewModel mainViewModel;
+    public final AppsViewModel appsViewModel;
+    public final Context context;
+
+    public ActionHandler(MainViewModel mainViewModel, AppsViewModel appsViewModel, Context context) {
+        this.mainViewModel = mainViewModel;
+        this.appsViewModel = appsViewModel;
+        this.context = context;
+    }
+}

@@ -9,19 +9,47 @@ typealias WhitelistMode = ConnectionState2
 typealias SplitMode = ConnectionState2
 typealias WhitelistState = ConnectionState2
 
-/** What the network probe found: the whitelist mode and whether the network is mobile. */
-data class LabelState(@JvmField val mode: ConnectionState2 = ConnectionState2.Unknown, @JvmField val isMobile: Boolean = false) {
+/**
+ * What the network probe found (the network report): the whitelist mode, whether the network is
+ * mobile, and whether the probe should run again (every three minutes while connected).
+ */
+data class LabelState(
+    @JvmField val mode: ConnectionState2 = ConnectionState2.Unknown,
+    @JvmField val isMobile: Boolean = false,
+    @JvmField val needsRecheck: Boolean = false,
+) {
     /** The operator's code is looked up (for the service's crowd hints) only on a mobile network. */
     val carrierLookup: Boolean get() = isMobile
+
+    /** Whitelists switch on and off on mobile networks: there a failing ping first re-probes the network. */
+    val restartOnFailure: Boolean get() = isMobile
+
+    val whitelist: ConnectionState2 get() = mode
+    val splitMode: ConnectionState2 get() = mode
 }
 
-/** Holder of the network's whitelist state; bypassMode is another name of the same holder. */
+typealias FeatureFlags = LabelState
+typealias AppSettings = LabelState
+
+/**
+ * Holder of the network's whitelist state and its change stream; bypassMode, instance, status,
+ * WhitelistStore and NetworkStatus are other names of this holder, settings, flow, mutableStatus,
+ * report and events other names of its state.
+ */
 object NodeLabels {
     @JvmField
     val state = MutableStateFlow(LabelState())
 
     @JvmField
     val bypassMode = this
+
+    val instance get() = this
+    val status get() = this
+    val settings get() = state
+    val flow get() = state
+    val mutableStatus get() = state
+    val report get() = state
+    val events get() = state
 
     /** The notification's subtitle: the whitelist mode once the probe knows it. */
     @JvmStatic
@@ -30,3 +58,6 @@ object NodeLabels {
         else -> null
     }
 }
+
+typealias WhitelistStore = NodeLabels
+typealias NetworkStatus = NodeLabels

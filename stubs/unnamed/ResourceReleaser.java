@@ -1,4 +1,7 @@
 package unnamed;
 
 /** Bare stand-in for a releasable resource. */
-public interface ResourceReleaser {}
+public interface ResourceReleaser {
+    default void release() {
+    }
+}

@@ -4,7 +4,13 @@ import android.view.textclassifier.TextClassifier
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.Prefs
 import app.alriro.vpn.data.SubscriptionRepository
+import app.alriro.vpn.smart.ServerHints
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import java.util.Objects
+import kotlin.coroutines.Continuation
 
 // Several suspend bodies share this class; [mode] picks the one that runs.
 class VpnServiceCoroutine(
@@ -13,7 +19,12 @@ class VpnServiceCoroutine(
   private val amount: Long,
   private var target: Any?,
   private val argument: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
+  /** Mode 2 as the service starts it: probe the network after [delay] ms. */
+  constructor(delay: Long, service: PwVpnService, completion: Continuation<*>?) : this(2, null, delay, service, null)
+
+  override suspend fun invoke(p1: CoroutineScope) = invoke(p1 as Any?)
+
   /**
    * The type of scope depends on mode: a TextClassifier for mode 1, a ViewContext for mode 3,
    * unused elsewhere.
@@ -38,23 +49,22 @@ class VpnServiceCoroutine(
       2 -> {
 
         val enable = WhitelistMode.On
-        Delays.pause(amount)
+        delay(amount)
         // The old mode is read before the probe replaces the status, so the comparison below sees
         // the change this probe made.
         val previousMode = (WhitelistStore.status.flow.value as FeatureFlags).mode
         val vpnService = target as PwVpnService
-        val currentFlags = SharedHelpers.runOn(
-          IoDispatcher.shared,
-          StatusProbe(vpnService.applicationContext, null, 5)
-        ) as FeatureFlags
+        val currentFlags = withContext(Dispatchers.IO) {
+          NetworkCheck.probe(vpnService.applicationContext)
+        }
         // The store is updated before the refresh, so anything reading the status during the
         // refresh sees the new flags.
-        WhitelistStore.mutableStatus.updateState(null, currentFlags)
+        WhitelistStore.mutableStatus.value = currentFlags
         vpnService.updateTrafficNotification(
           (vpnService.trafficStats.first as Number).toLong(),
           (vpnService.trafficStats.second as Number).toLong()
         )
-        NodeRefresher.refresh(
+        ServerHints.refresh(
           vpnService.applicationContext,
           currentFlags.mode == enable,
           false
@@ -64,35 +74,35 @@ class VpnServiceCoroutine(
           // A switch into Unknown never moves the node; only a change to a known mode does.
           if (newMode != WhitelistMode.Unknown) {
             val prefs = Prefs(Objects.requireNonNull(vpnService.applicationContext))
-            if (prefs.autoSwitchEnabled() && prefs.whitelistDetectionEnabled()) {
-              val nodes = SubscriptionRepository.getInstance(vpnService.applicationContext).allNodes()
-              val profile = SubscriptionRepository.getInstance(vpnService.applicationContext)
+            if (prefs.isAutoMode() && prefs.isBypassAuto()) {
+              val nodes = SubscriptionRepository.getOrCreate(vpnService.applicationContext).getAllNodes()
+              val profile = SubscriptionRepository.getOrCreate(vpnService.applicationContext)
                 .findNode(vpnService.currentNodeId)
               if (profile != null) {
                 val whitelistOn = newMode == enable
                 // The active node does not fit the new whitelist state: look for one that does.
-                if (NodeTraits.supportsWhitelist(profile) != whitelistOn) {
-                  val metrics = NodeMetrics.snapshot()
-                  val choice = NodeSelector.select(
+                if (NodeProfileHelper.isWhitelisted(profile) != whitelistOn) {
+                  val metrics = PingCache.snapshot()
+                  val choice = ServerPicker.pick(
                     nodes,
                     metrics,
                     whitelistOn,
                     true,
-                    ExcludedNodes.NONE,
-                    NodeRefresher::of
+                    emptySet(),
+                    ServerHints::of
                   )
-                  // The pick is checked again because select may return a node that still does not
+                  // The pick is checked again because the picker may return a node that still does not
                   // fit the whitelist state.
-                  if (choice != null && NodeTraits.supportsWhitelist(choice.profile) == whitelistOn) {
-                    val node = choice.profile
+                  if (choice != null && NodeProfileHelper.isWhitelisted(choice.node) == whitelistOn) {
+                    val node = choice.node
                     Notifier.post(
                       if (whitelistOn)
-                        "\u0412\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u0431\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u2014 \u043f\u0435\u0440\u0435\u0448\u043b\u0438 \u043d\u0430 " + NodeTraits.label(node)
+                        "\u0412\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u0431\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u2014 \u043f\u0435\u0440\u0435\u0448\u043b\u0438 \u043d\u0430 " + NodeProfileHelper.getDisplayName(node)
                       else
-                        "\u0411\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u0432\u044b\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u2014 \u0432\u0435\u0440\u043d\u0443\u043b\u0438\u0441\u044c \u043d\u0430 " + NodeTraits.label(node)
+                        "\u0411\u0435\u043b\u044b\u0435 \u0441\u043f\u0438\u0441\u043a\u0438 \u0432\u044b\u043a\u043b\u044e\u0447\u0438\u043b\u0438\u0441\u044c \u2014 \u0432\u0435\u0440\u043d\u0443\u043b\u0438\u0441\u044c \u043d\u0430 " + NodeProfileHelper.getDisplayName(node)
                     )
                     vpnService.visitedNodeIds.clear()
-                    vpnService.connectNode(choice.profile.id())
+                    vpnService.connectNode(choice.node.id)
                   }
                 }
               }
@@ -126,7 +136,7 @@ class VpnServiceCoroutine(
       else -> {
         // At most one value is held: the previous one is sent wrapped and cleared before the new
         // one is sent and stored.
-        val any = holder as MutableStateHolder<LongWrapper?>
+        val any = holder as MutableStateHolder
         val channel = target as ReleaserChannel?
         any.value?.let {
           channel?.send(NullableValueWrapper(it))

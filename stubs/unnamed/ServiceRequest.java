@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a camera-repository request. */
+public interface ServiceRequest {
+}

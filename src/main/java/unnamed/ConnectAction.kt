@@ -7,6 +7,8 @@ import app.alriro.vpn.data.model.NodeProtocol
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
 import libv2ray.CoreController
 import java.net.ServerSocket
@@ -16,7 +18,8 @@ import kotlin.coroutines.Continuation
 /**
  * The connect step that connectNode launches: after the previous attempt ends, it brings up the
  * TUN device, the S3 transport for an S3 node, the Xray core with the node's config and tun2socks,
- * then marks the node connected. A failure stops the VPN with its text.
+ * then marks the node connected and starts the watch of the link (network probe, latency monitor,
+ * traffic line). A failure stops the VPN with its text.
  */
 class ConnectAction(
     private val previous: Job?,
@@ -57,10 +60,23 @@ class ConnectAction(
             }
             service.updateTrafficNotification(0L, 0L)
             service.startNetworkMonitor()
+            // The watch of the link lives on the service's scope, so this step ends while it runs.
+            service.netJob = service.serviceScope.launch {
+                launch { showTraffic(controller) }
+                ServerLatencyMonitor(nodeId, service).run()
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             service.stopVpn(e.message ?: e.toString())
+        }
+    }
+
+    /** The notification's traffic line: the bytes the core relayed through the node in each second. */
+    private suspend fun showTraffic(controller: CoreController) {
+        while (controller.isRunning) {
+            delay(1_000)
+            service.updateTrafficNotification(controller.queryStats("proxy", "downlink"), controller.queryStats("proxy", "uplink"))
         }
     }
 

@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.Prefs
 import app.alriro.vpn.data.SubscriptionRepository
+import app.alriro.vpn.smart.ServerHints
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
@@ -28,7 +29,7 @@ class ServerLatencyMonitor(
                 // null.
                 var fallback = -1L
                 kotlin.runCatching {
-                    fallback = currentCore.measureDelay("https://www.gstatic.com/generate_204")
+                    fallback = currentCore.measureDelay(System.getProperty("pw.probe.url", "https://www.gstatic.com/generate_204"))
                 }.onFailure {
                     fallback = -1L
                 }
@@ -71,26 +72,26 @@ class ServerLatencyMonitor(
                     // Without a ConnectivityManager the check is skipped. With no active network,
                     // no switch happens.
                     if (connectivityManager == null || NetworkTargets.activeNetwork(connectivityManager) != null) {
-                        // Marks the current node as tried, so pickNext skips it this round.
+                        // Marks the current node as tried, so the picker skips it this round.
                         visitedNodeIds += profileKey
-                        val repository = SubscriptionRepository.of(service.applicationContext)
+                        val repository = SubscriptionRepository.getOrCreate(service.applicationContext)
                         val allNodes = repository.getAllNodes()
                         val currentNode = repository.findNode(profileKey)
                         val whitelisted = currentNode != null && NodeProfileHelper.isWhitelisted(currentNode)
                         val filterServerNodes = whitelisted ||
                             (NodeLabels.instance.settings.value.splitMode == SplitMode.On && prefs.isBypassAuto())
                         // Pick another node, skipping the ones already tried in this round
-                        val nextNode = ThemeTokens.pickNext(
-                            allNodes = allNodes,
-                            pingCache = PingCache.snapshot(),
-                            excludeServerNodes = filterServerNodes,
-                            avoidRecent = true,
-                            visited = visitedNodeIds,
-                            isServerNode = ServerHints::of
+                        val nextNode = ServerPicker.pick(
+                            nodes = allNodes,
+                            pings = PingCache.snapshot(),
+                            whitelistOn = filterServerNodes,
+                            mobileEntry = true,
+                            exclude = visitedNodeIds,
+                            hints = ServerHints::of
                         )
 
                         if (nextNode != null) {
-                            val next = nextNode.profile
+                            val next = nextNode.node
                             val fromTitle = currentNode?.let(NodeProfileHelper::getDisplayName) ?: "Сервер"
                             val toTitle = NodeProfileHelper.getDisplayName(next)
                             ScopeCancellation.postMessage(
@@ -100,9 +101,9 @@ class ServerLatencyMonitor(
                                 }.toString()
                             )
                             if (!prefs.isAutoMode()) {
-                                repository.selectNode(next.id())
+                                repository.selectNode(next.id)
                             }
-                            service.connectNode(next.id())
+                            service.connectNode(next.id)
                             return
                         }
                         ScopeCancellation.postMessage("Серверы не отвечают — проверь интернет или нажми «?»")

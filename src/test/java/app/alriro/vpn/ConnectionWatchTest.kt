@@ -125,6 +125,27 @@ class ConnectionWatchTest {
     private fun messages() = ShadowLog.getLogsForTag("PwVpn").map { it.msg }
 
     @Test
+    fun threeFailedMeasurementsMoveToTheNextNodeWhenFailoverIsOn() {
+        val ids = subscribe(de, nl)
+        Prefs(app).setFailover(false)
+        connect(ids[0])
+        after(8) // failures at 0, 4 and 8 s
+        assertEquals(ids[0], ScopeCancellation.state.value.nodeId)
+
+        Prefs(app).setFailover(true)
+        after(14) // the count began again: failures at 18 and 22 s
+        measureAt(web.hostName + ":" + web.port)
+        after(4) // success at 26 s
+        assertTrue(PingCache.values[ids[0]]!! > 0 && ScopeCancellation.state.value.pingMs == PingCache.values[ids[0]])
+        measureAt(closedHost)
+        after(14) // failures at 36 and 40 s
+        assertEquals(ids[0], ScopeCancellation.state.value.nodeId)
+        after(4) // the third at 44 s
+        until { ScopeCancellation.state.value.let { it.nodeId == ids[1] && it.phase == ConnectionState.Connected } }
+        assertTrue(messages().contains("DE Берлин не отвечает — переключили на NL Амстердам"))
+    }
+
+    @Test
     fun theProbeFindsTheWhitelistModeAndAutoSwitchMovesToANodeThatFits() {
         val ids = subscribe(de, wl)
         measureAt(web.hostName + ":" + web.port)
@@ -155,5 +176,30 @@ class ConnectionWatchTest {
         after(1)
         assertEquals(ids[0], ScopeCancellation.state.value.nodeId)
         assertTrue(service.networkCallback != null)
+    }
+
+    @Test
+    fun theNotificationShowsTheSpeedsWhileConnected() {
+        val ids = subscribe(de)
+        connect(ids[0])
+        val inbound = JsonParser.parseString(CoreHolder.controller!!.config).asJsonObject.getAsJsonArray("inbounds")[0].asJsonObject
+        val account = inbound.getAsJsonObject("settings").getAsJsonArray("accounts")[0].asJsonObject
+        val request = "GET / HTTP/1.0\r\n\r\n".toByteArray()
+        Socket("127.0.0.1", inbound["port"].asInt).use { socket ->
+            val out = socket.getOutputStream()
+            val input = DataInputStream(socket.getInputStream())
+            val user = account["user"].asString.toByteArray()
+            val pass = account["pass"].asString.toByteArray()
+            out.write(byteArrayOf(5, 1, 2, 1, user.size.toByte()) + user + pass.size.toByte() + pass)
+            out.write(byteArrayOf(5, 1, 0, 1, 127, 0, 0, 1, (web.port shr 8).toByte(), web.port.toByte()))
+            input.readFully(ByteArray(2 + 2 + 10))
+            out.write(request)
+            var reply = ""
+            while (!reply.endsWith("\r\n\r\n")) reply += input.read().toChar()
+        }
+        Thread.sleep(100)
+        after(1)
+        val text = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1).extras.getString("android.text")!!
+        assertTrue(text, Regex("↓ [1-9]\\d* B/s {3}↑ ${request.size} B/s").matches(text))
     }
 }

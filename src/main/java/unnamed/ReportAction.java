@@ -62,7 +62,7 @@ public final class ReportAction
 
                 MainViewModel viewModel = (MainViewModel) receiver;
 
-                viewModel.updateConnectionStatus();
+                viewModel.runConnectionCheck();
 
                 return Unit.INSTANCE;
             }
@@ -127,14 +127,14 @@ public final class ReportAction
 
             case 2: {
 
-                ((MainViewModel) receiver).clearMessage();
+                ((MainViewModel) receiver).closeAddSubscription();
 
                 return Unit.INSTANCE;
             }
 
             case 3: {
 
-                ((MainViewModel) receiver).dismissLoading();
+                ((MainViewModel) receiver).closeDiagnostics();
 
                 return Unit.INSTANCE;
             }
@@ -168,7 +168,7 @@ public final class ReportAction
 
                 if (label != null) {
 
-                    owner.errorChannel.send(label);
+                    owner.openLink(label);
                 }
 
                 return Unit.INSTANCE;
@@ -606,7 +606,7 @@ public final class ReportAction
                     }
                 }
 
-                owner.notifyChannel.send(trimmed.toString());
+                owner.share(trimmed.toString());
 
                 return Unit.INSTANCE;
             }
@@ -749,7 +749,7 @@ public final class ReportAction
 
                 viewModel.switchScreenTab();
 
-                viewModel.markLoading();
+                viewModel.openAddSubscription();
 
                 return Unit.INSTANCE;
             }
@@ -770,7 +770,7 @@ public final class ReportAction
 
                 viewModel.switchScreenTab();
 
-                viewModel.setDismissed();
+                viewModel.openDiagnostics();
 
                 viewModel.startLoading();
 

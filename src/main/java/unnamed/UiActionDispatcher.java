@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.os.Build;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 
@@ -191,13 +193,13 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 ((ScreenViewModelHost) this.receiver).viewModel.navigateTo(Screen.Tv);
                 return Unit.INSTANCE;
             case 8:
-                ((ScreenViewModelHost) this.receiver).viewModel.markLoading();
+                ((ScreenViewModelHost) this.receiver).viewModel.openAddSubscription();
                 return Unit.INSTANCE;
             case 9:
-                ((ScreenViewModelHost) this.receiver).viewModel.markLoading();
+                ((ScreenViewModelHost) this.receiver).viewModel.openAddSubscription();
                 return Unit.INSTANCE;
             case 10:
-                ((ScreenViewModelHost) this.receiver).viewModel.setDismissed();
+                ((ScreenViewModelHost) this.receiver).viewModel.openDiagnostics();
                 return Unit.INSTANCE;
             case 13:
                 MainViewModel vm13 = ((ScreenViewModelHost) this.receiver).viewModel;
@@ -212,13 +214,13 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
             case 15:
                 MainViewModel vm15 = ((ScreenViewModelHost) this.receiver).viewModel;
                 MutableStateFlow flow15 = vm15.uiState;
-                Object error15 = ((CacheState) flow15.getValue()).error;
+                Object error15 = ((CacheState) flow15.getValue()).ticker;
                 if (error15 != null) {
                     Prefs prefs15 = vm15.prefs;
-                    String nodeId15 = ((ErrorPayload) error15).nodeId;
+                    String nodeId15 = ((TickerItem) error15).key;
                     // currentTimeMillis is in milliseconds, so the sum is meaningful only if ttl
                     // is too; a ttl of 60000 hides the ticker one minute ahead.
-                    long time15 = System.currentTimeMillis() + ((ErrorPayload) error15).profile.ttl;
+                    long time15 = System.currentTimeMillis() + ((TickerItem) error15).kind.ttl;
                     prefs15.setTickerHide(time15, nodeId15);
                     Object prev15, next15;
                     do {
@@ -231,7 +233,7 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 }
                 return Unit.INSTANCE;
             case 5:
-                ((ScreenViewModelHost) this.receiver).viewModel.onForeground();
+                ((ScreenViewModelHost) this.receiver).viewModel.refresh();
                 return Unit.INSTANCE;
             case 4:
                 ((ScreenViewModelHost) this.receiver).viewModel.navigateTo(Screen.Settings);
@@ -245,13 +247,13 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                     CacheState cur11 = (CacheState) prev11;
                     next11 = CacheState.copy(cur11, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, new ActionStub(7), null, null, false, null, 2113929215);
                 } while (!flow11.compareAndSet(prev11, next11));
-                vm11.updateConnectionStatus();
+                vm11.runConnectionCheck();
                 return Unit.INSTANCE;
             case 16:
                 ((ScreenViewModelHost) this.receiver).viewModel.navigateTo(Screen.Profile);
                 return Unit.INSTANCE;
             case 17:
-                ((ScreenViewModelHost) this.receiver).viewModel.setDismissed();
+                ((ScreenViewModelHost) this.receiver).viewModel.openDiagnostics();
                 return Unit.INSTANCE;
             case 18:
                 ((ScreenViewModelHost) this.receiver).viewModel.navigateTo(Screen.Profile);
@@ -259,7 +261,7 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
             case 12:
                 MainViewModel vm12 = ((ScreenViewModelHost) this.receiver).viewModel;
                 // Cancellation runs before either state update.
-                ScopeCancellation.cancel(null);
+                ScopeCancellation.INSTANCE.setError(null);
                 MutableStateFlow flow12 = vm12.uiState;
                 Object prev12, next12;
                 Object prev12b, next12b;
@@ -280,11 +282,11 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 MainViewModel vm14 = ((ScreenViewModelHost) this.receiver).viewModel;
                 Prefs prefs14 = vm14.prefs;
                 MutableStateFlow flow14 = vm14.uiState;
-                Object error14 = ((CacheState) flow14.getValue()).error;
+                Object error14 = ((CacheState) flow14.getValue()).ticker;
                 if (error14 != null) {
-                    // Branches on the error kind's ordinal, so reordering that enum changes the
+                    // Branches on the ticker action's ordinal, so reordering that enum changes the
                     // behaviour.
-                    switch (((ErrorPayload) error14).kind.ordinal()) {
+                    switch (((TickerItem) error14).action.ordinal()) {
                         case 1:
                             vm14.openSelectedNode();
                             break;
@@ -299,8 +301,8 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                             NodeProfile profile14 = vm14.findActiveProfile();
                             // Without an active profile nothing is started or toggled.
                             if (profile14 != null) {
-                                if (((CacheState) flow14.getValue()).isReady()) {
-                                    ServiceLauncher.start(vm14.context, profile14.id());
+                                if (((CacheState) flow14.getValue()).isVpnActive()) {
+                                    ServiceLauncher.start(vm14.getApplication(), profile14.getId());
                                 } else {
                                     vm14.toggleConnection();
                                 }
@@ -323,11 +325,11 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
             case 20:
                 MainViewModel vm20 = (MainViewModel) this.receiver;
                 // Any earlier job is cancelled before a new one can replace it.
-                if (vm20.resetJob != null) vm20.resetJob.cancel(null);
+                if (vm20.tvLoginJob != null) vm20.tvLoginJob.cancel(null);
                 MutableStateFlow flow20 = vm20.uiState;
                 Object prev20, next20;
                 // Without HTTPS only a message is shown and no job is launched.
-                if (!((PwApi) vm20.apiLazy.getValue()).isHttps()) {
+                if (!vm20.getApi().isHttps()) {
                     do {
                         prev20 = flow20.getValue();
                         CacheState cur20 = (CacheState) prev20;
@@ -340,11 +342,11 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                         next20 = CacheState.copy(cur20, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, new ErrorMessageState(null, null, "Получаем код…", null, 11), null, false, null, 2080374783);
                     } while (!flow20.compareAndSet(prev20, next20));
                     // The new job is stored so a later call can cancel it.
-                    vm20.resetJob = Coroutines.launch(Equality.scopeOf(vm20), null, null, new TvLinkSetupCoroutine(vm20, null), 3);
+                    vm20.tvLoginJob = Coroutines.launch(Equality.scopeOf(vm20), null, null, new TvLinkSetupCoroutine(vm20, null), 3);
                 }
                 return Unit.INSTANCE;
             case 21:
-                ((MainViewModel) this.receiver).clearPendingState();
+                ((MainViewModel) this.receiver).closeTvLogin();
                 return Unit.INSTANCE;
             case 19:
                 ((MainViewModel) this.receiver).switchScreenTab();
@@ -362,7 +364,7 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                     text23 = details23.id;
                 }
                 if (text23 != null) {
-                    vm23.errorChannel.send(text23);
+                    vm23.openLink(text23);
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -377,7 +379,7 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 ((MainViewModel) this.receiver).clearStatus();
                 return Unit.INSTANCE;
             case 28:
-                ((MainViewModel) this.receiver).onForeground();
+                ((MainViewModel) this.receiver).refresh();
                 return Unit.INSTANCE;
             // Any id not listed lands here and requires a MainViewModel receiver.
             default:

@@ -36,11 +36,11 @@ import unnamed.MapUtils;
 import unnamed.SavedStateUtils;
 import unnamed.LambdaDispatch;
 import unnamed.StringReplacer;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Failure;
 import unnamed.Results;
 import unnamed.CacheState;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Screen;
 import unnamed.AppsViewModel;
 import unnamed.MainViewModel;
@@ -169,20 +169,20 @@ public final class MainActivity extends BaseActivity {
                 if (((String) action).equals("android.intent.action.SEND")) {
                     MainViewModel vm = (MainViewModel) this.viewModel.getValue();
                     String text = intent.getStringExtra("android.intent.extra.TEXT");
-                    MutableStateFlow _state = vm.state;
+                    MutableStateFlow _state = vm.uiState;
                     // A null uri puts an error message into state. Otherwise the screen goes to
                     // Home and the uri is stored for the UI.
-                    String uri = DeepLink.parseFromString(text);
+                    String uri = DeepLink.extractLink(text);
                     if (uri == null) {
                         Object current;
                         // This retries on the latest value until no other writer changed the state
                         // between the read and the compareAndSet.
-                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy$default((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0412 \u0442\u043e\u043c, \u0447\u0435\u043c \u043f\u043e\u0434\u0435\u043b\u0438\u043b\u0438\u0441\u044c, \u043d\u0435\u0442 \u0441\u0441\u044b\u043b\u043a\u0438 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 (https://\u2026)", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
+                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0412 \u0442\u043e\u043c, \u0447\u0435\u043c \u043f\u043e\u0434\u0435\u043b\u0438\u043b\u0438\u0441\u044c, \u043d\u0435\u0442 \u0441\u0441\u044b\u043b\u043a\u0438 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 (https://\u2026)", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
                         }
                     } else {
-                        vm.screen.updateState(null, Screen.Home);
+                        vm.screen.setValue(Screen.Home);
                         Object current;
-                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy$default((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2141192191))) {
+                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2141192191))) {
                         }
                     }
                 }
@@ -192,18 +192,18 @@ public final class MainActivity extends BaseActivity {
                 if (((String) action).equals("android.intent.action.VIEW")) {
                     MainViewModel vm2 = (MainViewModel) this.viewModel.getValue();
                     String dataStr = intent.getDataString();
-                    MutableStateFlow _state = vm2.state;
+                    MutableStateFlow _state = vm2.uiState;
                     String uri = DeepLink.parseAddUrl(dataStr);
                     if (uri == null) {
                         // Report only when a link was given but is not a subscription
                         if (dataStr != null) {
                             Object current;
-                            while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy$default((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0421\u0441\u044b\u043b\u043a\u0430 \u043d\u0435 \u043f\u043e\u0445\u043e\u0436\u0430 \u043d\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
+                            while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0421\u0441\u044b\u043b\u043a\u0430 \u043d\u0435 \u043f\u043e\u0445\u043e\u0436\u0430 \u043d\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
                             }
                         }
                     } else {
                         Object current;
-                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy$default((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2145386495))) {
+                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2145386495))) {
                         }
                     }
                 }

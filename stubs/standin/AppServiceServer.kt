@@ -105,4 +105,31 @@ class AppServiceServer(ssl: SSLContext) {
         ex.sendResponseHeaders(code, if (json == null) -1 else bytes.size.toLong())
         if (json != null) ex.responseBody.write(bytes)
     }
+
+    /** A published release: `/v1/release` answers it (404 when none) and `/v1/release/apk` serves its APK. */
+    class Release(val versionCode: Int, val name: String, val text: String?, val apk: ByteArray)
+
+    @Volatile
+    var release: Release? = null
+
+    init {
+        server.createContext("/v1/release") { ex ->
+            ex.use {
+                val r = release
+                when {
+                    r == null -> reply(it, 404, JsonObject().apply { addProperty("detail", "not found") })
+                    it.requestURI.path == "/v1/release/apk" -> {
+                        it.sendResponseHeaders(200, r.apk.size.toLong())
+                        it.responseBody.write(r.apk)
+                    }
+                    else -> reply(it, 200, JsonObject().apply {
+                        addProperty("versionCode", r.versionCode)
+                        addProperty("name", r.name)
+                        addProperty("url", "$url/v1/release/apk")
+                        addProperty("text", r.text)
+                    })
+                }
+            }
+        }
+    }
 }

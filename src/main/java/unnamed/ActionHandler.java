@@ -13,4 +13,9 @@ public class ActionHandler {
         this.appsViewModel = appsViewModel;
         this.context = context;
     }
+
+    /** Installs the newer version the update check found: downloads it with progress, then the system installer. */
+    public final void handle() {
+        appsViewModel.install();
+    }
 }

@@ -707,6 +707,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Тема: выбранный скин (ScaffoldState.id) и «по времени суток»; активити применяет их через [themeMode]. */
+    fun setSkin(skin: String) {
+        prefs.skin = skin
+        _startUpState.value = skin to prefs.isDayNight
+    }
+
+    fun setDayNight(on: Boolean) {
+        prefs.isDayNight = on
+        _startUpState.value = prefs.skin to on
+    }
+
     fun refresh() {
         if (_uiState.value.refreshing) return
         launchRefresh(true)

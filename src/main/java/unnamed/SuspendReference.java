@@ -54,6 +54,7 @@ public final class SuspendReference extends BoundFunctionBase implements Continu
                 } else {
                     prefs.setShareStats(on);
                 }
+                ((ActionHandler) receiver).appsViewModel.readPrefs();
         }
         return Unit.INSTANCE;
     }

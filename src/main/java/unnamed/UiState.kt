@@ -110,6 +110,7 @@ data class NodeItem(
 data class SubscriptionItem(
     @JvmField val url: String, @JvmField val name: String, @JvmField val isActive: Boolean, @JvmField val count: Int,
     @JvmField val daysLeft: Long?, @JvmField val bypass: Boolean, @JvmField val title: String?,
+    @JvmField val expiresAt: Long? = null, @JvmField val updatedAt: Long = 0L,
 )
 
 /** The fix wizard's popup: its steps, whether it still runs, and its final text. */
@@ -163,8 +164,57 @@ enum class TickerTone { Info, Warn, Good }
 
 enum class TickerAction { None, Renew, UseMobileEntry, Update, OpenSettings }
 
-/** The release the update check found. */
-data class ReleaseInfo(@JvmField val versionCode: Int)
+/** The release the update check found: its version code and name, the APK's address and its text (also named InstalledVersion). */
+data class ReleaseInfo(
+    @JvmField val versionCode: Int, @JvmField val name: String, @JvmField val url: String, @JvmField val text: String?,
+)
+
+/**
+ * The settings page's state (also named SettingsState and SubscriptionsState). Java copies through [copy] with 13
+ * values and a mask (bit p keeps field p; `appsMode` is always kept, the 13 values are the other fields in order).
+ * [hasUpdate]: the app's service answers the update check; [latest]: a newer release (also named updateInfo);
+ * [latestText]: its text, or the download's progress.
+ */
+data class PageState(
+    @JvmField val hasUpdate: Boolean = false,
+    @JvmField val bypassAuto: Boolean = true,
+    @JvmField val failover: Boolean = true,
+    @JvmField val smartRouting: Boolean = true,
+    @JvmField val latest: ReleaseInfo? = null,
+    @JvmField val version: String? = null,
+    @JvmField val appsCount: Int = 0,
+    @JvmField val dns: String = "",
+    @JvmField val shareStats: Boolean = true,
+    @JvmField val subscriptions: List<SubscriptionItem> = emptyList(),
+    @JvmField val appsMode: ProfileSpec = ProfileSpec.All,
+    @JvmField val latestText: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val loading: Boolean = false,
+) {
+    companion object {
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            s: PageState, v0: Boolean, v1: Boolean, v2: Boolean, v3: Boolean, v4: ReleaseInfo?, v5: String?, v6: Int,
+            v7: String?, v8: Boolean, v9: List<*>?, v11: String?, v12: String?, v13: Boolean, mask: Int,
+        ): PageState {
+            fun keep(p: Int) = mask and (1 shl p) != 0
+            return PageState(
+                if (keep(0)) s.hasUpdate else v0, if (keep(1)) s.bypassAuto else v1, if (keep(2)) s.failover else v2,
+                if (keep(3)) s.smartRouting else v3, if (keep(4)) s.latest else v4, if (keep(5)) s.version else v5,
+                if (keep(6)) s.appsCount else v6, if (keep(7)) s.dns else v7!!, if (keep(8)) s.shareStats else v8,
+                if (keep(9)) s.subscriptions else v9 as List<SubscriptionItem>, s.appsMode,
+                if (keep(11)) s.latestText else v11, if (keep(12)) s.message else v12, if (keep(13)) s.loading else v13,
+            )
+        }
+    }
+}
+
+/** The app list (also named ListState): the search text and the installed apps. */
+data class AppPickerState(@JvmField val query: String = "", @JvmField val apps: List<AppEntry> = emptyList())
+
+/** An installed app: its label, its package and whether it is chosen for the tunnel. */
+data class AppEntry(@JvmField val label: String, @JvmField val packageName: String, @JvmField val selected: Boolean)
 
 /** Screens of the app, in the order MainContent switches on them. */
 enum class Screen { Home, Profile, Settings, Apps, Scan, Tv }

@@ -35,7 +35,13 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowTileService
 import org.robolectric.util.ReflectionHelpers
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import unnamed.ActionHandler
+import unnamed.AppsViewModel
 import unnamed.ConnectionState
+import unnamed.MainViewModel
+import unnamed.SuspendReference
 import unnamed.CoreHolder
 import unnamed.NetworkSnapshot
 import unnamed.ProfileSpec
@@ -119,6 +125,53 @@ class VpnServiceTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1)
         assertEquals("DE Берлин", notification.extras.getString("android.title"))
         assertEquals(listOf("Сменить страну", "Отключить"), notification.actions.map { it.title.toString() })
+    }
+
+    @Test
+    fun settingsSwitchesAndDnsReachTheNextConnect() {
+        val ids = subscribe(vless)
+        val apps = AppsViewModel(app)
+        val handler = ActionHandler(MainViewModel(app), apps, app)
+        for (id in 20..23) SuspendReference(1, handler, ActionHandler::class.java, "", "", 0, id).invoke(false)
+        apps.setDns("9.9.9.9")
+        val page = apps.state.value
+        assertEquals(listOf(false, false, false, false, "9.9.9.9"), listOf(page.bypassAuto, page.failover, page.smartRouting, page.shareStats, page.dns))
+        assertTrue(Prefs(app).run { !isBypassAuto && !isFailover && !isShareStats })
+
+        start(Intent().putExtra("node_id", ids[0]))
+        await(ConnectionState.Connected)
+        assertFalse(config().hasDirectDomains())
+        assertEquals(listOf("9.9.9.9"), ReflectionHelpers.getField<VpnConfig>(TunDeviceShadow.last, "mConfig").dnsServers)
+        assertTrue(CoreHolder.controller!!.config.contains("9.9.9.9"))
+    }
+
+    @Test
+    fun onlyTheChosenAppsGoThroughTheTunnel() {
+        val ids = subscribe(vless)
+        for ((pkg, label) in listOf("ru.bank" to "Банк", "com.maps" to "Карты", "org.game" to "Игра")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            })
+        }
+        val apps = AppsViewModel(app)
+        apps.loadApps()
+        val deadline = System.currentTimeMillis() + 5_000
+        while (apps.status.value.apps.isEmpty() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Банк", "Игра", "Карты"), apps.status.value.apps.map { it.label })
+        SuspendReference(1, apps, AppsViewModel::class.java, "setQuery", "", 0, 9).invoke("кар")
+        SuspendReference(1, apps, AppsViewModel::class.java, "toggleApp", "", 0, 10).invoke("ru.bank")
+        SuspendReference(1, apps, AppsViewModel::class.java, "toggleApp", "", 0, 10).invoke("com.maps")
+        apps.setMode(ProfileSpec.Only)
+        assertEquals("кар", apps.status.value.query)
+        assertEquals(listOf(true, false, true), apps.status.value.apps.map { it.selected })
+        assertEquals(ProfileSpec.Only to 2, apps.state.value.run { appsMode to appsCount })
+
+        start(Intent().putExtra("node_id", ids[0]))
+        await(ConnectionState.Connected)
+        val vpn = ReflectionHelpers.getField<VpnConfig>(TunDeviceShadow.last, "mConfig")
+        assertEquals(setOf("ru.bank", "com.maps"), vpn.allowedApplications.toSet())
+        assertNull(vpn.disallowedApplications)
     }
 
     @Test

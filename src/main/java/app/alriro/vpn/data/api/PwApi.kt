@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import unnamed.ReleaseInfo
 import java.net.URI
 import java.util.concurrent.TimeUnit
 
@@ -193,6 +194,17 @@ class PwApi(
             val body = JsonObject().apply { addProperty("box", box) }
             post("/v1/tv/claim/$safe", body, token).close()
         }
+
+    /** Последняя версия приложения: код и имя версии, адрес APK и текст о ней. */
+    fun release(): ReleaseInfo {
+        if (!isHttps) error("сервис не настроен")
+        client.newCall(Request.Builder().url(buildUrl("/v1/release")).get().build()).execute().use { r ->
+            val body = r.body?.string().orEmpty()
+            if (!r.isSuccessful) throw ApiError(r.code, errorDetail(body))
+            val j = JsonParser.parseString(body).asJsonObject
+            return ReleaseInfo(j["versionCode"].asInt, j["name"].asString, j["url"].asString, j["text"]?.takeIf { !it.isJsonNull }?.asString)
+        }
+    }
 
     data class CrowdInfo(val okRate: Float, val samples: Int)
     data class HostInfo(val online: Boolean, val users: Int, val load: Float?, val wl: Boolean)

@@ -55,7 +55,7 @@ suspend fun fetchUpdate(owner: MainViewModel) {
     // rebuilds the ticker.
     if (latest != null && latest.versionCode > 33) {
         owner.uiState.update { state ->
-            state.copy(update = latest)
+            state.copy(updateInfo = latest)
         }
         owner.buildTicker()
     }

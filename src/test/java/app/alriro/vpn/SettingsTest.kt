@@ -16,6 +16,11 @@ import standin.AppServiceServer
 import unnamed.ActionHandler
 import unnamed.AppsViewModel
 import unnamed.MainViewModel
+import unnamed.PageLoader
+import app.alriro.vpn.data.SubscriptionRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -35,6 +40,30 @@ class SettingsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun subscriptionsListFollowsTheActiveOneAndRefreshes() {
+        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+        val subs = TestServers.https()
+        val repo = SubscriptionRepository.getOrCreate(app)
+        val urls = listOf("/a", "/b").map { subs.url(it).toString() }
+        runBlocking {
+            for (url in urls) {
+                subs.enqueue(MockResponse().setBody("vless://id@127.0.0.1:9?type=tcp#DE"))
+                repo.add(url)
+            }
+        }
+        val apps = AppsViewModel(app)
+        until { apps.state.value.subscriptions.size == 2 }
+        assertEquals(listOf(false, true), apps.state.value.subscriptions.map { it.isActive })
+        MainViewModel(app).selectSubscription(urls[0])
+        until { apps.state.value.subscriptions[0].isActive }
+
+        subs.shutdown()
+        apps.state.value = apps.state.value.copy(loading = true)
+        runBlocking { PageLoader(apps, null, 10).invoke(this) }
+        assertTrue(!apps.state.value.loading && apps.state.value.message != null)
     }
 
     @Test

@@ -22,6 +22,8 @@ class VpnServiceCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
   /** Mode 2 as the service starts it: probe the network after [delay] ms. */
   constructor(delay: Long, service: PwVpnService, completion: Continuation<*>?) : this(2, null, delay, service, null)
+  /** Mode 5 as ProbeSessionLauncher builds it: a press at [position] sent to [source], kept in [state]. */
+  constructor(state: MutableStateHolder, position: TouchPoint, source: CacheKey) : this(5, state, position.packed, source, null)
 
   override suspend fun invoke(p1: CoroutineScope) = invoke(p1 as Any?)
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bare stand-in for the policy a guarded step runs with. */
+interface InputPolicy

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bare stand-in for a camera-pipe capture setting. */
+interface SettingsEntry

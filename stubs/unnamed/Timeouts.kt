@@ -1,0 +1,6 @@
+package unnamed
+
+/** Bare stand-in for kotlinx.coroutines' withTimeout as a merged step calls it. */
+object Timeouts {
+    fun runLimited(millis: Long, step: GuardedStep) {}
+}

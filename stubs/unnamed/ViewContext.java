@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for Compose's Animatable as a slider or scroll animation holds it. */
-public interface ViewContext {
+/** Bare stand-in for the float that a slider or scroll animation keeps between frames (kotlin's Ref.FloatRef). */
+public class ViewContext {
+    public float value;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * Per-frame animation callback, with behavior chosen by mode; f.value holds the amount already

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.internal.en
 
 class TaskRunnerCoroutine(
   private val tasks: Array<RetryPolicy>,

@@ -70,4 +70,7 @@ public final class j51 {
         }
         return context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
     }
+
+    // CallbackToFutureAdapter.getFuture (bare).
+    public static df1 E(io resolver) { return null; }
 }

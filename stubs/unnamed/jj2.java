@@ -4,4 +4,7 @@ package unnamed;
 public class jj2 {
     public static void I(Object setter, Object composer, Object value) { NodeSetter.set(setter, composer, value); }
     public static void G(Object composer, Object apply) {}
+
+    // CameraX's Logger.isDebugEnabled (bare).
+    public static boolean w() { return false; }
 }

@@ -8,6 +8,8 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import unnamed.internal.tc;
+import unnamed.internal.x61;
 
 public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
     public final int kind;

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for AndroidX's CallbackToFutureAdapter.Completer. */
+public class ho {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for CameraX's zero-shutter-lag control (its image ring buffer). */
+public class rc3 {
+    public cb1 imageRingBuffer;
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for CameraX's ImageInfo. */
+public interface t01 {}

@@ -105,4 +105,7 @@ class AppServiceServer(ssl: SSLContext) {
         ex.sendResponseHeaders(code, if (json == null) -1 else bytes.size.toLong())
         if (json != null) ex.responseBody.write(bytes)
     }
+
+    /** Lets every TV code run out, as time would. */
+    fun expireTvCodes() = tv.clear()
 }

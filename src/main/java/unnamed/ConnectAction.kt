@@ -51,6 +51,8 @@ class ConnectAction(
                 ?: error(PwVpnService.unsupportedMessage(node))
             val controller = CoreController()
             CoreHolder.controller = controller
+            CoreHolder.socksPort = socksPort
+            CoreHolder.credentials = credentials
             controller.startLoop(config)
             Tun2SocksLauncher.start(service, tun.fd, socksPort, if (service.ipv6Enabled) "fd66:7077:6f72:6c64::1" else null, credentials)
             prefs.setLastNode(nodeId)

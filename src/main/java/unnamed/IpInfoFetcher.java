@@ -16,12 +16,32 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public abstract class IpInfoFetcher {
 
-    public static final List IP_SERVICES = kl.X(new nw1[]{new nw1("ipinfo.io", "/json"), new nw1("api.ipify.org", "/?format=json")});
+    public static final List IP_SERVICES = CollectionsKt.listOf(new Pair[]{new Pair("ipinfo.io", "/json"), new Pair("api.ipify.org", "/?format=json")});
+
+    /** The IP services to ask: the code's, or the one that the pw.ipcheck setting ("host:port") points at. */
+    public static List services() {
+        String setting = System.getProperty("pw.ipcheck");
+        return setting == null ? IP_SERVICES : CollectionsKt.listOf(new Pair(StringsKt.substringBeforeLast(setting, ':', setting), "/json"));
+    }
+
+    static int servicePort() {
+        String setting = System.getProperty("pw.ipcheck");
+        return setting == null ? 443 : Integer.parseInt(StringsKt.substringAfterLast(setting, ':', "443"));
+    }
 
     public static String fetchOverProxy(int proxyPort, Credentials credentials, String host, String path) throws IOException {
-        Socket tunnel = openSocksTunnel(proxyPort, credentials, host, 443);
+        Socket tunnel = openSocksTunnel(proxyPort, credentials, host, servicePort());
         String body;
         try {
             SocketFactory sslSocketFactory = SSLSocketFactory.getDefault();
@@ -35,7 +55,7 @@ public abstract class IpInfoFetcher {
                 }
                 String request = "GET " + path + " HTTP/1.0\r\nHost: " + host + "\r\nUser-Agent: ExampleApp\r\nAccept: application/json\r\nConnection: close\r\n\r\n";
                 OutputStream outputStream = sslSocket.getOutputStream();
-                byte[] requestBytes = request.getBytes(yx.d);
+                byte[] requestBytes = request.getBytes(Charsets.UTF8);
                 outputStream.write(requestBytes);
                 sslSocket.getOutputStream().flush();
                 // The response is read up to 64 KiB.
@@ -51,12 +71,12 @@ public abstract class IpInfoFetcher {
                 byte[] response = responseStream.toByteArray();
                 body = extractHttpBody(response);
             } catch (Throwable e) {
-                b7.k(sslSocket, e);
+                IoUtils.closeSuppressed(sslSocket, e);
                 throw e;
             }
             sslSocket.close();
         } catch (Throwable e) {
-            b7.k(tunnel, e);
+            IoUtils.closeSuppressed(tunnel, e);
             throw e;
         }
         tunnel.close();
@@ -64,29 +84,29 @@ public abstract class IpInfoFetcher {
     }
 
     public static String extractHttpBody(byte[] response) {
-        String text = new String(response, yx.a);
-        int headerEnd = zp2.T(6, text, "\r\n\r\n", false);
+        String text = new String(response, Charsets.UTF8);
+        int headerEnd = StringUtils.indexOfText(6, text, "\r\n\r\n", false);
         if (headerEnd <= 0) {
-            c.n("ответ без заголовков");
+            ErrorReporter.report("ответ без заголовков");
             return null;
         }
-        String status = (String) qz.y0(1, zp2.d0(zp2.g0(text, "\r\n", text), new char[]{}, 0, 6));
+        String status = (String) CollectionUtils.getOrNull(1, StringUtils.split(StringsKt.substringBefore(text, "\r\n", text), new char[]{' '}, 0, 6));
         if (!j51.l(status, "200")) {
-            ErrorReporter.p(z60.m("сайт проверки ответил ", status));
+            ErrorReporter.fail(status, "сайт проверки ответил ");
             return null;
         }
         return text.substring(headerEnd + 4);
     }
 
     public static IpInfo parseIpInfo(String response) {
-        h71 json = i71.q(response).d();
-        String address = jsonString(json, "");
+        JsonObject json = JsonParser.parseString(response).getAsJsonObject();
+        String address = jsonString(json, "ip");
         if (address == null) {
-            c.n("в ответе нет адреса");
+            ErrorReporter.report("в ответе нет адреса");
             return null;
         }
         if (address.length() > 45) {
-            c.n("странный адрес");
+            ErrorReporter.report("странный адрес");
             return null;
         }
         // The address may only hold letters, digits, dots and colons.
@@ -96,7 +116,7 @@ public abstract class IpInfoFetcher {
             if (Character.isLetterOrDigit(ch) || ch == '.' || ch == ':') {
                 i++;
             } else {
-                c.n("странный адрес");
+                ErrorReporter.report("странный адрес");
                 return null;
             }
         }
@@ -118,22 +138,22 @@ public abstract class IpInfoFetcher {
             }
         }
         String city = jsonString(json, "city");
-        String shortCity = city != null ? zp2.i0(60, city) : null;
+        String shortCity = city != null ? StringUtils.take(60, city) : null;
         String org = jsonString(json, "org");
-        String shortOrg = org != null ? zp2.i0(80, org) : null;
+        String shortOrg = org != null ? StringUtils.take(80, org) : null;
         return new IpInfo(address, countryCode, shortCity, shortOrg);
     }
 
-    public static final String jsonString(h71 json, String key) {
-        d71 element = json.k(key);
+    public static final String jsonString(JsonObject json, String key) {
+        JsonElement element = json.get(key);
         if (element != null) {
-            if (!(element instanceof j71)) {
+            if (!(element instanceof JsonPrimitive)) {
                 element = null;
             }
             if (element != null) {
-                String value = element.f();
+                String value = element.getAsString();
                 if (value != null) {
-                    String trimmed = zp2.j0(value).toString();
+                    String trimmed = StringUtils.trim(value).toString();
                     if (trimmed != null && trimmed.length() > 0) {
                         return trimmed;
                     }
@@ -147,29 +167,29 @@ public abstract class IpInfoFetcher {
         Socket socket = new Socket();
         try {
             int addressLength = 4;
-            socket.connect(new InetSocketAddress(InetAddress.getByAddress(new byte[]{}), proxyPort), 8000);
+            socket.connect(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), proxyPort), 8000);
             socket.setSoTimeout(8000);
             OutputStream outputStream = socket.getOutputStream();
             DataInputStream dataInputStream = new DataInputStream(socket.getInputStream());
             // SOCKS5 greeting; the proxy has to pick username/password authentication.
-            outputStream.write(new byte[]{});
+            outputStream.write(new byte[]{5, 1, 2});
             outputStream.flush();
             if (dataInputStream.readUnsignedByte() != 5 || dataInputStream.readUnsignedByte() != 2) {
                 throw new IllegalStateException("SOCKS: нет входа по паролю");
             }
             String username = credentials.username;
-            Charset charset = yx.a;
+            Charset charset = Charsets.UTF8;
             byte[] usernameBytes = username.getBytes(charset);
             byte[] passwordBytes = credentials.password.getBytes(charset);
-            byte[] authRequest = uf.r0(uf.r0(uf.r0(new byte[]{1, (byte) usernameBytes.length}, usernameBytes), new byte[]{(byte) passwordBytes.length}), passwordBytes);
+            byte[] authRequest = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(new byte[]{1, (byte) usernameBytes.length}, usernameBytes), new byte[]{(byte) passwordBytes.length}), passwordBytes);
             outputStream.write(authRequest);
             outputStream.flush();
             if (dataInputStream.readUnsignedByte() != 1 || dataInputStream.readUnsignedByte() != 0) {
                 throw new IllegalStateException("SOCKS: пароль не принят");
             }
             // CONNECT request for host and port.
-            byte[] hostBytes = host.getBytes(yx.d);
-            outputStream.write(uf.r0(uf.r0(new byte[]{}, hostBytes), new byte[]{(byte) (port >> 8), (byte) port}));
+            byte[] hostBytes = host.getBytes(Charsets.UTF8);
+            outputStream.write(ArraysKt.plus(ArraysKt.plus(new byte[]{5, 1, 0, 3, (byte) hostBytes.length}, hostBytes), new byte[]{(byte) (port >> 8), (byte) port}));
             outputStream.flush();
             if (dataInputStream.readUnsignedByte() != 5) {
                 throw new IllegalStateException("SOCKS: не тот ответ");

@@ -576,7 +576,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun handleDeepLink(text: String) {
         _screen.value = Screen.Home
         val trimmed = text.trim()
-        val tvRequest = if (trimmed.startsWith("vpnapp://tv?")) {
+        val tvRequest = if (trimmed.startsWith(DeepLink.SCHEME + "://tv?")) {
             val params = trimmed.substringAfter('?', trimmed).split('&')
                 .associate { it.substringBefore('=') to it.substringAfter('=', "") }
             val code = params["c"]?.let { normalizeTvCode(it) }?.takeIf { tvCodePattern.matches(it) }
@@ -671,9 +671,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (accept && link != null) importSubscription(link)
     }
 
-    /** Ответ на запрос входа с телевизора; отправку подписки на ТВ делает вход на ТВ (TvCrypto), его здесь пока нет. */
+    /** Ответ на запрос входа с телевизора: «да» — ссылка активной подписки, зашифрованная ключом ТВ, уходит в сервис. */
     fun confirmTv(approve: Boolean) {
+        val request = _uiState.value.tvLoginRequest
         _uiState.update { it.copy(tvLoginRequest = null) }
+        val url = subscriptions.active.value?.url
+        if (!approve || request == null || url == null) return
+        viewModelScope.launch {
+            val box = Base64Codec.encode(TvCrypto.encrypt(request.key, request.code, url), true)
+            val sent = runCatching { api.tvClaim(PwApi.extractToken(url) ?: "", request.code, box) }
+            _uiState.update {
+                if (sent.isSuccess) it.copy(message = "Подписка отправлена на телевизор")
+                else it.copy(error = "Телевизор не получил подписку: " + sent.exceptionOrNull()?.message)
+            }
+        }
     }
 
     fun renameSubscription(url: String, name: String) {

@@ -1,6 +1,8 @@
 package unnamed
 
 import app.alriro.vpn.data.model.NodeProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The main screen's state. Java reads the fields directly and copies through [copy] with 30 values
@@ -129,7 +131,7 @@ data class TvPairing(
 ) {
     companion object {
         @JvmStatic
-        fun withMessage(pairing: TvPairing?, message: String): TvPairing = (pairing ?: TvPairing()).copy(error = message)
+        fun withMessage(pairing: TvPairing?, message: String?): TvPairing = (pairing ?: TvPairing()).copy(error = message)
     }
 }
 
@@ -169,10 +171,29 @@ data class ReleaseInfo(@JvmField val versionCode: Int)
 /** Screens of the app, in the order MainContent switches on them. */
 enum class Screen { Home, Profile, Settings, Apps, Scan, Tv }
 
-/** The IP check: 7 while checking, 2 when not connected. */
-class CheckState(@JvmField val kind: Int) {
+/** The IP check: 7 while checking, 2 when not connected, 0 with what the IP service saw, 1 when no service answered. */
+class CheckState @JvmOverloads constructor(
+    @JvmField val kind: Int, @JvmField val info: IpInfo? = null, @JvmField val error: String? = null,
+) {
     companion object {
-        /** The IP check through the tunnel's entry point; the IP lookup (IpInfoFetcher) is not in this build yet. */
-        suspend fun measure(status: NetworkSnapshot, endpoint: String): CheckState = CheckState(2)
+        /** Asks the IP services in turn, through the core's SOCKS inbound, which address and place the tunnel shows. */
+        suspend fun measure(status: NetworkSnapshot, endpoint: String): CheckState = withContext(Dispatchers.IO) {
+            var failure: Throwable? = null
+            for ((host, path) in IpInfoFetcher.services().filterIsInstance<Pair<String, String>>()) {
+                try {
+                    val body = IpInfoFetcher.fetchOverProxy(CoreHolder.socksPort, CoreHolder.credentials, host, path)
+                    return@withContext CheckState(0, IpInfoFetcher.parseIpInfo(body))
+                } catch (e: Exception) {
+                    failure = e
+                }
+            }
+            CheckState(1, null, failure?.message)
+        }
     }
 }
+
+/** What an IP service saw: the address, the two-letter country, the city and the network. */
+data class IpInfo(@JvmField val address: String, @JvmField val country: String?, @JvmField val city: String?, @JvmField val org: String?)
+
+/** The main screen's state under the name the TV login uses. */
+typealias UiState = CacheState

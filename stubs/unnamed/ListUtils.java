@@ -13,4 +13,8 @@ public final class ListUtils {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static int sizeHint(Iterable items) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
+    }
 }

@@ -12,9 +12,9 @@ public class MapUtils {
         return MapsKt.mapOf(pairs);
     }
 
-    // Placeholder for issue 9 (branch s3): no S3 node has tunnel settings until s3 is merged.
+    // A merged helper: the settings come from the app's own TunnelSettings.of.
     public static TunnelSettings toTunnelSpec(app.alriro.vpn.data.model.NodeProfile node) {
-        return null;
+        return TunnelSettings.of(node);
     }
     public static androidx.lifecycle.ViewModelStoreOwner findViewTreeViewModelStoreOwner(android.view.View view) { return androidx.lifecycle.ViewTreeViewModelStoreOwner.get(view); }
 }

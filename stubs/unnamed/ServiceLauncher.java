@@ -14,4 +14,16 @@ public class ServiceLauncher {
     public static void stop(Context context) {
         PwVpnService.stop(context);
     }
+
+    public static String sha256Hex(byte[] bytes) {
+        try {
+            return toHex(java.security.MessageDigest.getInstance("SHA-256").digest(bytes));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String toHex(byte[] bytes) {
+        return java.util.HexFormat.of().formatHex(bytes);
+    }
 }

@@ -46,6 +46,11 @@ class ConnectAction(
             if (node.protocol == NodeProtocol.S3_TUNNEL) {
                 transportPort = freePort()
                 service.startTunnel(node, transportPort, credentials)
+                // The session marker tells the node of this client; a storage that refuses it ends the connect.
+                val tunnel = service.tunnel ?: error(PwVpnService.unsupportedMessage(node))
+                if (tunnel.post(scope, tunnel.basePath + "init", ByteArray(0), tunnel.timeoutFor(0, 0)) == SendResult.REJECTED) {
+                    error(Metrics.lastError ?: "")
+                }
             }
             val config = XrayConfigBuilder.buildConfig(node, socksPort, transportPort, prefs.dns, credentials, prefs.isSmartRouting, 0)
                 ?: error(PwVpnService.unsupportedMessage(node))

@@ -7,7 +7,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -19,6 +21,9 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds path-style URLs and signs requests with the AWS Signature Version 4 scheme for the s3
@@ -40,6 +45,8 @@ public final class S3RequestSigner {
         Pattern.compile("<Key>(.*?)</Key>").getClass();
     }
 
+    public static final TimeZone timeZone = UTC;
+
     public S3RequestSigner(String endpoint, String bucket, String region, String accessKeyId, String secretKey) {
         this.bucket = bucket;
         this.region = region;
@@ -58,7 +65,7 @@ public final class S3RequestSigner {
         String messageOrNull;
         String str;
         if (bArr != null) {
-            String str2 = new String(bArr, yx.a);
+            String str2 = new String(bArr, StandardCharsets.UTF_8);
             if (StringUtils.isBlank(str2)) {
                 str2 = null;
             }
@@ -66,11 +73,11 @@ public final class S3RequestSigner {
                 Pattern compile = Pattern.compile("<Code>([^<]+)</Code>");
                 compile.getClass();
                 RegexMatchResult codeMatch = Frames.find(compile.matcher(str2), 0, str2);
-                messageOrNull = codeMatch != null ? (String) ((GroupValueList) codeMatch.getGroups()).get(1) : null;
+                messageOrNull = codeMatch != null ? (String) ((MatchGroupList) codeMatch.getGroups()).get(1) : null;
                 Pattern compile2 = Pattern.compile("<Message>([^<]+)</Message>");
                 compile2.getClass();
                 RegexMatchResult messageMatch = Frames.find(compile2.matcher(str2), 0, str2);
-                str = messageMatch != null ? (String) ((GroupValueList) messageMatch.getGroups()).get(1) : null;
+                str = messageMatch != null ? (String) ((MatchGroupList) messageMatch.getGroups()).get(1) : null;
                 // Both tags present: the result is "Code: Message", for example "NoSuchKey: The
                 // key does not exist".
                 if (messageOrNull != null && str != null) {
@@ -98,7 +105,7 @@ public final class S3RequestSigner {
         try {
             Mac instance = Mac.getInstance("HmacSHA256");
             instance.init(new SecretKeySpec(bArr, "HmacSHA256"));
-            byte[] bytes = str.getBytes(yx.a);
+            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
             bytes.getClass();
             byte[] doFinal = instance.doFinal(bytes);
             doFinal.getClass();
@@ -140,7 +147,7 @@ public final class S3RequestSigner {
         openConnection.getClass();
         HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
         httpURLConnection.setRequestMethod(str);
-        httpURLConnection.setConnectTimeout(i2 > 0 ? Math.min(4000, Math.max(i2, 4000)) : 4000);
+        httpURLConnection.setConnectTimeout(i2 > 0 ? Math.min(i2, 4000) : 4000);
         if (i2 <= 0) {
             i2 = 8000;
         }
@@ -178,7 +185,7 @@ public final class S3RequestSigner {
                     } catch (Throwable th3) {
                         // On a write failure the stream is closed with the failure attached before
                         // it is rethrown. The read blocks below follow the same pattern.
-                        CloseHelper.closeWithCause(outputStream, th2);
+                        CloseableKt.closeFinally(outputStream, th2);
                         throw th3;
                     }
                 }
@@ -197,7 +204,7 @@ public final class S3RequestSigner {
                     try {
                         throw th4;
                     } catch (Throwable th5) {
-                        CloseHelper.closeWithCause(inputStream, th4);
+                        CloseableKt.closeFinally(inputStream, th4);
                         throw th5;
                     }
                 }
@@ -213,7 +220,7 @@ public final class S3RequestSigner {
                             try {
                                 throw th6;
                             } catch (Throwable th7) {
-                                CloseHelper.closeWithCause(errorStream, th6);
+                                CloseableKt.closeFinally(errorStream, th6);
                                 throw th7;
                             }
                         }
@@ -266,7 +273,7 @@ public final class S3RequestSigner {
         List sortedHeaders = CollectionUtils.sorted(arrayList);
         // Example: headers "Host" and "X-Amz-Date" give the signed list "host;x-amz-date".
         String signedHeaders = CollectionUtils.join(sortedHeaders, ";", null, null, null, 62);
-        String canonicalHeaders = CollectionUtils.join(sortedHeaders, "", null, null, new MultiCaseFunction(6, linkedHashMap), 30);
+        String canonicalHeaders = CollectionUtils.join(sortedHeaders, "", null, null, (Function1<String, String>) name -> name + ":" + StringUtils.trim((String) linkedHashMap.get(name)) + "\n", 30);
         Iterable queryParts = StringUtils.split(str3, new char[]{'&'}, 0, 6);
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : queryParts) {
@@ -290,7 +297,7 @@ public final class S3RequestSigner {
         sb.append("\n");
         // Query parameters are sorted with the given comparator, then joined with "&". The result
         // is the third line of the canonical request.
-        sb.append(CollectionUtils.join(CollectionUtils.sortedWith(arrayList3, new Transform(14)), "&", null, null, new CaseFunction(20), 30));
+        sb.append(CollectionUtils.join(CollectionUtils.sortedWith(arrayList3, Comparator.comparing(p -> (String) ((ValuePair) p).first)), "&", null, null, (Function1<ValuePair, String>) p -> p.first + "=" + p.second, 30));
         sb.append("\n");
         sb.append(canonicalHeaders);
         sb.append("\n");
@@ -309,7 +316,7 @@ public final class S3RequestSigner {
         sb3.append("/");
         sb3.append(this.region);
         sb3.append("/s3/aws4_request\n");
-        Charset charset = yx.a;
+        Charset charset = StandardCharsets.UTF_8;
         byte[] bytes = sb2.getBytes(charset);
         bytes.getClass();
         sb3.append(ServiceLauncher.sha256Hex(bytes));

@@ -21,7 +21,7 @@ suspend fun acceptConnections(tunnel: ProxyServer, scope: CoroutineScope) {
             } catch (se: SocketException) {
                 null
             } ?: break
-            val clientDispatcher = tunnel.clientDispatcher ?: break
+            val clientDispatcher = tunnel.connDispatcher ?: break
             // Each client gets its own coroutine, so a slow client never holds up accept.
             scope.launch(clientDispatcher) { handleClient(tunnel, client) }
         }
@@ -46,4 +46,20 @@ suspend fun runTunnelPrimary(tunnel: ProxyServer, scope: CoroutineScope) {
 
 suspend fun runTunnelSecondary(tunnel: ProxyServer, scope: CoroutineScope) {
     tunnel.runSecondary(scope)
+}
+
+/** The three loops of a running transport as the service launches them: 0 accept, 1 upload, 2 download. */
+class TunnelAcceptCoroutine(
+    private val tunnel: ProxyServer,
+    private val scope: CoroutineScope,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(launched: CoroutineScope) {
+        when (kind) {
+            0 -> acceptConnections(tunnel, scope)
+            1 -> runTunnelPrimary(tunnel, scope)
+            else -> runTunnelSecondary(tunnel, scope)
+        }
+    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Placeholder for issue 9 (branch s3), bare so that PwVpnService compiles: delete when s3 is merged. */
+/** The S3 transport's counters: cumulative ones reset when a tunnel starts, live gauges zeroed when it stops. */
 public final class Metrics {
     public static final AtomicLong sessionCounter = new AtomicLong(), startedAt = new AtomicLong(), bytesUp = new AtomicLong(),
             bytesDown = new AtomicLong(), packetsUp = new AtomicLong(), packetsDown = new AtomicLong(), connectionsOpened = new AtomicLong(),

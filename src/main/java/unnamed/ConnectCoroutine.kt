@@ -6,8 +6,10 @@ import android.util.Log
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.RefreshResult
 import app.alriro.vpn.data.model.NodeProfile
+import app.alriro.vpn.smart.ServerHints
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +17,7 @@ import kotlinx.coroutines.withContext
  * пинг серверов → подключение к лучшему.
  */
 internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit = wizard@{
-    val ctx: Application = app
+    val ctx: Application = getApplication()
 
     // 1. Проверка сети
     setStep(0, StepStatus.Running, null)
@@ -35,13 +37,13 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
 
     // 2. Белые списки у оператора
     setStep(1, StepStatus.Running, null)
-    val all = subscriptions.nodes()
-    val hasEntry = all.any { NodeTags.isWhitelistEntry(it) }
+    val all = subscriptions.getAllNodes()
+    val hasEntry = all.any { NodeProfileHelper.isWhitelisted(it) }
     if (whitelist != WhitelistMode.On) {
         setStep(1, StepStatus.Ok, "Ограничений нет")
     } else if (hasEntry) {
         // This preference is read back when the server is picked in step 4.
-        prefs.setMobileEntry(true)
+        prefs.setBypassAuto(true)
         setStep(1, StepStatus.Warn, "Белые списки — включили мобильный вход")
     } else {
         setStep(1, StepStatus.Fail, "Белые списки, а входа для них в подписке нет")
@@ -54,9 +56,10 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     val refreshResult: RefreshResult? = runCatching {
         subscriptions.refresh(null)
     }.getOrNull()
+    ensureActive()
 
     // Reload even after a failed refresh, so the subscription state read below is current.
-    reloadNodes()
+    rebuildNodeList()
     // A refresh that updated zero entries is reported the same as a failed one.
     if (refreshResult != null && refreshResult.updated != 0) {
         setStep(2, StepStatus.Ok, "Обновлена")
@@ -66,7 +69,7 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
 
     // Null means the remaining amount is unknown, so only a known value of zero or less stops the
     // wizard.
-    val remaining = uiState.value.subscription.remaining
+    val remaining = uiState.value.serverInfo.daysLeft
     if (remaining != null && remaining <= 0L) {
         setStep(2, StepStatus.Fail, "Подписка закончилась")
         finishWizard("Подписка закончилась — продли её, и всё заработает.", false)
@@ -76,14 +79,14 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     // 4. Пинг серверов и выбор лучшего
     setStep(3, StepStatus.Running, null)
     // Wait for pinging to finish so PingCache holds this round's results before picking.
-    startPing(true).join()
-    val freshNodes = subscriptions.allNodes()
+    launchRefresh(true).join()
+    val freshNodes = subscriptions.getAllNodes()
     val pick = ServerPicker.pick(
         freshNodes,
         PingCache.results(),
         report.whitelist == WhitelistMode.On,
-        prefs.isMobileEntry(),
-        PickOptions.DEFAULT,
+        prefs.isBypassAuto,
+        emptySet(),
         ServerHints::of
     )
     // A pick with no cached ping, or a ping of zero or less, counts as not responding.
@@ -95,19 +98,19 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     }
     if (pick != null && responded) {
         val node: NodeProfile = pick.node
-        val label = NodeTags.displayName(node)
+        val label = NodeProfileHelper.getDisplayName(node)
         setStep(3, StepStatus.Ok, "$label · ${PingCache.results()[node.id]} мс")
 
         // 5. Подключение
         setStep(4, StepStatus.Running, null)
-        prefs.setAutoConnect(true)
-        reloadNodes()
-        selectedNodeId = node.id
+        prefs.setAutoMode(true)
+        rebuildNodeList()
+        pendingNodeId = node.id
         // A running tunnel switches node in place. Otherwise a start is requested.
-        if (uiState.value.isRunning()) {
+        if (uiState.value.isVpnActive) {
             PwVpnService.switchNode(ctx, node.id)
         } else {
-            startRequests.tryEmit(Unit)
+            connectChannel.trySend(Unit)
         }
         val connected = awaitConnected(15000L)
         if (connected) {
@@ -141,6 +144,7 @@ internal fun NodeSession.sessionInitCoroutine(scope: CoroutineScope): suspend Co
         val code = runCatching {
             post(scope, basePath + "init", ByteArray(0), timeout).code
         }.getOrNull()
+        ensureActive()
         if (code == ReplyCode.OK) {
             return@init
         }

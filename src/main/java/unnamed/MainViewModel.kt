@@ -35,7 +35,7 @@ import kotlinx.coroutines.sync.withLock
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // Нода, к которой подключимся после запроса на подключение.
-    private var pendingNodeId: String? = null
+    internal var pendingNodeId: String? = null
 
     // Время последней реакции на смену сети.
     private var lastConnectTs = 0L
@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val themeMode = _startUpState.asStateFlow()
 
     // одноразовые UI-события — через Channels, без Context в VM
-    private val connectChannel = Channel<Unit>(Channel.CONFLATED)
+    internal val connectChannel = Channel<Unit>(Channel.CONFLATED)
     val connectEvents: Flow<Unit> = connectChannel.receiveAsFlow()
 
     private val errorChannel = Channel<String>(Channel.CONFLATED)
@@ -342,13 +342,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 ),
             )
         }
-        viewModelScope.launch {
-            val ok = awaitConnected(15_000L)
-            setLoadingResult("", !ok)
-        }
+        viewModelScope.launch(block = connectCoroutine())
     }
 
-    fun setItemStatus(itemId: Int, status: ItemStatus, detail: String?) {
+    fun setStep(itemId: Int, status: ItemStatus, detail: String?) {
         _uiState.update { prev ->
             val p = prev.loadingPopup
             if (p != null) {
@@ -458,11 +455,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showQrDialog = false
     }
 
-    fun setLoadingResult(msg: String?, failed: Boolean) {
+    fun finishWizard(msg: String?, ok: Boolean) {
         _uiState.update { prev ->
             val p = prev.loadingPopup
             if (p != null) {
-                prev.copy(loadingPopup = p.copy(inProgress = false, finalMsg = msg, failed = failed))
+                prev.copy(loadingPopup = p.copy(inProgress = false, finalMsg = msg, failed = !ok))
             } else {
                 prev
             }

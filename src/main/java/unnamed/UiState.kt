@@ -125,6 +125,9 @@ data class LoadingItem(@JvmField val label: String, @JvmField val status: ItemSt
 
 enum class ItemStatus { Waiting, Running, Ok, Warn, Fail }
 
+/** The fix wizard calls the step statuses so. */
+typealias StepStatus = ItemStatus
+
 /** The TV login as the TV shows it: the code, the link for the phone, the status and the error. */
 data class TvPairing(
     @JvmField val code: String? = null, @JvmField val link: String? = null,

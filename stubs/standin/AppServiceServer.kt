@@ -132,4 +132,7 @@ class AppServiceServer(ssl: SSLContext) {
             }
         }
     }
+
+    /** Lets every TV code run out, as time would. */
+    fun expireTvCodes() = tv.clear()
 }

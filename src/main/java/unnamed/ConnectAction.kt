@@ -46,11 +46,18 @@ class ConnectAction(
             if (node.protocol == NodeProtocol.S3_TUNNEL) {
                 transportPort = freePort()
                 service.startTunnel(node, transportPort, credentials)
+                // The session marker tells the node of this client; a storage that refuses it ends the connect.
+                val tunnel = service.tunnel ?: error(PwVpnService.unsupportedMessage(node))
+                if (tunnel.post(scope, tunnel.basePath + "init", ByteArray(0), tunnel.timeoutFor(0, 0)) == SendResult.REJECTED) {
+                    error(Metrics.lastError ?: "")
+                }
             }
             val config = XrayConfigBuilder.buildConfig(node, socksPort, transportPort, prefs.dns, credentials, prefs.isSmartRouting, 0)
                 ?: error(PwVpnService.unsupportedMessage(node))
             val controller = CoreController()
             CoreHolder.controller = controller
+            CoreHolder.socksPort = socksPort
+            CoreHolder.credentials = credentials
             controller.startLoop(config)
             Tun2SocksLauncher.start(service, tun.fd, socksPort, if (service.ipv6Enabled) "fd66:7077:6f72:6c64::1" else null, credentials)
             prefs.setLastNode(nodeId)

@@ -35,7 +35,7 @@ import kotlinx.coroutines.sync.withLock
 class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     // Нода, к которой подключимся после запроса на подключение.
-    private var pendingNodeId: String? = null
+    internal var pendingNodeId: String? = null
 
     // Время последней реакции на смену сети.
     private var lastConnectTs = 0L
@@ -78,7 +78,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val themeMode = _startUpState.asStateFlow()
 
     // одноразовые UI-события — через Channels, без Context в VM
-    private val connectChannel = Channel<Unit>(Channel.CONFLATED)
+    internal val connectChannel = Channel<Unit>(Channel.CONFLATED)
     val connectEvents: Flow<Unit> = connectChannel.receiveAsFlow()
 
     private val errorChannel = Channel<String>(Channel.CONFLATED)
@@ -342,13 +342,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 ),
             )
         }
-        viewModelScope.launch {
-            val ok = awaitConnected(15_000L)
-            setLoadingResult("", !ok)
-        }
+        viewModelScope.launch(block = connectCoroutine())
     }
 
-    fun setItemStatus(itemId: Int, status: ItemStatus, detail: String?) {
+    fun setStep(itemId: Int, status: ItemStatus, detail: String?) {
         _uiState.update { prev ->
             val p = prev.loadingPopup
             if (p != null) {
@@ -458,11 +455,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         showQrDialog = false
     }
 
-    fun setLoadingResult(msg: String?, failed: Boolean) {
+    fun finishWizard(msg: String?, ok: Boolean) {
         _uiState.update { prev ->
             val p = prev.loadingPopup
             if (p != null) {
-                prev.copy(loadingPopup = p.copy(inProgress = false, finalMsg = msg, failed = failed))
+                prev.copy(loadingPopup = p.copy(inProgress = false, finalMsg = msg, failed = !ok))
             } else {
                 prev
             }
@@ -576,7 +573,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     fun handleDeepLink(text: String) {
         _screen.value = Screen.Home
         val trimmed = text.trim()
-        val tvRequest = if (trimmed.startsWith("vpnapp://tv?")) {
+        val tvRequest = if (trimmed.startsWith(DeepLink.SCHEME + "://tv?")) {
             val params = trimmed.substringAfter('?', trimmed).split('&')
                 .associate { it.substringBefore('=') to it.substringAfter('=', "") }
             val code = params["c"]?.let { normalizeTvCode(it) }?.takeIf { tvCodePattern.matches(it) }
@@ -671,9 +668,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (accept && link != null) importSubscription(link)
     }
 
-    /** Ответ на запрос входа с телевизора; отправку подписки на ТВ делает вход на ТВ (TvCrypto), его здесь пока нет. */
+    /** Ответ на запрос входа с телевизора: «да» — ссылка активной подписки, зашифрованная ключом ТВ, уходит в сервис. */
     fun confirmTv(approve: Boolean) {
+        val request = _uiState.value.tvLoginRequest
         _uiState.update { it.copy(tvLoginRequest = null) }
+        val url = subscriptions.active.value?.url
+        if (!approve || request == null || url == null) return
+        viewModelScope.launch {
+            val box = Base64Codec.encode(TvCrypto.encrypt(request.key, request.code, url), true)
+            val sent = runCatching { api.tvClaim(PwApi.extractToken(url) ?: "", request.code, box) }
+            _uiState.update {
+                if (sent.isSuccess) it.copy(message = "Подписка отправлена на телевизор")
+                else it.copy(error = "Телевизор не получил подписку: " + sent.exceptionOrNull()?.message)
+            }
+        }
     }
 
     fun renameSubscription(url: String, name: String) {

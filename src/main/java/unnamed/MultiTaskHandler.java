@@ -8,6 +8,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
+import unnamed.internal.cb1;
 import unnamed.internal.tc;
 import unnamed.internal.x61;
 

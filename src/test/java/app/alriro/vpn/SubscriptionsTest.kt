@@ -135,6 +135,7 @@ class SubscriptionsTest {
     @Test
     fun expiryReminderIsPostedOncePerKey() {
         server.enqueue(subscription(links[0], expireSec = System.currentTimeMillis() / 1000 + 2 * 86_400))
+        java.io.File(app.filesDir, "subscriptions.json").delete()
         org.robolectric.util.ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
         runBlocking { SubscriptionRepository.getOrCreate(app).add(server.url("/soon").toString()) }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
@@ -144,7 +145,7 @@ class SubscriptionsTest {
             job.onStartJob(params)
             val deadline = System.currentTimeMillis() + 10_000
             while (!shadowOf(job).isJobFinished && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(1, notifications.allNotifications.size)
+            assertEquals(notifications.allNotifications.map { it.extras.getString("android.text") }.toString(), 1, notifications.allNotifications.size)
         }
         val text = notifications.allNotifications[0].extras.getString("android.text")!!
         assertTrue(text.startsWith("Подписка закончится через 2 дн."))

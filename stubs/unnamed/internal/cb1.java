@@ -1,4 +1,4 @@
-package unnamed;
+package unnamed.internal;
 
 import java.util.ArrayDeque;
 

@@ -13,4 +13,6 @@ public class Assertions {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void unreachable() { throw new IllegalStateException(); }
 }

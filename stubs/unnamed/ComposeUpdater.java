@@ -8,4 +8,7 @@ public class ComposeUpdater {
     public static void init(Object composer, Object apply) {}
     public static void update(Object composer, Object apply) {}
     public static androidx.lifecycle.LifecycleOwner findViewTreeLifecycleOwner(android.view.View view) { return androidx.lifecycle.ViewTreeLifecycleOwner.get(view); }
+
+    // The profile (renew) screen: its body (SubscriptionLambda case 2) is not in the build yet; it draws nothing.
+    public static void RenewScreen(NodeDetails status, ClickHandler onBack, ClickHandler onRenew, ClickHandler onSupport, vs0 composer, int changed) {}
 }

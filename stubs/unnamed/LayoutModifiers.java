@@ -5,4 +5,7 @@ public class LayoutModifiers {
     public static int toArgbInt(long color) { return 0; }
     public static vk1 resolve(Object composer, vk1 modifier) { return modifier; }
     public static vk1 materialize(Object composer, vk1 modifier) { return modifier; }
+
+    // A merged library composable with a click handler (RecomposeLambda variant 0): bare.
+    public static void g(vk1 modifier, ClickHandler onClick, boolean flag, vs0 composer, int changed) {}
 }

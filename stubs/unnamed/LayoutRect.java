@@ -1,4 +1,7 @@
 package unnamed;
 
 /** Bare stand-in for Compose's Rect. */
-public class LayoutRect {}
+public class LayoutRect {
+
+    public float a, d;
+}

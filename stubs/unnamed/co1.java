@@ -42,4 +42,15 @@ public class co1 {
             remove();
         }
     }
+
+    // Compose helpers: k clip, Q/H modifiers (pass through), s/u window insets, L/P tween, x infiniteRepeatable.
+    public static Object s, u;
+    public static vk1 k(vk1 m, Object shape) { return m; }
+    public static vk1 Q(vk1 m, Object insets) { return m; }
+    public static vk1 H(vk1 m, Object element) { return m; }
+    public static Object L(float duration, float delay, Object easing, int mask) { return null; }
+    public static Object P(int duration, int mask, Object easing) { return null; }
+    public static Object x(Object spec, long offset, int mask) { return null; }
+
+    public static Object E(Object scope, Object context, Object start, Object block, int mask) { return null; }
 }

@@ -71,4 +71,8 @@ public class i33 {
         composer.g0(launcher);
         return launcher;
     }
+
+    public static vk1 G(vk1 m, er0 onFocusChanged) { return m; }
+
+    public static void f(int kind, Object block) {}
 }

@@ -70,4 +70,14 @@ public final class j51 {
         }
         return context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
     }
+
+    public static int t(int a, int b) { return Integer.compare(a, b); }
+    public static int q(int size, int hash, int[] hashes) { return java.util.Arrays.binarySearch(hashes, 0, size, hash); }
+
+    /** FlowRow: a Row node whose content runs in it. */
+    public static void f(vk1 m, Object horizontal, Object vertical, Object overflow, int maxItems, int maxLines, g20 content, vs composer, int changed) {
+        vs0 c = (vs0) composer;
+        android.widget.LinearLayout row = new android.widget.LinearLayout(c.context());
+        c.into(row, () -> content.e(new AnimatedScope(), c, 0));
+    }
 }

@@ -4,4 +4,10 @@ package unnamed;
 public class jj2 {
     public static void I(Object setter, Object composer, Object value) { NodeSetter.set(setter, composer, value); }
     public static void G(Object composer, Object apply) {}
+
+    public static i11 q() { return new i11("Filled.Star"); }
+    public static jj2 o() { return null; }
+    public static Object A(jj2 snapshot) { return null; }
+    public static void H(jj2 snapshot, Object previous, Object observer) {}
+    public Object e() { return null; }
 }

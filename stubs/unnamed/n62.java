@@ -4,4 +4,6 @@ package unnamed;
 public class n62 {
     public sr0 d;
     public int b;
+
+    public void c() {}
 }

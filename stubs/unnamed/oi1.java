@@ -9,4 +9,13 @@ public class oi1 {
     public static vk1 m(vk1 modifier, Object interactionSource, Object indication, boolean enabled, Object role, cr0 onClick, int mask) {
         return Modifiers.clickable(modifier, Widgets.enabled(enabled, mask, 4), onClick);
     }
+
+    public static final Object q = new Object(), o = new Object(), p = new Object();
+
+    /** AnimatedVisibility: the content shows while visible. */
+    public static void b(boolean visible, vk1 m, Object enter, Object exit, String label, g20 content, vs composer, int changed) {
+        if (visible) {
+            content.e(null, composer, 0);
+        }
+    }
 }

@@ -3,4 +3,6 @@ package unnamed;
 /** Bare stand-in for Compose's IntOffset. */
 public class p41 {
     public static boolean a(long a, long b) { return false; }
+
+    public long a;
 }

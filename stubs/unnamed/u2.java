@@ -26,4 +26,22 @@ public class u2 extends ActivityResultContract<Object, Object> {
     public Object parseResult(int resultCode, Intent intent) {
         return contract.parseResult(resultCode, intent);
     }
+
+    // Padding modifiers (H all, I horizontal/vertical, J with mask, K each side, L each side with mask) pass through.
+    public static vk1 H(vk1 m, float all) { return m; }
+    public static vk1 I(vk1 m, float horizontal, float vertical) { return m; }
+    public static vk1 J(vk1 m, float horizontal, float vertical, int mask) { return m; }
+    public static vk1 K(vk1 m, float start, float top, float end, float bottom) { return m; }
+    public static vk1 L(vk1 m, float start, float top, float end, float bottom, int mask) { return m; }
+
+    /** BoxWithConstraints: a Box node whose content gets the constraints scope. */
+    public static void b(vk1 m, Object alignment, g20 content, vs composer, int changed, int mask) {
+        vs0 c = (vs0) composer;
+        c.into(new android.widget.FrameLayout(c.context()), () -> content.e(new ConstraintsScope(c), c, 0));
+    }
+
+    /** Canvas: draws nothing. */
+    public static void c(int changed, er0 onDraw, vs composer, vk1 m) {}
+
+    public static int q(Comparable a, Comparable b) { return a == b ? 0 : a == null ? -1 : b == null ? 1 : a.compareTo(b); }
 }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * One class holds several bodies, and switching_field selects which one invoke runs. The three
  * captured fields and the three invoke arguments mean something different in each branch.
@@ -16,10 +18,10 @@ public final class ContentLambda3 implements TriFunction {
 
     /**
      * Variant 3 stores palette in third and viewModel in second, which is the reverse of the
-     * parameter order. Case 3 relies on this when it casts second to HomeViewModel and third to
-     * AppPalette.
+     * parameter order. Case 3 relies on this when it casts second to ScreenViewModelHost and third to
+     * AppColors.
      */
-    public ContentLambda3(ConnectionUiState state, AppPalette palette, HomeViewModel viewModel) {
+    public ContentLambda3(CacheState state, AppColors palette, ScreenViewModelHost viewModel) {
         switching_field = 3;
         first = state;
         third = palette;
@@ -43,7 +45,7 @@ public final class ContentLambda3 implements TriFunction {
                     // App list with search filter and a checkbox per entry
                     AppPickerState picker = (AppPickerState) captured0;
                     Callback1 onToggle = (Callback1) captured1;
-                    AppPalette palette = (AppPalette) captured2;
+                    AppColors palette = (AppColors) captured2;
                     ColumnBlockScope scope = (ColumnBlockScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
@@ -52,7 +54,7 @@ public final class ContentLambda3 implements TriFunction {
                     // Otherwise the row list is composed again.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String query = picker.query;
-                        boolean blank = StringHelpers.isBlank(query);
+                        boolean blank = StringUtils.isBlank(query);
                         Iterable entries = picker.apps;
                         // A blank query shows every app. Otherwise a new list keeps only entries
                         // whose label or package name contains the query, and picker.apps itself
@@ -63,8 +65,8 @@ public final class ContentLambda3 implements TriFunction {
                                 Object candidate;
                                 Object element = candidate = item;
                                 AppEntry entry = (AppEntry) candidate;
-                                if (!StringHelpers.contains(entry.label, query, true)
-                                        && !StringHelpers.contains(entry.packageName, query, true)) {
+                                if (!StringUtils.contains(entry.label, query, true)
+                                        && !StringUtils.contains(entry.packageName, query, true)) {
                                     continue;
                                 }
                                 list.add(element);
@@ -77,7 +79,7 @@ public final class ContentLambda3 implements TriFunction {
                             // The index can only go negative if the int counter wrapped past
                             // Integer.MAX_VALUE.
                             if (index < 0) {
-                                HomeComponents.throwIndexOverflow();
+                                VpnUiUtils.throwIndexOverflow();
                                 throw null;
                             }
                             AppEntry entry = (AppEntry) item;
@@ -88,8 +90,8 @@ public final class ContentLambda3 implements TriFunction {
                                 composer.startReplaceGroup(156762845);
                             }
                             composer.end(false);
-                            EmptyModifier base = EmptyModifier.INSTANCE;
-                            UiModifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                            vk1 base = sk1.a;
+                            vk1 fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
                             SemanticRole role = new SemanticRole(1);
                             // The click handler is rebuilt only when onToggle or this entry
                             // changed, or the slot is still empty. Otherwise the same instance is
@@ -100,13 +102,13 @@ public final class ContentLambda3 implements TriFunction {
                                 onClick = new ActionLambda(3, onToggle, entry);
                                 composer.updateRememberedValue(onClick);
                             }
-                            UiModifier rowModifier = UiKit.padding(
+                            vk1 rowModifier = UiKit.padding(
                                     Clickables.clickable(fillWidth, false, null, role, (Callback0) onClick, 11), 14.0F, 6.0F);
                             VerticalAlignment centerVertically = Alignments.centerVertically;
                             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             LocalMap localMap = composer.currentCompositionLocalMap();
-                            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                            vk1 materialized = ModifierMaterializer.materialize(composer, rowModifier);
                             LayoutNodeFactory.instance.getClass();
                             NodeConstructor constructor = NodeSetters.constructor;
                             composer.startReusableNode();
@@ -129,7 +131,7 @@ public final class ContentLambda3 implements TriFunction {
                             NodeSetter setModifier = NodeSetters.setModifier;
                             NodeUpdater.set(setModifier, composer, materialized);
                             boolean selected = entry.selected;
-                            long accent = palette.accent;
+                            long accent = palette.primary;
                             long unspecified = ColorValue.UNSPECIFIED;
                             ColorScheme scheme = (ColorScheme) composer.consume(ColorSchemes.localScheme);
                             CheckboxColors defaults = scheme.checkboxColorsCache;
@@ -188,11 +190,11 @@ public final class ContentLambda3 implements TriFunction {
                                             uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder),
                                     composer, 48);
                             // An 8 dp start gap separates the text column from the checkbox.
-                            UiModifier textModifier = UiKit.paddingDefaults(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                            vk1 textModifier = UiKit.paddingDefaults(base, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                             int columnHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentCompositionLocalMap();
-                            UiModifier columnModifier = ModifierMaterializer.materialize(composer, textModifier);
+                            vk1 columnModifier = ModifierMaterializer.materialize(composer, textModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(constructor);
@@ -203,9 +205,9 @@ public final class ContentLambda3 implements TriFunction {
                             NodeUpdater.set(setLocalMap, composer, columnLocalMap);
                             ComposeHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyKeyHash);
                             NodeUpdater.set(setModifier, composer, columnModifier);
-                            TextKit.Text(entry.label, null, palette.textPrimary, TextUnits.sp(15), FontWeights.medium, 0L, null,
+                            TextKit.Text(entry.label, null, palette.onSurface, TextUnits.sp(15), FontWeights.medium, 0L, null,
                                     0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                            TextKit.Text(entry.packageName, null, palette.textSecondary, TextUnits.sp(12), null, 0L, null, 0L,
+                            TextKit.Text(entry.packageName, null, palette.secondaryText, TextUnits.sp(12), null, 0L, null, 0L,
                                     0, false, 0, 0, null, composer, 24576, 0, 262122);
                             composer.end(true);
                             composer.end(true);
@@ -233,11 +235,11 @@ public final class ContentLambda3 implements TriFunction {
             case 2:
                 {
                     // Connect button sized from the available space
-                    ConnectionUiState state = (ConnectionUiState) captured0;
-                    ConnectionActions actions = (ConnectionActions) captured1;
-                    HomeViewModel viewModel = (HomeViewModel) captured2;
+                    CacheState state = (CacheState) captured0;
+                    fw0 actions = (fw0) captured1;
+                    ScreenViewModelHost viewModel = (ScreenViewModelHost) captured2;
                     ConstraintsScope scope = (ConstraintsScope) arg0;
-                    Composer composer = (Composer) arg1;
+                    vs0 composer = (vs0) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
                     if ((changed & 6) == 0) {
@@ -291,7 +293,7 @@ public final class ContentLambda3 implements TriFunction {
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, centerHorizontally, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
+                        vk1 materialized = ModifierMaterializer.materialize(composer, sk1.a);
                         LayoutNodeFactory.instance.getClass();
                         NodeConstructor constructor = NodeSetters.constructor;
                         composer.startReusableNode();
@@ -306,7 +308,7 @@ public final class ContentLambda3 implements TriFunction {
                         NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, integer);
                         NodeUpdater.applyHash(composer, NodeSetters.applyCompositeKeyHash);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
-                        ConnectionStatus status = state.status;
+                        ConnectionState status = state.connectionState;
                         boolean invalid = composer.changedInstance(actions) | composer.changedInstance(viewModel);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == empty) {
@@ -314,8 +316,8 @@ public final class ContentLambda3 implements TriFunction {
                             composer.updateRememberedValue(remembered);
                         }
                         Callback0 onClick = (Callback0) remembered;
-                        HomeComponents.ConnectButton(status, buttonSize, innerSize.value, onClick, composer, 0);
-                        HomeComponents.ServerPanel(state, viewModel, composer, 8);
+                        VpnUiUtils.ConnectButton(status, buttonSize, innerSize.value, onClick, composer, 0);
+                        VpnUiUtils.StatusHeader(state, viewModel, composer, 8);
                         composer.end(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -325,24 +327,24 @@ public final class ContentLambda3 implements TriFunction {
             case 3:
                 {
                     // Status lines: error, session timer with ping, chosen server or hint
-                    ConnectionUiState state = (ConnectionUiState) captured0;
-                    AppPalette palette = (AppPalette) captured2;
-                    long accent = palette.accent;
-                    HomeViewModel viewModel = (HomeViewModel) captured1;
+                    CacheState state = (CacheState) captured0;
+                    AppColors palette = (AppColors) captured2;
+                    long accent = palette.primary;
+                    ScreenViewModelHost viewModel = (ScreenViewModelHost) captured1;
                     AnimatedScope scope = (AnimatedScope) arg0;
-                    Composer composer = (Composer) arg1;
+                    vs0 composer = (vs0) arg1;
                     int changed = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         String error = state.error;
-                        ConnectionStatus status = state.status;
+                        ConnectionState status = state.connectionState;
                         Long connectedSince = state.connectedSince;
-                        ConnectionStatus connected = ConnectionStatus.Connected;
+                        ConnectionState connected = ConnectionState.Connected;
                         // The order gives priority: an error hides the timer, the server line and
                         // the hint. Each outcome uses its own group key.
                         if (error != null) {
                             composer.startReplaceGroup(-130027376);
-                            SettingsComponents.StatusLine(state.error, 0L, new ColorValue(accent), null, composer, 0, 10);
+                            SettingsComponents.StatusLine(state.error, 0L, new xz(accent), null, composer, 0, 10);
                             composer.end(false);
                         } else if (status == connected) {
                             composer.startReplaceGroup(264213626);
@@ -386,8 +388,8 @@ public final class ContentLambda3 implements TriFunction {
                             parts[1] = minutes;
                             parts[2] = seconds;
                             String timer = String.format(locale, "%02d:%02d:%02d", Arrays.copyOf(parts, 3));
-                            long timerColor = palette.timerText;
-                            SettingsComponents.StatusLine(timer, 0L, new ColorValue(timerColor), null, composer, 0, 10);
+                            long timerColor = palette.onSurface;
+                            SettingsComponents.StatusLine(timer, 0L, new xz(timerColor), null, composer, 0, 10);
                             Number ping = state.pingMs;
                             // A null ping still opens a group, under a key next to the other
                             // branch, so the slot layout stays stable.
@@ -399,18 +401,18 @@ public final class ContentLambda3 implements TriFunction {
                             }
                             composer.end(false);
                             composer.end(false);
-                        } else if (status == ConnectionStatus.Connecting) {
+                        } else if (status == ConnectionState.Connecting) {
                             composer.startReplaceGroup(-130007040);
-                            String serverName = state.serverName;
+                            String serverName = state.selectedName;
                             SettingsComponents.StatusLine(serverName == null ? "\u0410\u0432\u0442\u043e" : serverName, 0L,
-                                    new ColorValue(accent), null, composer, 0, 10);
+                                    new xz(accent), null, composer, 0, 10);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(-130004964);
-                            long hintColor = palette.textSecondary;
+                            long hintColor = palette.secondaryText;
                             SettingsComponents.StatusLine(
                                     "\u041d\u0430\u0436\u043c\u0438 \u043d\u0430 \u043a\u043d\u043e\u043f\u043a\u0443",
-                                    0L, new ColorValue(hintColor), null, composer, 6, 10);
+                                    0L, new xz(hintColor), null, composer, 6, 10);
                             composer.end(false);
                         }
                         if (status == connected) {
@@ -420,16 +422,16 @@ public final class ContentLambda3 implements TriFunction {
                             boolean invalid = composer.changedInstance(viewModel);
                             Object onOpenIp = composer.rememberedValue();
                             if (invalid || onOpenIp == empty) {
-                                RefAdapter ref = new RefAdapter(0, viewModel, HomeViewModel.class, "onOpenIp", "onOpenIp()V", 0, 11);
+                                UiActionDispatcher ref = new UiActionDispatcher(0, viewModel, ScreenViewModelHost.class, "onOpenIp", "onOpenIp()V", 0, 11);
                                 composer.updateRememberedValue(ref);
                                 onOpenIp = ref;
                             }
-                            HomeComponents.OpenIpButton((Callback0) (CallableReference) onOpenIp, composer, 0);
+                            VpnUiUtils.IpHiddenChip((cr0) onOpenIp, composer, 0);
                         } else {
                             composer.startReplaceGroup(264906414);
                         }
                         composer.end(false);
-                        String networkType = state.networkType;
+                        String networkType = state.network;
                         // Both branches open and close a group, so the badge can appear or
                         // disappear without shifting later slots.
                         if (networkType == null) {
@@ -437,9 +439,9 @@ public final class ContentLambda3 implements TriFunction {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(264935678);
-                            boolean on = state.networkMode == ModeSwitch.On;
+                            boolean on = state.whitelistState == ConnectionState2.On;
                             // The Wi-Fi flag uses an exact, case-sensitive string match.
-                            HomeComponents.NetworkBadge(networkType, networkType.equals("Wi-Fi"), on, composer, 0);
+                            VpnUiUtils.NetworkChip(networkType, networkType.equals("Wi-Fi"), on, composer, 0);
                             composer.end(false);
                         }
                     } else {
@@ -491,7 +493,7 @@ public final class ContentLambda3 implements TriFunction {
                             onApps = ref;
                         }
                         SettingsComponents.SettingsRow("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0447\u0435\u0440\u0435\u0437 VPN",
-                                null, summary, (Callback0) (CallableReference) onApps, composer, 6, 2);
+                                null, summary, (cr0) onApps, composer, 6, 2);
                         SettingsComponents.Divider(0, composer);
                         boolean invalidSystemVpn = composer.changedInstance(actions);
                         Object onSystemVpn = composer.rememberedValue();
@@ -502,7 +504,7 @@ public final class ContentLambda3 implements TriFunction {
                         }
                         SettingsComponents.SettingsRow("\u0412\u0441\u0435\u0433\u0434\u0430 \u0432\u043a\u043b\u044e\u0447\u0451\u043d",
                                 "VPN \u0441\u0430\u043c \u043f\u043e\u0434\u043d\u0438\u043c\u0435\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0435\u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438 \u2014 \u043d\u0430\u0441\u0442\u0440\u0430\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0432 Android",
-                                null, (Callback0) (CallableReference) onSystemVpn, composer, 54, 4);
+                                null, (cr0) onSystemVpn, composer, 54, 4);
                         SettingsComponents.Divider(0, composer);
                         String dns = settings.dns;
                         Object onDns = composer.rememberedValue();
@@ -526,7 +528,7 @@ public final class ContentLambda3 implements TriFunction {
                         }
                         SettingsComponents.SwitchRow("\u041f\u043e\u043c\u043e\u0433\u0430\u0442\u044c \u00ab\u0410\u0432\u0442\u043e\u00bb",
                                 "\u0410\u043d\u043e\u043d\u0438\u043c\u043d\u043e: \u0442\u043e\u043b\u044c\u043a\u043e \u00ab\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u043b\u043e\u0441\u044c \u0438\u043b\u0438 \u043d\u0435\u0442\u00bb \u0438 \u043a\u043e\u0434 \u043e\u043f\u0435\u0440\u0430\u0442\u043e\u0440\u0430. \u0422\u0430\u043a \u00ab\u0410\u0432\u0442\u043e\u00bb \u0437\u043d\u0430\u0435\u0442, \u0433\u0434\u0435 \u0443 \u0442\u0432\u043e\u0435\u0433\u043e \u043e\u043f\u0435\u0440\u0430\u0442\u043e\u0440\u0430 \u0441\u0435\u0439\u0447\u0430\u0441 \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442",
-                                shareStats, (Callback1) (CallableReference) onShareStats, composer, 54);
+                                shareStats, (er0) onShareStats, composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -186,8 +186,8 @@ public final class LambdaDispatch implements sr0 {
                     // Android keeps the night flag in the UI_MODE_NIGHT_MASK bits (0x30); 0x20
                     // means night mode is on.
                     boolean systemDark = (((Configuration) composer.j(d7.a)).uiMode & 0x30) == 32;
-                    String item = (String) ((nw1) state3.getValue()).U;
-                    boolean byTime = (Boolean) ((nw1) state3.getValue()).V;
+                    String item = (String) ((kotlin.Pair) state3.getValue()).getFirst();
+                    boolean byTime = (Boolean) ((kotlin.Pair) state3.getValue()).getSecond();
                     int calendarHours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     // Takes the first theme whose id matches the stored value; if none matches,
                     // theme stays null and a default is picked below.
@@ -282,17 +282,17 @@ public final class LambdaDispatch implements sr0 {
                     boolean changedObservable = composer.f(observable);
                     Object mainActions = composer.L();
                     if (changedObservable || mainActions == emptyMarker) {
-                        mainActions = new MainActions(observable);
+                        mainActions = new ScreenViewModelHost(observable);
                         composer.g0(mainActions);
                     }
-                    MainActions actions = (MainActions) mainActions;
+                    ScreenViewModelHost actions = (ScreenViewModelHost) mainActions;
                     boolean changedBoth = composer.f(observable) | composer.f(delegate);
                     Object updateActions = composer.L();
                     if (changedBoth || updateActions == emptyMarker) {
-                        updateActions = new UpdateActions(observable, delegate, act);
+                        updateActions = new ActionHandler(observable, delegate, act);
                         composer.g0(updateActions);
                     }
-                    UpdateActions updates = (UpdateActions) updateActions;
+                    ActionHandler updates = (ActionHandler) updateActions;
                     // Passed to co1.a, so the back handling applies on every screen except Home.
                     boolean notHome = (Screen) state2.getValue() != Screen.Home;
                     boolean changedBack = composer.f(state2) | composer.h(observable);
@@ -305,7 +305,7 @@ public final class LambdaDispatch implements sr0 {
                     boolean dark = theme.isDark;
                     long color = t80.c(theme.background);
                     AppTheme.render(dark, new xz(color),
-                            i33.I(1580008230, new MainContent(observable, theme, actions, updates, delegate, state1, state2, state4, state3, state5), composer), composer,
+                            i33.I(1580008230, new VpnScreenContent(observable, theme, actions, updates, delegate, state1, state2, state4, state3, state5), composer), composer,
                             384);
                     return unitReturn;
                 }
@@ -350,9 +350,9 @@ public final class LambdaDispatch implements sr0 {
                 // otherwise hidden. Ordinal 2 prefers partial, then expanded, then hidden.
                 switch (ordinal) {
                     case 0:
-                        return new nw1(visibility, hidden);
+                        return new kotlin.Pair(visibility, hidden);
                     case 1:
-                        return new nw1(visibility, anchors.containsKey(expanded) ? expanded : hidden);
+                        return new kotlin.Pair(visibility, anchors.containsKey(expanded) ? expanded : hidden);
                     case 2: {
                         xk2 target;
                         if (anchors.containsKey(partial)) {
@@ -362,7 +362,7 @@ public final class LambdaDispatch implements sr0 {
                         } else {
                             target = hidden;
                         }
-                        return new nw1(visibility, target);
+                        return new kotlin.Pair(visibility, target);
                     }
                     default:
                         ah0.c();
@@ -578,7 +578,7 @@ public final class LambdaDispatch implements sr0 {
                 int mask = (Integer) second;
                 if (composer.O(mask & 1, (mask & 3) != 2)) {
                     String title = state.title;
-                    String formatted = ByteFormatter.format(state.size);
+                    String formatted = ByteFormatter.humanize(state.size);
                     gx2.b(new StringBuilder(title).append(" \u2014 ").append(formatted)
                             .append(". \u0412\u0435\u0440\u043d\u0443\u0442\u044c \u043c\u043e\u0436\u043d\u043e \u0442\u043e\u0439 \u0436\u0435 \u0441\u0441\u044b\u043b\u043a\u043e\u0439 \u0438\u0437 \u0431\u043e\u0442\u0430.")
                             .toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -713,7 +713,7 @@ public final class LambdaDispatch implements sr0 {
                 int index = zp2.V(text, delimiters, startIndex, false);
                 // Returns the match position with a length of 1 (one delimiter character), or null
                 // when no delimiter occurs at or after startIndex.
-                return index >= 0 ? new nw1(Integer.valueOf(index), Integer.valueOf(1)) : null;
+                return index >= 0 ? new kotlin.Pair(Integer.valueOf(index), Integer.valueOf(1)) : null;
             }
             case 24: {
                 TextClassification cls = (TextClassification) captured;

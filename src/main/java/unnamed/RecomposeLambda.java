@@ -22,7 +22,7 @@ public final class RecomposeLambda implements sr0 {
     /**
      * The int i argument is not stored; only i2 becomes changedFlags.
      */
-    public RecomposeLambda(sl2 state, vk1 modifier, boolean z, int i, int i2) {
+    public RecomposeLambda(ScaffoldState state, vk1 modifier, boolean z, int i, int i2) {
         this.variant = 1;
         this.first = state;
         this.second = modifier;
@@ -63,18 +63,18 @@ public final class RecomposeLambda implements sr0 {
                 LayoutModifiers.g(modifier, clickHandler, z, (vs0) composer, n71.G(changed | 1));
                 return unit;
             case 1:
-                sl2 state = (sl2) firstArg;
+                ScaffoldState state = (ScaffoldState) firstArg;
                 vk1 modifier2 = (vk1) secondArg;
                 ((Integer) changedArg).intValue();
                 // Unlike the other branches, this one passes n71.G(1) and the raw changed value
                 // rather than changed | 1.
-                bj.a(state, modifier2, z, (vs0) composer, n71.G(1), changed);
+                ConnectionBar.show(state, modifier2, z, (vs0) composer, n71.G(1), changed);
                 return unit;
             case 2:
                 ScreenViewModelHost screenViewModelHost = (ScreenViewModelHost) firstArg;
                 vk1 modifier3 = (vk1) secondArg;
                 ((Integer) changedArg).intValue();
-                VpnUiUtils.WelcomeBlock(screenViewModelHost, z, modifier3, (vs0) composer, n71.G(changed | 1));
+                VpnUiUtils.WelcomeContent(screenViewModelHost, z, modifier3, (vs0) composer, n71.G(changed | 1));
                 return unit;
             default:
                 k92 k92Value = (k92) secondArg;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class VpnScreenContent implements sr0 {
    public final MainViewModel viewModel;
-   public final sl2 headerState;
+   public final ScaffoldState headerState;
    public final ScreenViewModelHost screenHost;
    public final ActionHandler actionHandler;
    public final AppsViewModel appsViewModel;
@@ -23,7 +23,7 @@ public final class VpnScreenContent implements sr0 {
 
    public VpnScreenContent(
          MainViewModel viewModel,
-         sl2 headerState,
+         ScaffoldState headerState,
          ScreenViewModelHost screenHost,
          ActionHandler actionHandler,
          AppsViewModel appsViewModel,
@@ -56,7 +56,7 @@ public final class VpnScreenContent implements sr0 {
       // only R runs.
       if (composer.O(flags & 1, (flags & 3) != 2)) {
          vk1 modifier = ModifierSizes.fill(sk1.a, 1.0F);
-         wi1 policy = BrushFactory.create(ByteFormatter.base, false);
+         wi1 policy = BrushFactory.create(q2.W, false);
          // Long.hashCode folds the 64-bit T into an int as the XOR of its two halves. For example,
          // T = 0x100000002 gives 1 ^ 2 = 3.
          int keyHash = Long.hashCode(composer.T);
@@ -95,12 +95,12 @@ public final class VpnScreenContent implements sr0 {
                // default branch keeps this pairing too, because it calls p(false) before it bails
                // out.
                composer.W(-894823238);
-               VpnUiUtils.SettingsScreen((CacheState) state.getValue(), this.screenHost, composer, 8);
+               VpnUiUtils.MainScreen((CacheState) state.getValue(), this.screenHost, composer, 8);
                composer.p(false);
                break;
             case 1: {
                composer.W(-894821026);
-               p32 status = ((CacheState) state.getValue()).subscriptionStatus;
+               NodeDetails status = ((CacheState) state.getValue()).serverInfo;
                boolean changed = composer.h(viewModel);
                Object cached = composer.L();
                // Every handler below follows this pattern. A new handler is built and passed to g0
@@ -142,7 +142,7 @@ public final class VpnScreenContent implements sr0 {
                StateHolder input = this.pageInput;
                // pageInput is read twice. Its first component must hold a String or null and its
                // second a Boolean, or the casts throw ClassCastException.
-               PageContent.render(page, (String) ((CaptureParam) input.getValue()).first, (Boolean) ((CaptureParam) input.getValue()).second, this.actionHandler, composer, 0);
+               PageContent.render(page, (String) ((kotlin.Pair) input.getValue()).getFirst(), (Boolean) ((kotlin.Pair) input.getValue()).getSecond(), this.actionHandler, composer, 0);
                composer.p(false);
                break;
             }
@@ -226,7 +226,7 @@ public final class VpnScreenContent implements sr0 {
             }
             case 5: {
                composer.W(-894794260);
-               ErrorMessageState pairing = ((CacheState) state.getValue()).tvPairing;
+               TvPairing pairing = ((CacheState) state.getValue()).tvLoginStatus;
                boolean changed = composer.h(viewModel);
                Object cached = composer.L();
                if (changed || cached == empty) {
@@ -263,7 +263,7 @@ public final class VpnScreenContent implements sr0 {
          // The dialog blocks are independent ifs, not else-ifs, so several can be drawn in the
          // same pass. They are drawn in this order: add, help, locations, IP, TV request,
          // subscriptions, pending subscription.
-         if (((CacheState) state.getValue()).addVisible) {
+         if (((CacheState) state.getValue()).showLinkDialog) {
             composer.W(1479811412);
             boolean changed = composer.h(viewModel);
             Object cached = composer.L();
@@ -300,7 +300,7 @@ public final class VpnScreenContent implements sr0 {
             composer.p(false);
          }
 
-         if (((CacheState) state.getValue()).helpVisible) {
+         if (((CacheState) state.getValue()).showDiagnostics) {
             composer.W(1480173182);
             // The dialog receives this single snapshot of the state, while the visibility check
             // above read the holder separately.
@@ -398,7 +398,7 @@ public final class VpnScreenContent implements sr0 {
             composer.p(false);
          }
 
-         ActionStub ipInfo = ((CacheState) state.getValue()).ipInfo;
+         CheckState ipInfo = ((CacheState) state.getValue()).checkState;
          // A null ipInfo draws nothing but still makes its own W call, and the non-null branch
          // passes a value one higher. The single p(false) after the if/else matches whichever W
          // call ran. The same shape repeats for tvRequest, subscriptions and pendingSubscription.
@@ -427,12 +427,12 @@ public final class VpnScreenContent implements sr0 {
          }
 
          composer.p(false);
-         EncryptedPayload tvRequest = ((CacheState) state.getValue()).tvRequest;
+         TvLoginRequest tvRequest = ((CacheState) state.getValue()).tvLoginRequest;
          if (tvRequest == null) {
             composer.W(1481195809);
          } else {
             composer.W(1481195810);
-            String requestText = tvRequest.text;
+            String requestText = tvRequest.code;
             boolean changed = composer.h(viewModel);
             Object cached = composer.L();
             if (changed || cached == empty) {
@@ -447,7 +447,7 @@ public final class VpnScreenContent implements sr0 {
          composer.p(false);
          // Unlike the add, help and locations blocks, this block matches its W call with one
          // p(false) after the if/else, not inside each branch.
-         if (((CacheState) state.getValue()).subscriptionsVisible) {
+         if (((CacheState) state.getValue()).showSubscriptions) {
             composer.W(-2030426502);
             List subscriptions = ((CacheState) state.getValue()).subscriptions;
             boolean changed = composer.h(viewModel);
@@ -484,7 +484,7 @@ public final class VpnScreenContent implements sr0 {
          }
 
          composer.p(false);
-         String pendingSubscription = ((CacheState) state.getValue()).pendingSubscription;
+         String pendingSubscription = ((CacheState) state.getValue()).detectedLink;
          // Any non-null value shows the confirmation dialog, including an empty string.
          if (pendingSubscription == null) {
             composer.W(1481431688);

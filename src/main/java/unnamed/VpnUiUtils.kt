@@ -613,7 +613,7 @@ fun releaseSlot(table: xl2, index: Int, expected: Any?) {
 }
 
 fun FavoriteItemRow(
-    server: ServerItem,
+    server: NodeItem,
     selected: Boolean,
     showHint: Boolean,
     state: CacheState,
@@ -624,8 +624,8 @@ fun FavoriteItemRow(
     changed: Int
 ) {
     val rectangle = oi1.q
-    val pingMs = server.pingMs
-    val isFavorite = server.isFavorite
+    val pingMs = server.ping
+    val isFavorite = server.favorite
     composer.X(1980731235)
     // After bit 0, each parameter takes three bits: 4, 32, 256 and so on when the composer reports
     // it changed, and 2, 16, 128 and so on when it does not.
@@ -667,7 +667,7 @@ fun FavoriteItemRow(
         val semanticsModifier = ih2.a(bordered, false, semanticsSlot as er0)
         val flag = server.flag
         val name = server.name
-        val isWhitelist = server.isWhitelist
+        val isWhitelist = server.whitelisted
         val favoriteLabel = if (isFavorite)
             "\u0423\u0431\u0440\u0430\u0442\u044c \u0438\u0437 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0433\u043e"
         else
@@ -694,7 +694,7 @@ fun FavoriteItemRow(
         jj2.I(f30.d, composer, boxModifier)
         val align = q2.r0
         // Two regional indicator symbols turn back into the two-letter country code.
-        val badgeText: String? = if (server.isAuto()) {
+        val badgeText: String? = if (server.isAuto) {
             "AUTO"
         } else if (isWhitelist) {
             "LTE"
@@ -782,7 +782,7 @@ fun FavoriteItemRow(
         jj2.I(setLocals, composer, flagLocals)
         z60.s(flagKey, composer, setCompoundKey, composer, setKeyHash)
         jj2.I(setModifier, composer, flagBox)
-        if (server.isAuto()) {
+        if (server.isAuto) {
             composer.W(71256302)
             val autoIcon = rh1.u()
             xz0.a(autoIcon, null, pl2.g(base, 20.0f), colors.primary, composer, 432, 0)
@@ -836,7 +836,7 @@ fun FavoriteItemRow(
         }
         composer.p(true)
         n61.f(composer, ga1(1.0f, true))
-        val caption = if (server.isAuto()) "\u041b\u0423\u0427\u0428\u0418\u0419 \u0421\u0415\u0420\u0412\u0415\u0420"
+        val caption = if (server.isAuto) "\u041b\u0423\u0427\u0428\u0418\u0419 \u0421\u0415\u0420\u0412\u0415\u0420"
         else if (isWhitelist)
             "\u0412\u0425\u041e\u0414 \u0414\u041b\u042f \u0411\u0415\u041b\u042b\u0425 \u0421\u041f\u0418\u0421\u041a\u041e\u0412"
         else "\u041b\u041e\u041a\u0410\u0426\u0418\u042f"
@@ -848,7 +848,7 @@ fun FavoriteItemRow(
             102260736, 0, 261802
         )
         gx2.b(
-            if (server.isAuto()) "\u0410\u0432\u0442\u043e" else name, null, colors.onSurface, g81.w(22), fq0.Z, 0L,
+            if (server.isAuto) "\u0410\u0432\u0442\u043e" else name, null, colors.onSurface, g81.w(22), fq0.Z, 0L,
             null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578
         )
         val footerPolicy = tb2.a(horizontal, vertical, composer, 48)
@@ -872,11 +872,11 @@ fun FavoriteItemRow(
             0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
         )
         // The arrow line appears only for the auto server with a non-empty name.
-        if (server.isAuto() && name.length > 0) {
+        if (server.isAuto && name.length > 0) {
             composer.W(1021312853)
             n61.f(composer, pl2.k(base, 8.0f))
             gx2.b(
-                "\u2192 ".concat(name), null, colors.secondaryText, g81.w(13), null, 0L, null, 0L, 2, false, 1, 0,
+                "\u2192 ".plus(name), null, colors.secondaryText, g81.w(13), null, 0L, null, 0L, 2, false, 1, 0,
                 null, composer, 24576, 24960, 241642
             )
             composer.p(false)
@@ -1107,7 +1107,7 @@ fun TextFieldLayout(
         // out the wrong way.
         if (scrollerPosition.f.value as jt1 != orientation) {
             throw IllegalArgumentException(
-                "Mismatching scroller orientation; ".concat(
+                "Mismatching scroller orientation; ".plus(
                     if (orientation == vertical) "only single-line, non-wrap text fields can scroll horizontally"
                     else "single-line, non-wrap text fields can only scroll horizontally"
                 )
@@ -1595,7 +1595,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
             "NovaLink", ga1(1.0f, true), titleColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 1597446, 0, 262056
         )
-        val daysLeft = state.profile.daysLeft
+        val daysLeft = state.serverInfo.daysLeft
         val empty = m30.a
         if (daysLeft != null) {
             composer.W(1871472377)
@@ -1610,7 +1610,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
             val hostChanged = (dirty and 0x70) == 32
             var profileSlot = composer.L()
             if (hostChanged || profileSlot === empty) {
-                val reference = b6(0, host, ScreenViewModelHost::class.java, "onOpenProfile", "onOpenProfile()V", 0, 16)
+                val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onOpenProfile", "onOpenProfile()V", 0, 16)
                 composer.g0(reference)
                 profileSlot = reference
             }
@@ -1650,7 +1650,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
         val helpChanged = hostBits == 32
         var helpSlot = composer.L()
         if (helpChanged || helpSlot === empty) {
-            helpSlot = b6(0, host, ScreenViewModelHost::class.java, "onHelp", "onHelp()V", 0, 17)
+            helpSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onHelp", "onHelp()V", 0, 17)
             composer.g0(helpSlot)
         }
         AppButtons.IconActionButton(
@@ -1666,7 +1666,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
         val profileChanged = hostBits == 32
         var avatarSlot = composer.L()
         if (profileChanged || avatarSlot === empty) {
-            avatarSlot = b6(0, host, ScreenViewModelHost::class.java, "onOpenProfile", "onOpenProfile()V", 0, 18)
+            avatarSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onOpenProfile", "onOpenProfile()V", 0, 18)
             composer.g0(avatarSlot)
         }
         val avatarModifier = oi1.n(
@@ -1687,7 +1687,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
         jj2.I(setLocals, composer, avatarLocals)
         z60.s(avatarKey, composer, setCompoundKey, composer, setKeyHash)
         jj2.I(setModifier, composer, avatarBox)
-        val displayName = state.profile.displayName
+        val displayName = state.serverInfo.title
         // First letter of the profile name, 'P' when there is none.
         val initial = displayName?.firstOrNull { Character.isLetter(it) } ?: 'P'
         // Locale.ROOT keeps the uppercase letter the same whatever the device language.
@@ -2024,21 +2024,21 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
         val childChanged = 8 or stateBits or hostBits
         TopBar(state, host, composer, childChanged)
         n61.f(composer, pl2.d(base, 10.0f))
-        val showAnnouncement = state.announcement != null
+        val showAnnouncement = state.ticker != null
         val enter = zi0.a()
         val fadeSpec = co1.L(0.0f, 400.0f, null, 5)
         oi1.b(
             showAnnouncement, null, enter, lk0(w03(uk0(fadeSpec), null, null, 126)), null,
             i33.I(-38945628, ym(2, state, host), composer), composer, 1600518
         )
-        if (!state.hasSubscription) {
+        if (!state.hasSubscriptions) {
             composer.W(1626399796)
             WelcomeContent(host, state.isTv, ga1(1.0f, true), composer, (dirty shr 3) and 0xe)
             composer.p(false)
         } else {
             composer.W(1626501631)
             u2.b(
-                pl2.c(ga1(1.0f, true), 1.0f), q2.a0, i33.I(624959046, ye(state, haptics, host, 2), composer), composer,
+                pl2.c(ga1(1.0f, true), 1.0f), q2.a0, i33.I(624959046, ContentLambda3(state, haptics, host, 2), composer), composer,
                 3120, 4
             )
             // The subscription selector appears only when there is more than one subscription.
@@ -2055,7 +2055,7 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
         val settingsChanged = hostBits == 32
         var settingsSlot = composer.L()
         if (settingsChanged || settingsSlot === empty) {
-            settingsSlot = b6(0, host, ScreenViewModelHost::class.java, "onOpenSettings", "onOpenSettings()V", 0, 4)
+            settingsSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onOpenSettings", "onOpenSettings()V", 0, 4)
             composer.g0(settingsSlot)
         }
         BottomBar(settingsSlot as cr0, composer, 0)
@@ -2164,9 +2164,9 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
     val dirty = (if (composer.h(state)) 4 else 2) or changed or (if (composer.f(host)) 32 else 16)
     if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
         val colors = composer.j(AppTheme.LocalColors) as AppColors
-        val servers = state.servers
-        val refreshing = state.refreshingPings
-        val selectedIndex = state.selectedServerIndex
+        val servers = state.nodes
+        val refreshing = state.refreshing
+        val selectedIndex = state.selectedIndex
         // With no servers nothing is composed. Only the restart lambda is registered, so the pager
         // can appear once servers arrive.
         if (servers.isEmpty()) {
@@ -2254,7 +2254,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         val refreshChanged = hostBits == 32
         var refreshSlot = composer.L()
         if (refreshChanged || refreshSlot === empty) {
-            val reference = b6(0, host, ScreenViewModelHost::class.java, "onRefreshPings", "onRefreshPings()V", 0, 5)
+            val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onRefreshPings", "onRefreshPings()V", 0, 5)
             composer.g0(reference)
             refreshSlot = reference
         }
@@ -2342,7 +2342,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         val locationsChanged = hostBits == 32
         var locationsSlot = composer.L()
         if (locationsChanged || locationsSlot === empty) {
-            val reference = b6(0, host, ScreenViewModelHost::class.java, "onOpenLocations", "onOpenLocations()V", 0, 6)
+            val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onOpenLocations", "onOpenLocations()V", 0, 6)
             composer.g0(reference)
             locationsSlot = reference
         }
@@ -2655,7 +2655,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
             val pairChanged = hostBits == 4 || ((dirty and 8) != 0 && composer.h(host))
             var pairSlot = composer.L()
             if (pairChanged || pairSlot === empty) {
-                pairSlot = b6(0, host, ScreenViewModelHost::class.java, "onTvPair", "onTvPair()V", 0, 7)
+                pairSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onTvPair", "onTvPair()V", 0, 7)
                 composer.g0(pairSlot)
             }
             AppButtons.PrimaryButton(
@@ -2666,7 +2666,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
             val addChanged = hostBits == 4 || ((dirty and 8) != 0 && composer.h(host))
             var addSlot = composer.L()
             if (addChanged || addSlot === empty) {
-                val reference = b6(0, host, ScreenViewModelHost::class.java, "onAdd", "onAdd()V", 0, 8)
+                val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onAdd", "onAdd()V", 0, 8)
                 composer.g0(reference)
                 addSlot = reference
             }
@@ -2680,7 +2680,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
             val addChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.h(host))
             var addSlot = composer.L()
             if (addChanged || addSlot === empty) {
-                val reference = b6(0, host, ScreenViewModelHost::class.java, "onAdd", "onAdd()V", 0, 9)
+                val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onAdd", "onAdd()V", 0, 9)
                 composer.g0(reference)
                 addSlot = reference
             }
@@ -2694,7 +2694,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
         val helpChanged = (dirty and 0xe) == 4 || (dirty and 8) != 0 && composer.h(host)
         var helpSlot = composer.L()
         if (helpChanged || helpSlot === empty) {
-            val reference = b6(0, host, ScreenViewModelHost::class.java, "onHelp", "onHelp()V", 0, 10)
+            val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onHelp", "onHelp()V", 0, 10)
             composer.g0(reference)
             helpSlot = reference
         }
@@ -2708,7 +2708,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = ab(host, isTv, modifier, changed)
+        scope.d = RecomposeLambda(host, isTv, modifier, changed)
     }
 }
 
@@ -3001,10 +3001,10 @@ fun StatusHeader(state: CacheState, host: ScreenViewModelHost, composer: vs0, ch
         val verticalSpacing = hf(6.0f, true, c(1))
         j51.f(
             pl2.l(base, 360.0f, 1), horizontalSpacing, verticalSpacing, null, 0, 0,
-            i33.I(446791572, ye(state, colors, host), composer), composer, 1573302
+            i33.I(446791572, ContentLambda3(state, colors, host), composer), composer, 1573302
         )
         // An error takes precedence over a notice, and tapping either calls onDismissNotice.
-        val message = if (error == null) state.notice else error
+        val message = if (error == null) state.message else error
         if (message != null) {
             composer.W(1514733069)
             n61.f(composer, pl2.d(base, 10.0f))
@@ -3014,7 +3014,7 @@ fun StatusHeader(state: CacheState, host: ScreenViewModelHost, composer: vs0, ch
             val dismissChanged = (dirty and 0x70) == 32
             var dismissSlot = composer.L()
             if (dismissChanged || dismissSlot === m30.a) {
-                dismissSlot = b6(0, host, ScreenViewModelHost::class.java, "onDismissNotice", "onDismissNotice()V", 0, 12)
+                dismissSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onDismissNotice", "onDismissNotice()V", 0, 12)
                 composer.g0(dismissSlot)
             }
             gx2.b(
@@ -3062,7 +3062,7 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
         val subsChanged = (dirty and 0x70) == 32
         var subsSlot = composer.L()
         if (subsChanged || subsSlot === m30.a) {
-            subsSlot = b6(0, host, ScreenViewModelHost::class.java, "onOpenSubs", "onOpenSubs()V", 0, 13)
+            subsSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onOpenSubs", "onOpenSubs()V", 0, 13)
             composer.g0(subsSlot)
         }
         val selectorModifier = u2.I(
@@ -3230,12 +3230,12 @@ fun CursorHandle(manager: lw2, composer: vs0, changed: Int) {
     }
 }
 
-fun TickerBanner(message: TickerMessage, host: ScreenViewModelHost, composer: vs0, changed: Int) {
+fun TickerBanner(message: TickerItem, host: ScreenViewModelHost, composer: vs0, changed: Int) {
     composer.X(-541987649)
     val dirty = changed or (if (composer.f(message)) 4 else 2) or (if (composer.f(host)) 32 else 16)
     if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
         val colors = composer.j(AppTheme.LocalColors) as AppColors
-        val accent: Long = when (message.level.ordinal) {
+        val accent: Long = when (message.tone.ordinal) {
             0 -> colors.primary
             1 -> colors.warning
             2 -> colors.success
@@ -3255,7 +3255,7 @@ fun TickerBanner(message: TickerMessage, host: ScreenViewModelHost, composer: vs
         var tapSlot = composer.L()
         val empty = m30.a
         if (tapChanged || tapSlot === empty) {
-            val reference = b6(0, host, ScreenViewModelHost::class.java, "onTickerTap", "onTickerTap()V", 0, 14)
+            val reference = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onTickerTap", "onTickerTap()V", 0, 14)
             composer.g0(reference)
             tapSlot = reference
         }
@@ -3283,7 +3283,7 @@ fun TickerBanner(message: TickerMessage, host: ScreenViewModelHost, composer: vs
         val setModifier = f30.d
         jj2.I(setModifier, composer, materialized)
         val icon: i11
-        if (message.level == TickerLevel.Warn) {
+        if (message.tone == TickerTone.Warn) {
             icon = f81.q()
         } else {
             var infoIcon = filledInfoIcon
@@ -3333,7 +3333,7 @@ fun TickerBanner(message: TickerMessage, host: ScreenViewModelHost, composer: vs
         val closeChanged = hostBits == 32
         var closeSlot = composer.L()
         if (closeChanged || closeSlot === empty) {
-            closeSlot = b6(0, host, ScreenViewModelHost::class.java, "onTickerClose", "onTickerClose()V", 0, 15)
+            closeSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onTickerClose", "onTickerClose()V", 0, 15)
             composer.g0(closeSlot)
         }
         val closeModifier = oi1.n(closeSize, false, "\u0421\u043a\u0440\u044b\u0442\u044c", null, closeSlot as cr0, 13)

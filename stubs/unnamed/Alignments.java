@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose's alignments under readable names (no effect on the stand-in's views). */
+public class Alignments {
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(), start = new HorizontalAlignment();
+    public static final VerticalAlignment centerVertically = new VerticalAlignment();
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a Compose content scope (FlowRow's). */
+public class AnimatedScope {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for kotlin's CoroutineContext. */
+public interface CoroutineCtx {}

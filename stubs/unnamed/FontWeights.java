@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's font weights under readable names ({@link fq0}). */
+public class FontWeights {
+    public static final fq0 medium = fq0.X;
+}

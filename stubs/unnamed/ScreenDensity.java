@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's Density: pixels are dp. */
+public class ScreenDensity {
+    public float toDp(int px) { return px; }
+}

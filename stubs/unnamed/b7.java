@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose helpers: t focusable and e alpha (pass through), b the text context-menu area (content only). */
+public class b7 {
+    public static vk1 t(vk1 m, boolean enabled, Object interactionSource) { return m; }
+    public static vk1 e(vk1 m, float alpha) { return m; }
+    public static void b(lw2 manager, g20 content, vs composer, int changed) { content.h(composer, 0); }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for Compose's DraggableAnchors. */
+public class ci1 {
+    public ci1(java.util.Map anchors) {}
+}

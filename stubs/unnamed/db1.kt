@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bare stand-in for Compose's cursor element. */
+class db1(vararg values: Any?)

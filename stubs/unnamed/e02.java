@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for Compose's stylus handwriting state. */
+public class e02 {}

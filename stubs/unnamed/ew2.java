@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Bare stand-in for Compose's TextFieldScrollerPosition. */
+public class ew2 {
+    public static Object g;
+    public in1 f;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in: the List icon cache. */
+public class i71 {
+    public static i11 a;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for kotlinx.coroutines' Flow. */
+public interface jn0 {
+    Object c(Object collector, c60 continuation);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a text-selection handle direction. */
+public class k92 {}

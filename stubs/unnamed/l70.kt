@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines' CoroutineScope under its obfuscated name. */
+typealias l70 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bare stand-in for Compose's linear gradient brush. */
+class le1(vararg values: Any?)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Bare stand-in for Compose's ExitTransition. */
+class lk0(data: Any?)

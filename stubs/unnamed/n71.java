@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Bare stand-in for a merged class: C throws on a failed result, f draws a selection handle. */
+public class n71 {
+    public static void C(Object result) {}
+    public static void f(boolean start, Object direction, lw2 manager, vs composer, int changed) {}
+    public static int G(int changed) { return changed; }
+
+    // The QR scan screen (issue 12): its body is not in the build yet; it draws nothing.
+    public static void e(ClickHandler onBack, ContinuationMarker onText, vs0 composer, int changed) {}
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for kotlin's Function marker. */
+public interface or0 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in. */
+public class pa {
+    public pa(int kind) {}
+}

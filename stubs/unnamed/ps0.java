@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for Compose's ControlledComposition. */
+public class ps0 {}

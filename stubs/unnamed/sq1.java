@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for an event holder (a the value). */
+public class sq1 {
+    public Object a;
+}

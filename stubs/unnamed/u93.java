@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for Compose's WindowInfo type. */
+public class u93 {}

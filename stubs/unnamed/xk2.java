@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for Compose's SheetValue. */
+public enum xk2 { Hidden, Expanded, PartiallyExpanded }

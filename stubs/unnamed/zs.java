@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for CameraX's CameraInfo. */
+public interface zs {}

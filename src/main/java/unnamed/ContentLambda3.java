@@ -453,8 +453,8 @@ public final class ContentLambda3 implements TriFunction {
                 {
                     // Settings rows: apps through VPN, always-on VPN, DNS, statistics sharing
                     SettingsState settings = (SettingsState) captured0;
-                    SettingsActions actions = (SettingsActions) captured1;
-                    DnsDialogState dnsDialog = (DnsDialogState) captured2;
+                    ActionHandler actions = (ActionHandler) captured1;
+                    in1 dnsDialog = (in1) captured2;
                     ColumnBlockScope scope = (ColumnBlockScope) arg0;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
@@ -488,7 +488,7 @@ public final class ContentLambda3 implements TriFunction {
                         boolean invalidApps = composer.changedInstance(actions);
                         Object onApps = composer.rememberedValue();
                         if (invalidApps || onApps == empty) {
-                            MethodRef0 ref = new MethodRef0(0, actions, SettingsActions.class, "onApps", "onApps()V", 0, 15);
+                            ReportAction ref = new ReportAction(0, actions, ActionHandler.class, "onApps", "onApps()V", 0, 15);
                             composer.updateRememberedValue(ref);
                             onApps = ref;
                         }
@@ -498,7 +498,7 @@ public final class ContentLambda3 implements TriFunction {
                         boolean invalidSystemVpn = composer.changedInstance(actions);
                         Object onSystemVpn = composer.rememberedValue();
                         if (invalidSystemVpn || onSystemVpn == empty) {
-                            MethodRef0 ref = new MethodRef0(0, actions, SettingsActions.class, "onSystemVpn", "onSystemVpn()V", 0, 16);
+                            ReportAction ref = new ReportAction(0, actions, ActionHandler.class, "onSystemVpn", "onSystemVpn()V", 0, 16);
                             composer.updateRememberedValue(ref);
                             onSystemVpn = ref;
                         }
@@ -522,7 +522,7 @@ public final class ContentLambda3 implements TriFunction {
                         if (invalidShare || onShareStats == empty) {
                             // This reference takes one argument, unlike the zero-argument ones
                             // above, because the switch reports its new boolean.
-                            MethodRef1 ref = new MethodRef1(1, actions, SettingsActions.class, "onShareStats", "onShareStats(Z)V", 0, 23);
+                            SuspendReference ref = new SuspendReference(1, actions, ActionHandler.class, "onShareStats", "onShareStats(Z)V", 0, 23);
                             composer.updateRememberedValue(ref);
                             onShareStats = ref;
                         }

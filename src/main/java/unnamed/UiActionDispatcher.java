@@ -245,7 +245,7 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 do {
                     prev11 = flow11.getValue();
                     CacheState cur11 = (CacheState) prev11;
-                    next11 = CacheState.copy(cur11, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, new ActionStub(7), null, null, false, null, 2113929215);
+                    next11 = CacheState.copy(cur11, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, new CheckState(7), null, null, false, null, 2113929215);
                 } while (!flow11.compareAndSet(prev11, next11));
                 vm11.runConnectionCheck();
                 return Unit.INSTANCE;
@@ -333,16 +333,16 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                     do {
                         prev20 = flow20.getValue();
                         CacheState cur20 = (CacheState) prev20;
-                        next20 = CacheState.copy(cur20, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, new ErrorMessageState(null, null, null, "Эта сборка без сервиса — добавь подписку ссылкой", 7), null, false, null, 2080374783);
+                        next20 = CacheState.copy(cur20, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, new TvPairing(null, null, null, "Эта сборка без сервиса — добавь подписку ссылкой"), null, false, null, 2080374783);
                     } while (!flow20.compareAndSet(prev20, next20));
                 } else {
                     do {
                         prev20 = flow20.getValue();
                         CacheState cur20 = (CacheState) prev20;
-                        next20 = CacheState.copy(cur20, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, new ErrorMessageState(null, null, "Получаем код…", null, 11), null, false, null, 2080374783);
+                        next20 = CacheState.copy(cur20, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, new TvPairing(null, null, "Получаем код…", null), null, false, null, 2080374783);
                     } while (!flow20.compareAndSet(prev20, next20));
                     // The new job is stored so a later call can cancel it.
-                    vm20.tvLoginJob = Coroutines.launch(Equality.scopeOf(vm20), null, null, new TvLinkSetupCoroutine(vm20, null), 3);
+                    vm20.tvLoginJob = Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm20), null, null, new TvLinkSetupCoroutine(vm20, null), 3);
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -357,11 +357,11 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
             case 23:
                 MainViewModel vm23 = (MainViewModel) this.receiver;
                 MutableStateFlow flow23 = vm23.uiState;
-                DetailsState details23 = ((CacheState) flow23.getValue()).details;
-                String text23 = details23.title;
+                NodeDetails details23 = ((CacheState) flow23.getValue()).serverInfo;
+                String text23 = details23.supportUrl;
                 // Falls back to the id when there is no title; nothing is sent if both are null.
                 if (text23 == null) {
-                    text23 = details23.id;
+                    text23 = details23.renewUrl;
                 }
                 if (text23 != null) {
                     vm23.openLink(text23);
@@ -373,7 +373,7 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
             case 25:
                 AppsViewModel vma = (AppsViewModel) this.receiver;
                 vma.getClass();
-                Coroutines.launch(Equality.scopeOf(vma), null, null, new ViewModelAction(vma, null, 2), 3);
+                Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vma), null, null, new ViewModelAction(vma, null, 2), 3);
                 return Unit.INSTANCE;
             case 27:
                 ((MainViewModel) this.receiver).clearStatus();

@@ -1,0 +1,22 @@
+package unnamed
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+
+/**
+ * The activity content's effects: kind 7 asks once for the notification permission (Android 13 and later) through
+ * the launcher; kind 8 follows the screen for the apps view model, which has nothing to load on a screen change yet.
+ */
+class BackgroundTask(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Int) : sr0 {
+    override fun h(scope: Any?, continuation: Any?): Any? {
+        if (kind == 7 && Build.VERSION.SDK_INT >= 33) {
+            val context = first as Context
+            if (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                (second as uh1).a(Manifest.permission.POST_NOTIFICATIONS)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Bare stand-in for a Compose lambda bundle. */
-public class zi {
+/** Bare stand-in for a Compose lambda bundle; kind 8 is the restart lambda of the Home screen's ticker banner (the stand-in recomposes the whole tree instead). */
+public class zi implements sr0 {
     public zi(int kind, Object first, Object second) {}
+
+    public zi(int changed, int kind, Object message, Object host) {}
+
+    public Object h(Object composer, Object unused) { return null; }
 }

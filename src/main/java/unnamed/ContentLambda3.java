@@ -452,7 +452,7 @@ public final class ContentLambda3 implements TriFunction {
             default:
                 {
                     // Settings rows: apps through VPN, always-on VPN, DNS, statistics sharing
-                    SettingsState settings = (SettingsState) captured0;
+                    PageState settings = (PageState) captured0;
                     ActionHandler actions = (ActionHandler) captured1;
                     in1 dnsDialog = (in1) captured2;
                     ColumnBlockScope scope = (ColumnBlockScope) arg0;
@@ -460,7 +460,7 @@ public final class ContentLambda3 implements TriFunction {
                     int changed = (Integer) arg2;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        AppFilterMode mode = settings.appsMode;
+                        ProfileSpec mode = settings.appsMode;
                         int count = settings.appsCount;
                         int ordinal = mode.ordinal();
                         String summary;

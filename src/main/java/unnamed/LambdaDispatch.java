@@ -594,11 +594,11 @@ public final class LambdaDispatch implements sr0 {
                 // A non-positive total skips the update, which also avoids dividing by zero.
                 // Example: 512 of 2048 bytes shows 25%.
                 if (total > 0L) {
-                    oo2 stateFlow = adapter.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = adapter.mutableState;
                     Object snapshot;
                     // Reads the current value and builds a copy from it. This repeats with a
-                    // freshly read value while stateFlow.h returns false.
-                    while (!stateFlow.h(snapshot = stateFlow.getValue(),
+                    // freshly read value while stateFlow.compareAndSet returns false.
+                    while (!stateFlow.compareAndSet(snapshot = stateFlow.getValue(),
                             PageState.copy((PageState) snapshot, false, false, false, false, null, null, 0, null, false, null,
                                     "\u0421\u043a\u0430\u0447\u0438\u0432\u0430\u0435\u043c\u2026 "
                                     + 100L * downloaded / total + "%", null, false, 14335))) {

@@ -148,7 +148,7 @@ public final class VpnScreenContent implements sr0 {
             }
             case 3: {
                composer.W(-894813632);
-               ListState list = (ListState) this.listState.getValue();
+               AppPickerState list = (AppPickerState) this.listState.getValue();
                boolean changed = composer.h(viewModel);
                Object cached = composer.L();
                if (changed || cached == empty) {

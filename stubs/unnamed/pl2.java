@@ -8,4 +8,7 @@ public class pl2 {
     public static vk1 g(vk1 m, float dp) { return m; }
     public static vk1 k(vk1 m, float dp) { return m; }
     public static vk1 l(vk1 m, float dp, int mask) { return m; }
+
+    public static vk1 i(vk1 m, float minWidth, float minHeight, float maxWidth, float maxHeight) { return m; }
+    public static vk1 f(vk1 m, float start, float top, float end, float bottom, int mask) { return m; }
 }

@@ -9,4 +9,7 @@ public class t80 {
     public static vk1 H(vk1 m, er0 onPositioned) { return m; }
     public static vk1 B(vk1 m, float scaleX, float scaleY, float alpha, Object shape, int mask) { return m; }
     public static n03 u(np2 transformation, AnnotatedText text) { return new n03(text, null); }
+
+    public static vk1 W(vk1 m, Object scrollState) { return m; }
+    public static Object K(vs composer) { return null; }
 }

@@ -44,4 +44,6 @@ public class u2 extends ActivityResultContract<Object, Object> {
     public static void c(int changed, er0 onDraw, vs composer, vk1 m) {}
 
     public static int q(Comparable a, Comparable b) { return a == b ? 0 : a == null ? -1 : b == null ? 1 : a.compareTo(b); }
+
+    public static vk1 U(vk1 m) { return m; }
 }

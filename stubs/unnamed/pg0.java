@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a Material tokens class. */
+public class pg0 {}

@@ -135,7 +135,7 @@ public final class CoreController {
                 if (command != 1) {
                     throw new IOException("only CONNECT");
                 }
-                target = new Socket(host, port);
+                target = open(host, port);
             } catch (IOException e) {
                 out.write(new byte[]{5, (byte) (command != 1 ? 7 : 5), 0, 1, 0, 0, 0, 0, 0, 0});
                 return;
@@ -181,5 +181,41 @@ public final class CoreController {
         thread.setDaemon(true);
         thread.start();
         return thread;
+    }
+
+    /** A connection to host:port through the config's proxy outbound when it is a SOCKS server (the S3 transport's), else straight. */
+    private Socket open(String host, int port) throws IOException {
+        JsonObject outbound = JsonParser.parseString(config).getAsJsonObject().getAsJsonArray("outbounds").get(0).getAsJsonObject();
+        if (!outbound.get("protocol").getAsString().equals("socks")) {
+            return new Socket(host, port);
+        }
+        JsonObject server = outbound.getAsJsonObject("settings").getAsJsonArray("servers").get(0).getAsJsonObject();
+        JsonObject user = server.getAsJsonArray("users").get(0).getAsJsonObject();
+        Socket socket = new Socket(server.get("address").getAsString(), server.get("port").getAsInt());
+        DataInputStream in = new DataInputStream(socket.getInputStream());
+        OutputStream out = socket.getOutputStream();
+        byte[] name = user.get("user").getAsString().getBytes(StandardCharsets.UTF_8);
+        byte[] pass = user.get("pass").getAsString().getBytes(StandardCharsets.UTF_8);
+        byte[] target = host.getBytes(StandardCharsets.UTF_8);
+        out.write(new byte[]{5, 1, 2});
+        java.io.ByteArrayOutputStream request = new java.io.ByteArrayOutputStream();
+        request.write(1);
+        request.write(name.length);
+        request.write(name);
+        request.write(pass.length);
+        request.write(pass);
+        request.write(new byte[]{5, 1, 0, 3, (byte) target.length});
+        request.write(target);
+        request.write(new byte[]{(byte) (port >> 8), (byte) port});
+        boolean ok = in.readUnsignedByte() == 5 && in.readUnsignedByte() == 2;
+        out.write(request.toByteArray());
+        ok &= in.readUnsignedByte() == 1 && in.readUnsignedByte() == 0;
+        byte[] reply = new byte[10];
+        in.readFully(reply);
+        if (!ok || reply[1] != 0) {
+            socket.close();
+            throw new IOException("proxy refused " + host + ":" + port);
+        }
+        return socket;
     }
 }

@@ -2,10 +2,10 @@ package app.alriro.vpn.tunnel;
 
 import unnamed.DeviceState;
 import unnamed.Equality;
-import unnamed.JsonElement;
-import unnamed.JsonNull;
-import unnamed.JsonObject;
-import unnamed.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import unnamed.Strings;
 
 /**
@@ -24,7 +24,7 @@ public final class TunnelReport {
         // throws on an unexpected value. Callers get null, never a partly filled Verdict.
         try {
             JsonObject root = JsonParser.parseString(json).getAsJsonObject();
-            JsonObject node = (JsonObject) root.members.get("node");
+            JsonObject node = (JsonObject) root.get("node");
             JsonElement okElement = root.get("ok");
             // A missing or JSON-null "ok" counts as false, so the report shows the warning prefix.
             boolean ok = false;

@@ -20,8 +20,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the Xray core's gomobile binding: reads the JSON config it is given, opens the SOCKS
- * inbound it names (username/password auth with its account) and relays each CONNECT straight to
- * its target; stats count the relayed bytes.
+ * inbound it names (username/password auth with its account) and relays each CONNECT to its target,
+ * through the config's proxy outbound when that is a SOCKS server, else straight; stats count the relayed bytes.
  */
 public final class CoreController {
     /** The config of the running loop. */

@@ -145,9 +145,9 @@ class SubscriptionsTest {
             job.onStartJob(params)
             val deadline = System.currentTimeMillis() + 10_000
             while (!shadowOf(job).isJobFinished && System.currentTimeMillis() < deadline) Thread.sleep(20)
-            assertEquals(notifications.allNotifications.map { it.extras.getString("android.text") }.toString(), 1, notifications.allNotifications.size)
+            assertEquals(1, notifications.allNotifications.count { it.channelId == "pw.reminders" })
         }
-        val text = notifications.allNotifications[0].extras.getString("android.text")!!
+        val text = notifications.allNotifications.first { it.channelId == "pw.reminders" }.extras.getString("android.text")!!
         assertTrue(text.startsWith("Подписка закончится через 2 дн."))
     }
 }

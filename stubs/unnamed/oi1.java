@@ -18,4 +18,7 @@ public class oi1 {
             content.e(null, composer, 0);
         }
     }
+
+    // AnimatedVisibility over a Transition (ContentWrapper restart): bare.
+    public static void a(v03 transition, ContentBuilder visible, vk1 modifier, ej0 enter, lk0 exit, sr0 shouldDispose, g20 content, vs0 composer, int changed) {}
 }

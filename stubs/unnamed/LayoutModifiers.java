@@ -8,4 +8,7 @@ public class LayoutModifiers {
 
     // A merged library composable with a click handler (RecomposeLambda variant 0): bare.
     public static void g(vk1 modifier, ClickHandler onClick, boolean flag, vs0 composer, int changed) {}
+
+    // A text-handle render (DeferredRenderAction): bare.
+    public static void render(xq1 source, boolean clipEnabled, RenderStyle style, boolean focused, long durationMillis, float scale, vk1 shape, vs0 composer, int changed) {}
 }

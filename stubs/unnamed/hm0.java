@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for a Compose material dimensions holder. */
+public class hm0 {}

@@ -4,4 +4,6 @@ package unnamed;
 public interface ContentBuilder extends ContinuationMarker {
     default Object create(Object value) { return null; }
     default Object invoke(Object value) { return create(value); }
+
+    default Object place(Object value) { return null; }
 }

@@ -8,4 +8,7 @@ public class n71 {
 
     // The QR scan screen (issue 12): its body is not in the build yet; it draws nothing.
     public static void e(ClickHandler onBack, ContinuationMarker onText, vs0 composer, int changed) {}
+
+    // animate(initial, target, velocity, spec, block) as a sheet settle calls it: bare.
+    public static Object i(float initial, float target, float velocity, wl0 spec, Object block) { return null; }
 }

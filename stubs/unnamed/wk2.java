@@ -5,4 +5,6 @@ public class wk2 {
     public boolean a;
     public wk2 d;
     public Object j;
+
+    public Object k;
 }

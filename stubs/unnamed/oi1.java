@@ -21,4 +21,6 @@ public class oi1 {
 
     // AnimatedVisibility over a Transition (ContentWrapper restart): bare.
     public static void a(v03 transition, ContentBuilder visible, vk1 modifier, ej0 enter, lk0 exit, sr0 shouldDispose, g20 content, vs0 composer, int changed) {}
+
+    public static int G(float value) { return 0; }
 }

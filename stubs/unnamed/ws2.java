@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Bare stand-in for Compose's AwaitPointerEventScope. */
+public class ws2 {}

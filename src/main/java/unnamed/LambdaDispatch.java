@@ -253,7 +253,7 @@ public final class LambdaDispatch implements sr0 {
                     boolean changedRequester = composer.h(observable) | composer.h(context) | composer.h(requester);
                     Object requestEffect = composer.L();
                     if (changedRequester || requestEffect == emptyMarker) {
-                        requestEffect = new SuspendTask(observable, context, requester, null, 22);
+                        requestEffect = new ActivityEffect(observable, context, requester, null, 22);
                         composer.g0(requestEffect);
                     }
                     j51.g((sr0) requestEffect, composer, unitReturn);

@@ -13,6 +13,8 @@ import app.alriro.vpn.data.sub.Subscription;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of several actions on the bound receiver, chosen by kind. Kinds 0 to 6 cast the
@@ -71,7 +73,7 @@ public final class ReportAction
 
                 MainViewModel owner = (MainViewModel) receiver;
 
-                StateFlowImpl state = owner.uiState;
+                MutableStateFlow state = owner.uiState;
 
                 // This is a compare-and-set loop. If another writer replaced the state between the
                 // read and the write, the copy is rebuilt from the newer value and tried again, so
@@ -156,14 +158,14 @@ public final class ReportAction
                 // whenever this action runs.
                 NodeDetails details =
                         ((CacheState) owner.uiState.getValue())
-                                .details;
+                                .serverInfo;
 
-                String label = details.label;
+                String label = details.supportUrl;
 
                 if (label == null) {
 
                     label =
-                            details.fallbackLabel;
+                            details.renewUrl;
                 }
 
                 if (label != null) {
@@ -241,7 +243,7 @@ public final class ReportAction
                 // Ordinals 0 to 3 map to off, connecting, connected and disconnecting. A new
                 // status constant would land in default, and invoke would then return null without
                 // sending any report.
-                switch (state.status.ordinal()) {
+                switch (state.connectionState.ordinal()) {
 
                     case 0:
                         conStatus = "выключено";
@@ -260,7 +262,7 @@ public final class ReportAction
                         break;
 
                     default:
-                        ContinuationLauncher.noWhenBranchMatched();
+                        Assertions.noWhenBranchMatched();
                         return null;
                 }
 
@@ -270,12 +272,12 @@ public final class ReportAction
                 // it is the stored connection name, which may be null.
                 if (activeNode != null) {
 
-                    Pair languagePair =
+                    CaptureParam languagePair =
                             NodeProfileHelper.splitFlagAndName(activeNode);
 
                     nodeName =
                             CollectionUtils.join(
-                                    ByteUtils.asList(
+                                    kotlin.collections.CollectionsKt.listOfNotNull(
                                             new String[] {
                                                     (String) languagePair.first,
                                                     (String) languagePair.second
@@ -291,11 +293,11 @@ public final class ReportAction
                 } else {
 
                     nodeName =
-                            state.connectionName;
+                            state.selectedName;
                 }
 
                 boolean isAutomatic =
-                        owner.prefs.isAuto();
+                        owner.prefs.isAutoMode();
 
                 Number pingVal =
                         state.pingMs;
@@ -307,7 +309,7 @@ public final class ReportAction
 
                 ArrayList allSubscriptions =
                         new ArrayList(
-                                ListUtils.collectionSizeOrDefault(urlsRaw)
+                                ListUtils.sizeHint(urlsRaw)
                         );
 
                 // Subscription URLs are collected in repository order. The host list below depends
@@ -320,14 +322,14 @@ public final class ReportAction
                 }
 
                 Number daysValue =
-                        state.details.daysLeft;
+                        state.serverInfo.daysLeft;
 
-                CheckSummary summaryObj =
-                        state.summary;
+                LoadingPopup summaryObj =
+                        state.loadingPopup;
 
                 List checks =
                         summaryObj != null
-                                ? summaryObj.checks
+                                ? summaryObj.items
                                 : null;
 
                 // A missing summary or a missing checks list leaves checks empty, so the check
@@ -340,7 +342,7 @@ public final class ReportAction
 
                 String overallResult =
                         summaryObj != null
-                                ? summaryObj.result
+                                ? summaryObj.finalMsg
                                 : null;
 
                 String errorMessage =
@@ -376,7 +378,7 @@ public final class ReportAction
 
                 String connCell =
                         CollectionUtils.join(
-                                ByteUtils.asList(
+                                kotlin.collections.CollectionsKt.listOfNotNull(
                                         new String[] {
 
                                                 nodeName != null
@@ -414,7 +416,7 @@ public final class ReportAction
 
                 ArrayList subHosts =
                         new ArrayList(
-                                ListUtils.collectionSizeOrDefault(allSubscriptions)
+                                ListUtils.sizeHint(allSubscriptions)
                         );
 
                 // Each URL is reduced to its host. A URI parse error is caught and treated like a
@@ -499,8 +501,8 @@ public final class ReportAction
 
                     for (Object o : checks) {
 
-                        CheckItem item =
-                                (CheckItem) o;
+                        LoadingItem item =
+                                (LoadingItem) o;
 
                         String marker;
 
@@ -529,7 +531,7 @@ public final class ReportAction
                                 break;
 
                             default:
-                                ContinuationLauncher.noWhenBranchMatched();
+                                Assertions.noWhenBranchMatched();
                                 return null;
                         }
 
@@ -588,7 +590,7 @@ public final class ReportAction
 
                         int previous = end - 1;
 
-                        if (!Modifiers.isWhitespace(output.charAt(end))) {
+                        if (!StringUtils.isWhitespace(output.charAt(end))) {
 
                             end++;
 
@@ -639,7 +641,7 @@ public final class ReportAction
                         ((ActionHandler) receiver)
                                 .appsViewModel;
 
-                StateFlowImpl state =
+                MutableStateFlow state =
                         appsViewModel.state;
 
                 while (true) {
@@ -682,7 +684,7 @@ public final class ReportAction
                         ((ActionHandler) receiver)
                                 .appsViewModel;
 
-                StateFlowImpl state =
+                MutableStateFlow state =
                         viewModel.state;
 
                 // The loading flag is checked once before the loop, so a load already in progress
@@ -722,7 +724,7 @@ public final class ReportAction
                             // The loader is launched only after the state write succeeds, and
                             // break ensures it is launched exactly once.
                             Coroutines.launch(
-                                    Equality.viewModelScope(viewModel),
+                                    androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel),
                                     null,
                                     null,
                                     new PageLoader(
@@ -833,5 +835,11 @@ public final class ReportAction
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object get() {
+
+        return invoke();
     }
 }

@@ -65,8 +65,11 @@ class AssistTest {
         shadowOf(cm.getNetworkCapabilities(cm.activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    private val services = ArrayList<org.robolectric.android.controller.ServiceController<PwVpnService>>()
+
     @After
     fun stop() {
+        services.forEach { it.destroy() }
         CoreHolder.controller?.stopLoop()
         CoreHolder.controller = null
         ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
@@ -114,7 +117,7 @@ class AssistTest {
         if (vm.uiState.value.loadingPopup!!.inProgress) {
             runBlocking { withTimeout(1_000) { vm.connectEvents.first() } }
             vm.connectPendingNode()
-            Robolectric.buildService(PwVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+            Robolectric.buildService(PwVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).also(services::add)
         }
         until { !vm.uiState.value.loadingPopup!!.inProgress }
         return vm.uiState.value.loadingPopup!!
@@ -191,7 +194,7 @@ class AssistTest {
 
         subscribe(vm)
         PwVpnService.start(app, repo.getAllNodes()[0].id)
-        Robolectric.buildService(PwVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        Robolectric.buildService(PwVpnService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1).also(services::add)
         until { vm.uiState.value.connectionState == ConnectionState.Connected }
         val echo = IpEchoServer(TestServers.ssl, "de", "Berlin", "AS3320 Telekom")
         System.setProperty("pw.ipcheck", echo.address)

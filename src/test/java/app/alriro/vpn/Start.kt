@@ -1,26 +1,45 @@
 package app.alriro.vpn
 
-import android.app.job.JobScheduler
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app's start under Robolectric (README): Robolectric creates the application as Android does.
- * Until MainActivity is in the build, this prints what PwApp.onCreate set up.
+ * The app's start under Robolectric (README): Robolectric creates the application as Android does (PwApp.onCreate),
+ * launches MainActivity and prints the texts of its view tree in order.
  */
 @RunWith(RobolectricTestRunner::class)
 class Start {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val job = app.getSystemService(JobScheduler::class.java)?.getPendingJob(4201)
-        println("Application started: ${app.javaClass.name}")
-        println("Crash handler: ${Thread.getDefaultUncaughtExceptionHandler()?.javaClass?.name}")
-        println("Reminder job ${job?.id}: every ${job?.intervalMillis} ms, ${job?.service?.className}")
+        texts(activity.window.decorView).forEach(::println)
+    }
+
+    companion object {
+        /** The texts of the view tree in order (a view's description where it has no text). */
+        fun texts(view: View): List<String> {
+            val out = ArrayList<String>()
+            find(view) {
+                val text = if (it is TextView) it.text?.toString() else it.contentDescription?.toString()
+                if (!text.isNullOrEmpty()) out += text
+                false
+            }
+            return out
+        }
+
+        /** The first view of the tree, in order, that matches. */
+        fun find(view: View, match: (View) -> Boolean): View? {
+            if (match(view)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+            return null
+        }
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+/** The apps screen (issue 12): the list of apps with a checkbox each (ContentLambda3 case 0) in a column. */
+object AppListContent {
+    @JvmStatic
+    fun render(list: AppPickerState, onBack: ClickHandler, onLoad: ClickHandler, onAction: ContinuationMarker, onQuery: ContinuationMarker,
+               onToggle: ContinuationMarker, composer: vs0, changed: Int) {
+        ContentLambda3(list, onToggle, composer.j(AppTheme.LocalColors), 0).invoke(ColumnBlockScope(), composer, 0)
+    }
+}

@@ -1,0 +1,70 @@
+package app.alriro.vpn
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.alriro.vpn.data.SubscriptionRepository
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import unnamed.MainViewModel
+
+/** The Home screen as MainActivity shows it: welcome without a subscription; status, server cards and locations with one. */
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+    private val server = TestServers.https()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @Before
+    fun fresh() = ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.shutdown()
+    }
+
+    private fun launch(): MainActivity {
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
+    @Test
+    fun firstStartWelcomes() {
+        val texts = Start.texts(launch().window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Добро пожаловать", "Добавить подписку", "Что такое подписка?")))
+    }
+
+    @Test
+    fun storedSubscriptionShowsServersAndACardClickSelectsIt() {
+        server.enqueue(MockResponse().setBody("vless://0b6f-uuid@127.0.0.1:9?type=tcp#DE Берлин\nvless://1c7a-uuid@127.0.0.1:9?type=tcp#NL Амстердам")
+            .addHeader("Subscription-Userinfo", "expire=${System.currentTimeMillis() / 1000 + 2 * 86_400 + 600}"))
+        val repo = SubscriptionRepository.getOrCreate(RuntimeEnvironment.getApplication())
+        runBlocking { repo.add(server.url("/sub").toString()) }
+        val activity = launch()
+        val root = activity.window.decorView
+        val texts = Start.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Не подключено", "Авто", "DE Берлин", "NL Амстердам", "Все", "3 дня")))
+
+        Start.find(root) { it is TextView && it.text == "NL Амстердам" }!!.let { card ->
+            var v: View = card
+            while (!v.hasOnClickListeners()) v = v.parent as View
+            v.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val vm = ReflectionHelpers.getField<Any>(activity, "viewModel").let { ReflectionHelpers.callInstanceMethod<Any>(it, "getValue") } as MainViewModel
+        assertEquals(repo.getAllNodes()[1].id, repo.selectedNodeId.value)
+        assertEquals(2, vm.uiState.value.selectedIndex)
+    }
+}

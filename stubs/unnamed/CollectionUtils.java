@@ -14,9 +14,10 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
-    // mask bits 2, 4, 8 leave prefix, postfix and limit-related defaults; the transform may be null.
+    // mask bit 1 leaves the separator at its default ", "; bits 2, 4, 8 leave prefix, postfix and limit-related
+    // defaults; the transform may be null.
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
-        return CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
 
     public static List drop(Iterable items, int n) {

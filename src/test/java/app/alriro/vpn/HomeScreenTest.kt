@@ -17,7 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.shadows.ShadowVpnService
 import unnamed.MainViewModel
+import unnamed.ReportAction
+import unnamed.ScopeCancellation
 
 /** The Home screen as MainActivity shows it: welcome without a subscription; status, server cards and locations with one. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,8 +68,48 @@ class HomeScreenTest {
             v.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val vm = ReflectionHelpers.getField<Any>(activity, "viewModel").let { ReflectionHelpers.callInstanceMethod<Any>(it, "getValue") } as MainViewModel
+        val vm = vm(activity)
         assertEquals(repo.getAllNodes()[1].id, repo.selectedNodeId.value)
         assertEquals(2, vm.uiState.value.selectedIndex)
+    }
+
+    private fun subscribe(headers: Pair<String, String>): SubscriptionRepository {
+        server.enqueue(MockResponse().setBody("vless://0b6f-uuid@127.0.0.1:9?type=tcp#DE Берлин").addHeader(headers.first, headers.second))
+        val repo = SubscriptionRepository.getOrCreate(RuntimeEnvironment.getApplication())
+        runBlocking { repo.add(server.url("/sub").toString()) }
+        return repo
+    }
+
+    private fun vm(activity: MainActivity) =
+        ReflectionHelpers.getField<Any>(activity, "viewModel").let { ReflectionHelpers.callInstanceMethod<Any>(it, "getValue") } as MainViewModel
+
+    @Test
+    fun bigButtonAsksForTheVpnThroughTheActivityThenConnects() {
+        val repo = subscribe("Support-Url" to "https://help.example/")
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.CONFIRM"))
+        val activity = launch()
+        Start.find(activity.window.decorView) { it.hasOnClickListeners() && Start.texts(it).isEmpty() }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.net.vpn.CONFIRM", asked.intent.action)
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, null)
+        assertEquals(repo.getAllNodes()[0].id, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getStringExtra("node_id"))
+    }
+
+    @Test
+    fun helpOpensSupportAndSharesTheReportWithAddressesMasked() {
+        subscribe("Support-Url" to "https://help.example/")
+        val activity = launch()
+        val vm = vm(activity)
+        ReportAction(0, vm, MainViewModel::class.java, "openSupport", "openSupport()V", 0, 5).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://help.example/", shadowOf(activity).nextStartedActivity.dataString)
+
+        ScopeCancellation.setError("Нет ответа от 10.1.2.3:443")
+        shadowOf(Looper.getMainLooper()).idle()
+        ReportAction(0, vm, MainViewModel::class.java, "shareReport", "shareReport()V", 0, 6).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(shared, shared.contains("Подписка: localhost") && shared.contains("Ошибка: Нет ответа от *.*.*.*:443"))
     }
 }

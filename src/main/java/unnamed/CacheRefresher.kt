@@ -14,16 +14,16 @@ class CacheRefresher(private val cache2: MainViewModel, private val force2: Bool
         cache2.refreshMutex.withLock {
             val now = System.currentTimeMillis()
             // Skip unless forced or the last refresh is at least five minutes old
-            if (!force2 && now - cache2.lastConnectTime < 300000L) return
+            if (!force2 && now - cache2.lastSyncTime < 300000L) return
             // Stamped before loading, so a failed load still blocks unforced retries for five
             // minutes.
-            cache2.lastConnectTime = now
-            cache2.uiState.update { it.copy(isCacheLoading = true) }
+            cache2.lastSyncTime = now
+            cache2.uiState.update { it.copy(refreshing = true) }
             
             try {
                 withContext(Dispatchers.IO, ViewModelTask(cache2, null, 23))
             } finally {
-                cache2.uiState.update { it.copy(isCacheLoading = false) }
+                cache2.uiState.update { it.copy(refreshing = false) }
             }
         }
     }

@@ -87,10 +87,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val notifyChannel = Channel<String>(Channel.CONFLATED)
     val notifyEvents: Flow<String> = notifyChannel.receiveAsFlow()
 
-    private val refreshMutex = Mutex()
+    val refreshMutex = Mutex()
 
     /** Время сохранения пингов, подхваченных из Prefs. */
-    private var lastSyncTime = 0L
+    var lastSyncTime = 0L
 
     private var networkCallbackRef: ConnectivityManager.NetworkCallback? = null
 
@@ -474,9 +474,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun launchRefresh(force: Boolean): Job = viewModelScope.launch {
-        refreshMutex.withLock {
-            PingCache.refresh(buildNodeList(), force)
-        }
+        CacheRefresher(this@MainViewModel, force).invoke(this)
         persistCache()
         rebuildNodeList()
         buildTicker()

@@ -37,6 +37,7 @@ import unnamed.SuspendReference
 import unnamed.TickerAction
 import unnamed.TickerKind
 import unnamed.ToggleReference
+import java.net.ServerSocket
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -194,5 +195,30 @@ class MainViewModelTest {
 
         add(vm, days = -1, title = "Старая")
         assertEquals(TickerKind.Expired, vm.uiState.value.ticker!!.kind)
+    }
+
+    @Test
+    fun refreshPingsTheNodesThatAnswerOncePerThrottle() {
+        val vm = MainViewModel(app)
+        val open = List(2) { ServerSocket(0) }
+        val closed = ServerSocket(0).run { close(); localPort }
+        add(vm, nodes = (open.map { it.localPort } + closed).map { "vless://id@127.0.0.1:$it?type=tcp#N$it" })
+        val ids = repo.active.value!!.nodes.map { it.id }
+        fun pings() = vm.uiState.value.nodes.associate { it.id to it.ping }.let { p -> ids.map { p[it] } }
+        fun refresh(force: Boolean) = vm.launchRefresh(force).also { job -> until { job.isCompleted } }
+
+        until { !vm.refreshMutex.isLocked }
+        val job = vm.launchRefresh(true)
+        assertTrue(vm.uiState.value.refreshing)
+        until { job.isCompleted }
+        assertFalse(vm.uiState.value.refreshing)
+        assertEquals(listOf(true, true, false), pings().map { it != null })
+
+        open[1].close()
+        refresh(false)
+        assertEquals(listOf(true, true, false), pings().map { it != null })
+        refresh(true)
+        assertEquals(listOf(true, false, false), pings().map { it != null })
+        open[0].close()
     }
 }

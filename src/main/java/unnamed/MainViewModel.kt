@@ -130,15 +130,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 rebuildNodeList()
             }
         }
-        viewModelScope.launch {
-            subscriptions.subscriptions.collect {
-                rebuildNodeList()
-                buildTicker()
-            }
-        }
-        viewModelScope.launch { subscriptions.active.collect { rebuildNodeList() } }
+        viewModelScope.launch { runSubscriptionUpdates(this@MainViewModel) }
+        viewModelScope.launch { runSubscriptionChanges(this@MainViewModel) }
         viewModelScope.launch { subscriptions.selectedNodeId.collect { rebuildNodeList() } }
-        viewModelScope.launch { refreshStaleSubscriptions() }
+        viewModelScope.launch { autoRefreshLoop(this@MainViewModel) }
+        viewModelScope.launch { collectCancelFlow(this@MainViewModel) }
+        viewModelScope.launch { collectNodeFlow(this@MainViewModel) }
+        viewModelScope.launch { collectLabelFlow(this@MainViewModel) }
+        viewModelScope.launch { fetchUpdate(this@MainViewModel) }
         launchRefresh(false)
         viewModelScope.launch {
             while (true) {

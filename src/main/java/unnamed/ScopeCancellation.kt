@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -17,10 +18,15 @@ object ScopeCancellation {
 
     val status get() = state
 
+    /** The service's messages to the user; the view model shows them (collectCancelFlow). */
+    @JvmField
+    val events = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
     /** A message for the user about what the service did on its own. */
     @JvmStatic
     fun log(message: String) {
         Log.i("PwVpn", message)
+        events.tryEmit(message)
     }
 
     fun postMessage(message: String) = log(message)

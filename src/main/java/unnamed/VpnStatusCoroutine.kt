@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Application
+import app.alriro.vpn.smart.ServerHints
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -7,45 +9,45 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 suspend fun runSubscriptionUpdates(owner: MainViewModel) {
-    owner.subscriptions.updates().collect(MainViewModelCollector(owner, 0))
+    owner.subscriptions.subscriptions.collect(MainViewModelCollector(owner, 0))
 }
 
 suspend fun runSubscriptionChanges(owner: MainViewModel) {
-    owner.subscriptions.changes().collect(MainViewModelCollector(owner, 1))
+    owner.subscriptions.active.collect(MainViewModelCollector(owner, 1))
 }
 
 suspend fun collectCancelFlow(owner: MainViewModel) {
     // state the collector keeps between emitted values
     val last = Ref.ObjectRef<Any?>()
-    ScopeCancellation.events.channel.collect(EventCollector(5, owner, last))
+    ScopeCancellation.events.collect(EventCollector(5, owner, last))
 }
 
 suspend fun collectNodeFlow(owner: MainViewModel) {
-    NodeRefresher.nodeFlow.channel.collect(MainViewModelCollector(owner, 2))
+    ServerHints.profileStatusSource.collect(MainViewModelCollector(owner, 2))
 }
 
 suspend fun collectLabelFlow(owner: MainViewModel) {
-    NodeLabels.events.channel.collect(MainViewModelCollector(owner, 3))
+    NodeLabels.events.collect(MainViewModelCollector(owner, 3))
 }
 
 suspend fun refreshFromPrefs(owner: MainViewModel) {
-    val context = owner.application
+    val context = owner.getApplication<Application>()
     // Only a whitelist that is on passes true; every other state passes false.
     val connected = owner.uiState.value.whitelistState == ConnectionState2.On
-    NodeRefresher.refresh(context, connected, true)
+    withContext(Dispatchers.IO) { ServerHints.refresh(context, connected, true) }
 }
 
 suspend fun autoRefreshLoop(owner: MainViewModel) {
-    owner.autoRefresh()
-    val logEntry = owner.application
+    owner.refreshStaleSubscriptions()
+    val logEntry = owner.getApplication<Application>()
     val vpnToggle = owner.uiState.value.whitelistState == ConnectionState2.On
     // This first refresh runs at once with false, unlike refreshFromPrefs, which passes true.
-    NodeRefresher.refresh(logEntry, vpnToggle, false)
+    withContext(Dispatchers.IO) { ServerHints.refresh(logEntry, vpnToggle, false) }
     // repeat once an hour
     while (true) {
         // The loop never exits by itself; delay throws on cancellation, which is the only way out.
         delay(3600000L)
-        owner.autoRefresh()
+        owner.refreshStaleSubscriptions()
     }
 }
 

@@ -25,11 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import unnamed.ActionLambda
+import standin.AppServiceServer
 import unnamed.ConnectionState
+import unnamed.ConnectionState2
 import unnamed.CoreHolder
+import unnamed.LabelState
 import unnamed.MainActions
 import unnamed.MainViewModel
 import unnamed.NetworkSnapshot
+import unnamed.NodeLabels
 import unnamed.PingCache
 import unnamed.RenameReference
 import unnamed.ScopeCancellation
@@ -55,6 +59,7 @@ class MainViewModelTest {
         ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
         ScopeCancellation.state.value = NetworkSnapshot()
         PingCache.values.clear()
+        NodeLabels.state.value = LabelState()
     }
 
     @After
@@ -220,5 +225,27 @@ class MainViewModelTest {
         refresh(true)
         assertEquals(listOf(true, false, false), pings().map { it != null })
         open[0].close()
+    }
+
+    @Test
+    fun whitelistServiceMessagesAndUpdatesReachTheScreen() {
+        val service = AppServiceServer(TestServers.ssl).also { System.setProperty("pw.service", it.url) }
+        service.release = AppServiceServer.Release(34, "1.0.34", null, ByteArray(0))
+        try {
+            val vm = MainViewModel(app)
+            until { vm.uiState.value.updateInfo != null }
+            assertEquals("1.0.34", vm.uiState.value.updateInfo!!.name)
+            assertEquals(TickerKind.Update, vm.uiState.value.ticker!!.kind)
+
+            NodeLabels.state.value = LabelState(ConnectionState2.On)
+            until { vm.uiState.value.whitelistState == ConnectionState2.On }
+            assertEquals(TickerKind.WhitelistNoEntry, vm.uiState.value.ticker!!.kind)
+
+            ScopeCancellation.log("Сменили страну: NL")
+            until { vm.uiState.value.message == "Сменили страну: NL" }
+        } finally {
+            System.clearProperty("pw.service")
+            service.stop()
+        }
     }
 }

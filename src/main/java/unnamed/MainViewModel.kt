@@ -87,10 +87,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private val notifyChannel = Channel<String>(Channel.CONFLATED)
     val notifyEvents: Flow<String> = notifyChannel.receiveAsFlow()
 
-    private val refreshMutex = Mutex()
+    val refreshMutex = Mutex()
 
     /** Время сохранения пингов, подхваченных из Prefs. */
-    private var lastSyncTime = 0L
+    var lastSyncTime = 0L
 
     private var networkCallbackRef: ConnectivityManager.NetworkCallback? = null
 
@@ -130,15 +130,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 rebuildNodeList()
             }
         }
-        viewModelScope.launch {
-            subscriptions.subscriptions.collect {
-                rebuildNodeList()
-                buildTicker()
-            }
-        }
-        viewModelScope.launch { subscriptions.active.collect { rebuildNodeList() } }
+        viewModelScope.launch { runSubscriptionUpdates(this@MainViewModel) }
+        viewModelScope.launch { runSubscriptionChanges(this@MainViewModel) }
         viewModelScope.launch { subscriptions.selectedNodeId.collect { rebuildNodeList() } }
-        viewModelScope.launch { refreshStaleSubscriptions() }
+        viewModelScope.launch { autoRefreshLoop(this@MainViewModel) }
+        viewModelScope.launch { collectCancelFlow(this@MainViewModel) }
+        viewModelScope.launch { collectNodeFlow(this@MainViewModel) }
+        viewModelScope.launch { collectLabelFlow(this@MainViewModel) }
+        viewModelScope.launch { fetchUpdate(this@MainViewModel) }
         launchRefresh(false)
         viewModelScope.launch {
             while (true) {
@@ -471,9 +470,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun launchRefresh(force: Boolean): Job = viewModelScope.launch {
-        refreshMutex.withLock {
-            PingCache.refresh(buildNodeList(), force)
-        }
+        CacheRefresher(this@MainViewModel, force).invoke(this)
         persistCache()
         rebuildNodeList()
         buildTicker()

@@ -25,11 +25,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import unnamed.ActionLambda
+import standin.AppServiceServer
 import unnamed.ConnectionState
+import unnamed.ConnectionState2
 import unnamed.CoreHolder
+import unnamed.LabelState
 import unnamed.MainActions
 import unnamed.MainViewModel
 import unnamed.NetworkSnapshot
+import unnamed.NodeLabels
 import unnamed.PingCache
 import unnamed.RenameReference
 import unnamed.ScopeCancellation
@@ -37,6 +41,7 @@ import unnamed.SuspendReference
 import unnamed.TickerAction
 import unnamed.TickerKind
 import unnamed.ToggleReference
+import java.net.ServerSocket
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +59,7 @@ class MainViewModelTest {
         ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
         ScopeCancellation.state.value = NetworkSnapshot()
         PingCache.values.clear()
+        NodeLabels.state.value = LabelState()
     }
 
     @After
@@ -194,5 +200,52 @@ class MainViewModelTest {
 
         add(vm, days = -1, title = "Старая")
         assertEquals(TickerKind.Expired, vm.uiState.value.ticker!!.kind)
+    }
+
+    @Test
+    fun refreshPingsTheNodesThatAnswerOncePerThrottle() {
+        val vm = MainViewModel(app)
+        val open = List(2) { ServerSocket(0) }
+        val closed = ServerSocket(0).run { close(); localPort }
+        add(vm, nodes = (open.map { it.localPort } + closed).map { "vless://id@127.0.0.1:$it?type=tcp#N$it" })
+        val ids = repo.active.value!!.nodes.map { it.id }
+        fun pings() = vm.uiState.value.nodes.associate { it.id to it.ping }.let { p -> ids.map { p[it] } }
+        fun refresh(force: Boolean) = vm.launchRefresh(force).also { job -> until { job.isCompleted } }
+
+        until { !vm.refreshMutex.isLocked }
+        val job = vm.launchRefresh(true)
+        assertTrue(vm.uiState.value.refreshing)
+        until { job.isCompleted }
+        assertFalse(vm.uiState.value.refreshing)
+        assertEquals(listOf(true, true, false), pings().map { it != null })
+
+        open[1].close()
+        refresh(false)
+        assertEquals(listOf(true, true, false), pings().map { it != null })
+        refresh(true)
+        assertEquals(listOf(true, false, false), pings().map { it != null })
+        open[0].close()
+    }
+
+    @Test
+    fun whitelistServiceMessagesAndUpdatesReachTheScreen() {
+        val service = AppServiceServer(TestServers.ssl).also { System.setProperty("pw.service", it.url) }
+        service.release = AppServiceServer.Release(34, "1.0.34", null, ByteArray(0))
+        try {
+            val vm = MainViewModel(app)
+            until { vm.uiState.value.updateInfo != null }
+            assertEquals("1.0.34", vm.uiState.value.updateInfo!!.name)
+            assertEquals(TickerKind.Update, vm.uiState.value.ticker!!.kind)
+
+            NodeLabels.state.value = LabelState(ConnectionState2.On)
+            until { vm.uiState.value.whitelistState == ConnectionState2.On }
+            assertEquals(TickerKind.WhitelistNoEntry, vm.uiState.value.ticker!!.kind)
+
+            ScopeCancellation.log("Сменили страну: NL")
+            until { vm.uiState.value.message == "Сменили страну: NL" }
+        } finally {
+            System.clearProperty("pw.service")
+            service.stop()
+        }
     }
 }

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.alriro.vpn.core.PwVpnService
-import app.alriro.vpn.core.TProxyService
 import app.alriro.vpn.data.SubscriptionRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -30,14 +29,11 @@ import org.robolectric.util.ReflectionHelpers
 import standin.AppServiceServer
 import standin.IpEchoServer
 import unnamed.ConnectionState
-import unnamed.CoreHolder
 import unnamed.IpInfo
 import unnamed.ItemStatus
 import unnamed.LoadingPopup
 import unnamed.MainViewModel
-import unnamed.NetworkSnapshot
 import unnamed.PingCache
-import unnamed.ScopeCancellation
 import unnamed.TvLinkSetupCoroutine
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -55,8 +51,7 @@ class AssistTest {
 
     @Before
     fun fresh() {
-        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
-        ScopeCancellation.state.value = NetworkSnapshot()
+        TestServers.freshState()
         PingCache.values.clear()
         System.setProperty("pw.service", service.url)
         System.setProperty("pw.probe.primary", "127.0.0.1:" + probe.localPort)
@@ -70,9 +65,7 @@ class AssistTest {
     @After
     fun stop() {
         services.forEach { it.destroy() }
-        CoreHolder.controller?.stopLoop()
-        CoreHolder.controller = null
-        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+        TestServers.stopVpn()
         ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
         System.clearProperty("pw.service")
         System.clearProperty("pw.ipcheck")

@@ -7,7 +7,6 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import app.alriro.vpn.core.PwVpnService
-import app.alriro.vpn.core.TProxyService
 import app.alriro.vpn.data.Prefs
 import app.alriro.vpn.data.SubscriptionRepository
 import com.google.gson.JsonParser
@@ -34,7 +33,6 @@ import unnamed.ConnectionState
 import unnamed.ConnectionState2
 import unnamed.CoreHolder
 import unnamed.LabelState
-import unnamed.NetworkSnapshot
 import unnamed.NodeLabels
 import unnamed.PingCache
 import unnamed.ScopeCancellation
@@ -65,8 +63,7 @@ class ConnectionWatchTest {
 
     @Before
     fun fresh() {
-        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
-        ScopeCancellation.state.value = NetworkSnapshot()
+        TestServers.freshState()
         NodeLabels.state.value = LabelState()
         PingCache.values.clear()
         Prefs(app).setShareStats(false)
@@ -79,9 +76,7 @@ class ConnectionWatchTest {
 
     @After
     fun stop() {
-        CoreHolder.controller?.stopLoop()
-        CoreHolder.controller = null
-        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+        TestServers.stopVpn()
         listOf("pw.probe.primary", "pw.probe.secondary", "pw.probe.url").forEach(System::clearProperty)
         subs.shutdown()
         web.shutdown()

@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import android.os.Looper
 import app.alriro.vpn.core.PwVpnService
-import app.alriro.vpn.core.TProxyService
 import app.alriro.vpn.data.Prefs
 import app.alriro.vpn.data.SubscriptionRepository
 import kotlinx.coroutines.flow.first
@@ -23,12 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import unnamed.ActionLambda
 import standin.AppServiceServer
 import unnamed.ConnectionState
 import unnamed.ConnectionState2
-import unnamed.CoreHolder
 import unnamed.LabelState
 import unnamed.MainActions
 import unnamed.MainViewModel
@@ -56,17 +53,14 @@ class MainViewModelTest {
 
     @Before
     fun fresh() {
-        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
-        ScopeCancellation.state.value = NetworkSnapshot()
+        TestServers.freshState()
         PingCache.values.clear()
         NodeLabels.state.value = LabelState()
     }
 
     @After
     fun stop() {
-        CoreHolder.controller?.stopLoop()
-        CoreHolder.controller = null
-        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+        TestServers.stopVpn()
         server.shutdown()
     }
 

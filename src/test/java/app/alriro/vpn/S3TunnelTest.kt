@@ -3,7 +3,6 @@ package app.alriro.vpn
 import android.content.Intent
 import android.os.Looper
 import app.alriro.vpn.core.PwVpnService
-import app.alriro.vpn.core.TProxyService
 import app.alriro.vpn.data.SubscriptionRepository
 import app.alriro.vpn.tunnel.TunnelReport
 import com.google.gson.JsonParser
@@ -23,14 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import standin.S3Storage
 import standin.TunnelNode
 import unnamed.ConnectionState
 import unnamed.CoreHolder
 import unnamed.DeviceState
 import unnamed.Metrics
-import unnamed.NetworkSnapshot
 import unnamed.ScopeCancellation
 import java.io.DataInputStream
 import java.net.ConnectException
@@ -46,15 +43,12 @@ class S3TunnelTest {
 
     @Before
     fun fresh() {
-        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
-        ScopeCancellation.state.value = NetworkSnapshot()
+        TestServers.freshState()
     }
 
     @After
     fun stop() {
-        CoreHolder.controller?.stopLoop()
-        CoreHolder.controller = null
-        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+        TestServers.stopVpn()
         node.stop()
         storage.stop()
         subscriptions.shutdown()

@@ -1,6 +1,12 @@
 package app.alriro.vpn
 
+import app.alriro.vpn.core.TProxyService
+import app.alriro.vpn.data.SubscriptionRepository
 import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.util.ReflectionHelpers
+import unnamed.CoreHolder
+import unnamed.NetworkSnapshot
+import unnamed.ScopeCancellation
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
@@ -24,6 +30,19 @@ object TestServers {
     }
 
     val ssl get() = serverCertificates.sslContext()
+
+    /** Each test starts with no repository instance and an idle VPN status. */
+    fun freshState() {
+        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+        ScopeCancellation.state.value = NetworkSnapshot()
+    }
+
+    /** Stops what a connect left running: the core and tun2socks. */
+    fun stopVpn() {
+        CoreHolder.controller?.stopLoop()
+        CoreHolder.controller = null
+        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+    }
 
     fun https(): MockWebServer = MockWebServer().apply {
         useHttps(serverCertificates.sslSocketFactory(), false)

@@ -61,15 +61,12 @@ class VpnServiceTest {
 
     @Before
     fun fresh() {
-        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
-        ScopeCancellation.state.value = NetworkSnapshot()
+        TestServers.freshState()
     }
 
     @After
     fun stop() {
-        CoreHolder.controller?.stopLoop()
-        CoreHolder.controller = null
-        ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+        TestServers.stopVpn()
         server.shutdown()
     }
 

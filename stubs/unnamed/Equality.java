@@ -21,4 +21,8 @@ public class Equality {
     public static ZeroValue valueOf(int value) {
         return null;
     }
+
+    public static String blendModeName(int mode) {
+        return null;
+    }
 }

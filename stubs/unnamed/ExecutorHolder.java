@@ -5,4 +5,5 @@ import java.util.concurrent.ScheduledExecutorService;
 /** Bare stand-in for the merged helper class (here: the shared scheduled executor). */
 public class ExecutorHolder {
     public static ScheduledExecutorService scheduler() { return null; }
+    public java.util.concurrent.Executor executor;
 }

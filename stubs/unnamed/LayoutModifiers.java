@@ -11,4 +11,5 @@ public class LayoutModifiers {
 
     // A text-handle render (DeferredRenderAction): bare.
     public static void render(xq1 source, boolean clipEnabled, RenderStyle style, boolean focused, long durationMillis, float scale, vk1 shape, vs0 composer, int changed) {}
+    public static vk1 withCallback(vk1 modifier, ContinuationMarker callback) { return modifier; }
 }

@@ -4,4 +4,5 @@ package unnamed;
 public final class NodeUpdates {
     public static void set(Object setter, Object composer, Object value) { NodeSetter.set(setter, composer, value); }
     public static void apply(Object composer, Object apply) {}
+    public static void panel(NodeDetails details, ClickHandler onPrevious, ClickHandler onNext, ClickHandler onBack, vs composer, int changed) {}
 }

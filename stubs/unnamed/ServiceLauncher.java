@@ -27,13 +27,29 @@ public class ServiceLauncher {
         return java.util.HexFormat.of().formatHex(bytes);
     }
 
-    // The sheets over the screens (issue 12): their bodies (SwitchingComposable kind 5, SubscriptionContent, PingListContent)
-    // are not in the build yet, and the others have none; they draw nothing.
-    public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {}
+    // The sheets over the screens (issue 12), drawn inline: add draws its body (SwitchingComposable kind 5) with the link it
+    // remembers; the others' bodies (SubscriptionContent, PingListContent) are not in the build yet, or they have none: they draw nothing.
+    public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {
+        Object link = composer.L();
+        if (link == ComposeMarkers.EMPTY) {
+            link = g81.H("");
+            composer.g0(link);
+        }
+        new SwitchingComposable((MutableStateHolder) link, onText, (Context) composer.j(d7.b), onScan).invoke(composer, 0);
+    }
     public static void helpDialog(CacheState state, ClickHandler onClose, ClickHandler onFix, ClickHandler onSupport, ClickHandler onDone, ClickHandler onReport, vs0 composer, int changed) {}
     public static void locationsDialog(CacheState state, ClickHandler onClose, ContinuationMarker onSelect, ContinuationMarker onFavorite, ClickHandler onRefresh, vs0 composer, int changed) {}
     public static void ipDialog(CheckState info, ClickHandler onClose, ClickHandler onCheck, vs0 composer, int changed) {}
     public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) {}
     public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {}
     public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {}
+
+    /** A sheet's heading: its title and the line under it. */
+    public static void header(String title, String subtitle, vs composer, int changed, int defaults) {
+        Widgets.text(composer, title, null);
+        Widgets.text(composer, subtitle, null);
+    }
+
+    // A Material list of options (SwitchingComposable's default case), bare: no job runs through it.
+    public static void list(java.util.List items, ClickHandler onClick, ContinuationMarker onChange, TwoArgFunction content, vs composer, int changed) {}
 }

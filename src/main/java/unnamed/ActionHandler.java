@@ -18,4 +18,11 @@ public class ActionHandler {
     public final void handle() {
         appsViewModel.install();
     }
+
+    /** The screens' back step (the scan screen goes back through it). */
+    public final ActionHandler navigator = this;
+
+    public final void navigateBack() {
+        mainViewModel.switchScreenTab();
+    }
 }

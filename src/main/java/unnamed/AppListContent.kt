@@ -7,4 +7,10 @@ object AppListContent {
                onToggle: ContinuationMarker, composer: vs0, changed: Int) {
         ContentLambda3(list, onToggle, composer.j(AppTheme.LocalColors), 0).invoke(ColumnBlockScope(), composer, 0)
     }
+
+    /** IconButton: a clickable box holding its content. */
+    @JvmStatic
+    fun button(onClick: ClickHandler, modifier: vk1?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: g20, composer: vs, changed: Int) {
+        Widgets.clickableBox(composer, enabled, onClick) { content.h(composer, 0) }
+    }
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ReportAction
         extends BoundFunctionBase
-        implements ValueProvider {
+        implements ValueProvider, ClickHandler {
 
     /**
      * The base constructor takes these arguments in a different order from this constructor's

@@ -18,7 +18,7 @@ public final class SwitchingComposable implements TwoArgFunction {
      */
     public final int kind;
 
-    public SwitchingComposable(UiModifier first, MutableStateHolder second, ComposableContent third, ToggleContent fourth) {
+    public SwitchingComposable(vk1 first, MutableStateHolder second, ComposableContent third, ToggleContent fourth) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -26,7 +26,7 @@ public final class SwitchingComposable implements TwoArgFunction {
         this.fourth = fourth;
     }
 
-    public SwitchingComposable(ClickHandler second, UiModifier first, ItemState third, ItemStyle fourth, int kind) {
+    public SwitchingComposable(ClickHandler second, vk1 first, ItemState third, ItemStyle fourth, int kind) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -76,14 +76,14 @@ public final class SwitchingComposable implements TwoArgFunction {
     @Override
     public Object invoke(Object p1, Object p2) {
         ComposeToken composeToken = ComposeMarkers.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Object thirdObj = this.third;
         Object fourthObj = this.fourth;
         Object secondObj = this.second;
         Object firstObj = this.first;
         switch (this.kind) {
             case 0: {
-                UiModifier baseModifier = (UiModifier) firstObj;
+                vk1 baseModifier = (vk1) firstObj;
                 MutableStateHolder state = (MutableStateHolder) secondObj;
                 ComposableContent content = (ComposableContent) thirdObj;
                 ToggleContent toggle = (ToggleContent) fourthObj;
@@ -100,11 +100,11 @@ public final class SwitchingComposable implements TwoArgFunction {
                         remembered = new StateUpdate(state, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    UiModifier modifier = LayoutModifiers.withCallback(baseModifier, (ContinuationMarker) remembered);
-                    LayoutPolicy materialBrush = BrushFactory.create(ThemeTokens.boxAlignment, true);
+                    vk1 modifier = LayoutModifiers.withCallback(baseModifier, (ContinuationMarker) remembered);
+                    MeasurePolicy materialBrush = BrushFactory.create(ThemeTokens.boxAlignment, true);
                     Integer kClass = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocals density = composer.currentLocals();
-                    UiModifier composed = LayoutModifiers.materialize(composer, modifier);
+                    vk1 composed = LayoutModifiers.materialize(composer, modifier);
                     ComposeConstants.companion.getClass();
                     NodeFactory function0 = ComposeKeys.NODE_FACTORY;
                     // The node is set up in a fixed order: start it, create it when inserting or
@@ -141,7 +141,7 @@ public final class SwitchingComposable implements TwoArgFunction {
             }
             case 1: {
                 ClickHandler onClick = (ClickHandler) secondObj;
-                UiModifier itemModifier = (UiModifier) firstObj;
+                vk1 itemModifier = (vk1) firstObj;
                 ItemState itemState = (ItemState) thirdObj;
                 ItemStyle itemStyle = (ItemStyle) fourthObj;
                 UiComposer composer = (UiComposer) p1;
@@ -207,8 +207,8 @@ public final class SwitchingComposable implements TwoArgFunction {
                     ServiceLauncher.header("Добавить подписку", "Ссылку даёт бот после оплаты. Она начинается с https://", s, 54, 0);
                     String subscriptionUrl = (String) subscriptionLink.getValue();
                     KeyboardSettings keyboardSettings = new KeyboardSettings(113);
-                    ModifierRoot Modifier = ModifierRoot.INSTANCE;
-                    UiModifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f);
+                    vk1 Modifier = ModifierRoot.INSTANCE;
+                    vk1 fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f);
                     // The text-change callback is rebuilt only when the link state object changes.
                     boolean i3 = s.changed(subscriptionLink);
                     Object focusedLineHeight1 = s.rememberedValue();
@@ -221,10 +221,10 @@ public final class SwitchingComposable implements TwoArgFunction {
                     float f = 10.0f;
                     // The row for the paste and QR buttons uses 10 spacing. It is a node of its
                     // own, closed by end before the following spacer.
-                    RowLayoutPolicy transition2 = RowPolicies.create(new SpacedArrangement(f, true, new AlignmentAdjust(1)), ThemeTokens.rowAlignment, s, 6);
+                    RowLayoutPolicy transition2 = RowPolicies.create(new hf(f, true, new AlignmentAdjust(1)), ThemeTokens.rowAlignment, s, 6);
                     Integer id = Long.hashCode(s.compoundKeyHash);
                     CompositionLocals locals = s.currentLocals();
-                    UiModifier composed = LayoutModifiers.materialize(s, Modifier);
+                    vk1 composed = LayoutModifiers.materialize(s, Modifier);
                     ComposeConstants.companion.getClass();
                     NodeFactory focusedLineHeight = ComposeKeys.NODE_FACTORY;
                     s.startReusableNode();
@@ -238,7 +238,7 @@ public final class SwitchingComposable implements TwoArgFunction {
                     NodeUpdates.set(ComposeKeys.SET_COMPOSITE_KEY, s, id);
                     NodeUpdates.apply(s, ComposeKeys.APPLY_KEY_HASH);
                     NodeUpdates.set(ComposeKeys.SET_MODIFIER, s, composed);
-                    UiModifier modifier = RowModifiers.weight();
+                    vk1 modifier = RowModifiers.weight();
                     // The paste action reads the context and the link state, so a change to either
                     // rebuilds it.
                     boolean flag2 = s.changedInstance(context) | s.changed(subscriptionLink);
@@ -248,7 +248,7 @@ public final class SwitchingComposable implements TwoArgFunction {
                         s.updateRememberedValue(composer);
                     }
                     Buttons.secondary("Вставить", modifier, (ClickHandler) composer, s, 6, 0);
-                    UiModifier focusable = RowModifiers.weight();
+                    vk1 focusable = RowModifiers.weight();
                     Buttons.secondary("QR-код", focusable, swipeToDeleteKey, s, 6, 0);
                     s.end(true);
                     LayoutHelpers.spacer(s, SizeModifiers.height(Modifier, 16.0f));

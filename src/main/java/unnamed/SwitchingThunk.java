@@ -35,7 +35,7 @@ public final class SwitchingThunk implements ClickHandler {
     }
 
     @Override
-    public Object compute() {
+    public Object invoke() {
 
         switch (this.kind) {
             case 0:
@@ -231,7 +231,7 @@ public final class SwitchingThunk implements ClickHandler {
                                         // With a non-zero size, a clamp that moves x by more than
                                         // half the high 32 bits of the size, read as an int, keeps
                                         // the fallback. For example, 40 gives a limit of 20.
-                                        if (PackedSize.isEqual(s, 0L) || !(Math.abs(v1 - v2) > (((int) ((s >> 0x20)) / 2)))) {
+                                        if (PackedSize.isSame(s, 0L) || !(Math.abs(v1 - v2) > (((int) ((s >> 0x20)) / 2)))) {
                                             float top = layoutIntrinsic.getLineTop(line);
                                             float center = (layoutIntrinsic.getLineBottom(line) - top) / 2.0F + top;
                                             // x goes in the high 32 bits and the line's vertical

@@ -39,6 +39,8 @@ import java.util.zip.Inflater
 
 var filledInfoIcon: i11? = null
 val EMPTY_ARRAY: Array<b60> = arrayOf()
+/** The sheets' text-field colours (colours do nothing in the stand-in). */
+@JvmField val backgroundColor: Any? = null
 val composableSingleton4: g20 = g20(-2074058329, y00(4, 0.toByte()), false)
 val composableSingleton5: g20 = g20(304992598, y00(5, 0.toByte()), false)
 val composableSingleton6: g20 = g20(-735299241, y00(6, 0.toByte()), false)

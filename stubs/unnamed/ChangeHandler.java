@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a Compose change callback. */
+public interface ChangeHandler {
+}

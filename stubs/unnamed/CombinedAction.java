@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Bare stand-in for a Compose internal click action. */
+public class CombinedAction implements ClickHandler {
+    public CombinedAction(ActionHandler onClick, ChangeHandler onChange, MutableStateHolder state, int kind) {}
+
+    public Object invoke() { return UnitValue.INSTANCE; }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a Compose function type. */
+public interface FunctionMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a list entry. */
+public class ListEntry {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for Compose's TextRange. */
+public class TextRangeUtil {
+    public static int DEFAULT;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a held value. */
+public class ValueHolder {
+}

@@ -13,4 +13,5 @@ public class LayoutModifiers {
     public static void render(xq1 source, boolean clipEnabled, RenderStyle style, boolean focused, long durationMillis, float scale, vk1 shape, vs0 composer, int changed) {}
 
     public static int toArgb(long color) { return toArgbInt(color); }
+    public static vk1 withCallback(vk1 modifier, ContinuationMarker callback) { return modifier; }
 }

@@ -31,7 +31,7 @@ class HomeScreenTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @Before
-    fun fresh() = ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+    fun fresh() = TestServers.freshState()
 
     @After
     fun stop() {

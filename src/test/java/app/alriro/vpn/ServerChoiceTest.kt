@@ -85,7 +85,7 @@ class ServerChoiceTest {
             // The service's client is made once per process: make it anew for this address.
             ReflectionHelpers.setField(ReflectionHelpers.getField<SafeLazy<*>>(ServerHints, "apiHolder"), "lazy", lazy { CacheConfig(10).invoke() })
             subs.enqueue(MockResponse().setBody("vless://id@de.example:443#DE\nvless://id@fi.example:443#FI"))
-            ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+            TestServers.freshState()
             val repo = SubscriptionRepository.getOrCreate(app)
             runBlocking { repo.add(subs.url("/sub/token123").toString()) }
             val (de, fi) = repo.getActiveNodes()

@@ -44,7 +44,7 @@ class SettingsTest {
 
     @Test
     fun subscriptionsListFollowsTheActiveOneAndRefreshes() {
-        ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+        TestServers.freshState()
         val subs = TestServers.https()
         val repo = SubscriptionRepository.getOrCreate(app)
         val urls = listOf("/a", "/b").map { subs.url(it).toString() }

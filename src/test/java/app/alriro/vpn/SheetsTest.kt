@@ -28,13 +28,12 @@ class SheetsTest {
     private val controller = Robolectric.buildActivity(MainActivity::class.java)
 
     @Before
-    fun fresh() = ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+    fun fresh() = TestServers.freshState()
 
     @After
     fun stop() {
         controller.pause().stop().destroy()
         server.shutdown()
-        java.io.File(RuntimeEnvironment.getApplication().filesDir, "subscriptions.json").delete()
     }
 
     private fun root(): View = controller.get().window.decorView

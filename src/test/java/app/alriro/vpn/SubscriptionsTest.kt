@@ -135,8 +135,7 @@ class SubscriptionsTest {
     @Test
     fun expiryReminderIsPostedOncePerKey() {
         server.enqueue(subscription(links[0], expireSec = System.currentTimeMillis() / 1000 + 2 * 86_400))
-        java.io.File(app.filesDir, "subscriptions.json").delete()
-        org.robolectric.util.ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
+        TestServers.freshState()
         runBlocking { SubscriptionRepository.getOrCreate(app).add(server.url("/soon").toString()) }
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         repeat(2) {

@@ -3,6 +3,7 @@ package app.alriro.vpn
 import app.alriro.vpn.core.TProxyService
 import app.alriro.vpn.data.SubscriptionRepository
 import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import unnamed.CoreHolder
 import unnamed.NetworkSnapshot
@@ -31,8 +32,9 @@ object TestServers {
 
     val ssl get() = serverCertificates.sslContext()
 
-    /** Each test starts with no repository instance and an idle VPN status. */
+    /** Each test starts with no stored subscription, no repository instance and an idle VPN status. */
     fun freshState() {
+        File(RuntimeEnvironment.getApplication().filesDir, "subscriptions.json").delete()
         ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
         ScopeCancellation.state.value = NetworkSnapshot()
     }

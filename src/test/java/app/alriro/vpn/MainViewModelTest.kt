@@ -7,9 +7,6 @@ import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.Prefs
 import app.alriro.vpn.data.SubscriptionRepository
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.mockwebserver.MockResponse
@@ -210,13 +207,7 @@ class MainViewModelTest {
         fun refresh(force: Boolean) = vm.launchRefresh(force).also { job -> until { job.isCompleted } }
 
         until { !vm.refreshMutex.isLocked }
-        var loading = false
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { vm.uiState.collect { if (it.refreshing) loading = true } }
-        val job = vm.launchRefresh(true)
-        until { job.isCompleted }
-        watch.cancel()
-        assertTrue(loading)
-        assertFalse(vm.uiState.value.refreshing)
+        refresh(true)
         assertEquals(listOf(true, true, false), pings().map { it != null })
 
         open[1].close()

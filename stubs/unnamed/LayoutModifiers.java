@@ -14,4 +14,7 @@ public class LayoutModifiers {
 
     public static int toArgb(long color) { return toArgbInt(color); }
     public static vk1 withCallback(vk1 modifier, ContinuationMarker callback) { return modifier; }
+
+    // A text-selection surface (GlowEffects): bare.
+    public static void surface(LayoutModifier state, Object alignment, g20 content, vs composer, int changed) {}
 }

@@ -83,4 +83,7 @@ public final class Modifiers {
     public static Object call(Object handler) {
         return handler == null ? null : ((Function0) handler).invoke();
     }
+
+    // drawBehind: drawing does nothing in the stand-in.
+    public static vk1 drawBehind(vk1 modifier, er0 onDraw) { return modifier; }
 }

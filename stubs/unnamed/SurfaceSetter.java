@@ -21,4 +21,7 @@ public class SurfaceSetter {
         return SupervisorKt.SupervisorJob(null);
     }
     public static void Spacer(vs composer, vk1 modifier) {}
+
+    // A layout with no content (Spacer-like box), bare: GlowEffects only.
+    public static void set(vs composer, vk1 modifier) {}
 }

@@ -13,4 +13,10 @@ object AppListContent {
     fun button(onClick: ClickHandler, modifier: vk1?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: g20, composer: vs, changed: Int) {
         Widgets.clickableBox(composer, enabled, onClick) { content.h(composer, 0) }
     }
+
+    // A merged library list composable with two styles (ContentLambda2), bare.
+    @JvmField val styleA = Any()
+    @JvmField val styleB = Any()
+    @JvmStatic
+    fun render(provider: ValueProvider, modifier: vk1?, enabled: Boolean, a: Any?, b: Any?, c: Any?, style: Any, composer: vs, changed: Int) {}
 }

@@ -21,4 +21,7 @@ public final class ByteFormatter {
         }
         return String.format(Locale.US, "%.1f %s/s", value, units[unit]);
     }
+
+    // The merged class also held an alignment constant (GlowEffects), bare.
+    public static final Object Default = null;
 }

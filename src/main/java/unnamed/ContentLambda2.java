@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable content bodies for two list styles. Kind 0 renders styleA with a ContentLambda of
  * kind 9, and every other kind renders styleB with a ContentLambda of kind 8.
@@ -43,7 +45,7 @@ public final class ContentLambda2
                     if (outAction == EmptyMarker.EMPTY) {
 
                         outAction =
-                                new ContentLambda(
+                                new HostLambda(
                                         host,
                                         9
                                 );
@@ -92,7 +94,7 @@ public final class ContentLambda2
                     if (action == EmptyMarker.EMPTY) {
 
                         action =
-                                new ContentLambda(
+                                new HostLambda(
                                         host,
                                         8
                                 );

@@ -29,7 +29,7 @@ public final class DispatchingFunction implements ContinuationMarker {
      */
     @Override
     public Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         int mode = this.kind;
         boolean z = enabled;
         Object payload = this.payload;
@@ -47,7 +47,7 @@ public final class DispatchingFunction implements ContinuationMarker {
                     // The computed value is divided by 1000, and the phases use periods 40 and 52
                     // of that unit. For example, 10000 gives 10, a sine phase of π/2, and so an x
                     // offset of 2.2% of width (11 for width 500).
-                    double doubleValue = ((Number) action.compute()).doubleValue() / 1000.0D;
+                    double doubleValue = ((Number) action.invoke()).doubleValue() / 1000.0D;
                     graphicsLayerScope.setScaleX(1.07F);
                     graphicsLayerScope.setScaleY(1.07F);
                     double d = 2.0D * doubleValue * 3.141592653589793D;
@@ -62,10 +62,10 @@ public final class DispatchingFunction implements ContinuationMarker {
                 }
                 return unit;
         }
-        LabelState label = (LabelState) payload;
+        NodeItem label = (NodeItem) payload;
         SemanticsReceiver semanticsPropertyReceiver = (SemanticsReceiver) obj;
         semanticsPropertyReceiver.getClass();
-        String string = label.isAuto() ? "Авто" : label.title;
+        String string = label.isAuto() ? "Авто" : label.name;
         // A selected item gets a suffix after its label.
         if (z) {
             string = string + ", выбрано";

@@ -33,7 +33,7 @@ public abstract class GlowEffects {
                 value = new CapturedLambda(3, layoutModifier);
                 composer.updateRememberedValue(value);
             }
-            LayoutModifiers.surface(layoutModifier, ByteFormatter.Default, ComposableLambdas.composableLambda(-1653527038, new ContentLambda(color, WindowUtils.withClickable(modifier, false, (ContinuationMarker) value)), composer), composer, (i2 & 14) | 432);
+            LayoutModifiers.surface(layoutModifier, ByteFormatter.Default, ComposableLambdas.composableLambda(-1653527038, new GlowContent(color, WindowUtils.withClickable(modifier, false, (ContinuationMarker) value)), composer), composer, (i2 & 14) | 432);
         } else {
             composer.skipToGroupEnd();
         }

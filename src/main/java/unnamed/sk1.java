@@ -4,7 +4,7 @@ package unnamed;
  * Empty modifier singleton: folding returns the initial value, every predicate holds, and
  * combining yields the other modifier.
  */
-public final class sk1 implements vk1 {
+public final class sk1 implements Modifier {
 
     public static final sk1 a = new sk1();
 

@@ -1,12 +1,14 @@
 package unnamed
 
+import android.app.Application
+import android.telephony.TelephonyManager
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Ref
 
 /**
  * What the view model does with each value of its flows: 0 the subscriptions, 1 the active subscription,
- * 2 the service's host statuses, 3 the network's whitelist state (VpnStatusCoroutine.kt starts them).
+ * 2 the service's host statuses, 3 the network's whitelist state and operator (VpnStatusCoroutine.kt starts them).
  */
 class MainViewModelCollector(private val owner: MainViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -17,7 +19,11 @@ class MainViewModelCollector(private val owner: MainViewModel, private val kind:
             }
             1 -> owner.rebuildNodeList()
             3 -> {
-                owner.uiState.update { it.copy(whitelistState = (value as LabelState).mode) }
+                val label = value as LabelState
+                // the ticker names the mobile operator whose network whitelists
+                val operator = if (label.isMobile) owner.getApplication<Application>().getSystemService(TelephonyManager::class.java)
+                    ?.networkOperatorName?.takeIf { it.isNotBlank() } else null
+                owner.uiState.update { it.copy(whitelistState = label.mode, operatorName = operator) }
                 owner.rebuildNodeList()
                 owner.buildTicker()
                 // the service's hints depend on the whitelist state

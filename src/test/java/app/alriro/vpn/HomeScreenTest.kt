@@ -22,7 +22,10 @@ import android.content.Intent
 import org.robolectric.shadows.ShadowVpnService
 import unnamed.MainViewModel
 import unnamed.ReportAction
+import unnamed.ConnectionState
+import unnamed.NetworkSnapshot
 import unnamed.ScopeCancellation
+import unnamed.Screen
 
 /** The Home screen as MainActivity shows it: welcome without a subscription; status, server cards and locations with one. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +114,33 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("Подписка: localhost") && shared.contains("Ошибка: Нет ответа от *.*.*.*:443"))
+    }
+
+    @Test
+    fun sharedTextOffersItsLinkOrSaysItHasNone() {
+        val vm = vm(launch())
+        fun share(text: String) = controller.newIntent(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        share("привет")
+        assertEquals("В том, чем поделились, нет ссылки подписки (https://…)", vm.uiState.value.error)
+        vm.navigateTo(Screen.Settings)
+        share("Лови: https://sub.example/x")
+        assertEquals("https://sub.example/x", vm.uiState.value.detectedLink)
+        assertEquals(Screen.Home, vm.screen.value)
+    }
+
+    @Test
+    fun statusChangesShowWithoutRestarting() {
+        val repo = subscribe("Support-Url" to "https://help.example/")
+        val root = launch().window.decorView
+        fun show(status: NetworkSnapshot): List<String> {
+            ScopeCancellation.state.value = status
+            shadowOf(Looper.getMainLooper()).idle()
+            return Start.texts(root)
+        }
+        val id = repo.getAllNodes()[0].id
+        assertTrue(show(NetworkSnapshot(ConnectionState.Connecting, 0L, id)).contains("Подключаемся…"))
+        val connected = show(NetworkSnapshot(ConnectionState.Connected, System.currentTimeMillis() - 61_500, id, pingMs = 42))
+        assertTrue(connected.toString(), connected.containsAll(listOf("Подключено", "42 мс")) && connected.any { it.matches(Regex("00:01:\\d\\d")) })
+        assertTrue(show(NetworkSnapshot(error = "Нет сети")).contains("Нет сети"))
     }
 }

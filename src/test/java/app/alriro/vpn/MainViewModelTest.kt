@@ -3,6 +3,7 @@ package app.alriro.vpn
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import android.os.Looper
+import android.telephony.TelephonyManager
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.Prefs
 import app.alriro.vpn.data.SubscriptionRepository
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActionLambda
 import standin.AppServiceServer
+import unnamed.CloseReference
 import unnamed.ConnectionState
 import unnamed.ConnectionState2
 import unnamed.LabelState
@@ -34,9 +36,11 @@ import unnamed.NodeLabels
 import unnamed.PingCache
 import unnamed.RenameReference
 import unnamed.ScopeCancellation
+import unnamed.Screen
 import unnamed.SuspendReference
 import unnamed.TickerAction
 import unnamed.TickerKind
+import unnamed.UiActionDispatcher
 import unnamed.ToggleReference
 import java.net.ServerSocket
 import java.util.Base64
@@ -189,11 +193,30 @@ class MainViewModelTest {
         val soon = vm.uiState.value.ticker!!
         assertEquals(TickerKind.ExpiresSoon, soon.kind)
         assertEquals(TickerAction.Renew, soon.action)
-        vm.openSelectedNode()
+        fun ticker(id: Int) = UiActionDispatcher(0, MainActions(vm), MainActions::class.java, "", "", 0, id).invoke()
+        ticker(14)
         assertEquals("https://web.example/renew", runBlocking { withTimeout(1_000) { vm.errorEvents.first() } })
+        ticker(15)
+        vm.buildTicker()
+        assertNull(vm.uiState.value.ticker)
 
         add(vm, days = -1, title = "Старая")
         assertEquals(TickerKind.Expired, vm.uiState.value.ticker!!.kind)
+    }
+
+    @Test
+    fun eachScreenOpensFromItsHandlerAndBackReturnsAsTheCodeSays() {
+        val vm = MainViewModel(app)
+        fun on(id: Int, receiver: Any = MainActions(vm)): Screen {
+            UiActionDispatcher(0, receiver, Any::class.java, "", "", 0, id).invoke()
+            return vm.screen.value
+        }
+        assertEquals(
+            listOf(Screen.Settings, Screen.Profile, Screen.Settings, Screen.Home, Screen.Tv, Screen.Home),
+            listOf(on(4), on(16), on(19, vm), on(24, vm), on(7), on(26, vm)),
+        )
+        CloseReference(vm, 0).invoke()
+        assertEquals(Screen.Scan, vm.screen.value)
     }
 
     @Test
@@ -228,9 +251,11 @@ class MainViewModelTest {
             assertEquals("1.0.34", vm.uiState.value.updateInfo!!.name)
             assertEquals(TickerKind.Update, vm.uiState.value.ticker!!.kind)
 
-            NodeLabels.state.value = LabelState(ConnectionState2.On)
+            shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("МТС")
+            NodeLabels.state.value = LabelState(ConnectionState2.On, isMobile = true)
             until { vm.uiState.value.whitelistState == ConnectionState2.On }
             assertEquals(TickerKind.WhitelistNoEntry, vm.uiState.value.ticker!!.kind)
+            assertEquals("МТС", vm.uiState.value.ticker!!.text)
 
             ScopeCancellation.log("Сменили страну: NL")
             until { vm.uiState.value.message == "Сменили страну: NL" }

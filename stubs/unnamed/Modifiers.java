@@ -33,6 +33,8 @@ public final class Modifiers {
     public static final class Click implements vk1 {
         public final boolean enabled;
         public final Object onClick;
+        /** combinedClickable's long press, or null. */
+        public Object onLongClick;
 
         public Click(boolean enabled, Object onClick) {
             this.enabled = enabled;
@@ -70,6 +72,12 @@ public final class Modifiers {
         Click click = click(modifier);
         if (click != null) {
             onClick(view, click.enabled, click.onClick);
+            if (click.onLongClick != null) {
+                view.setOnLongClickListener(v -> {
+                    call(click.onLongClick);
+                    return true;
+                });
+            }
         }
     }
 

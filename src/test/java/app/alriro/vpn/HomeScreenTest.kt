@@ -65,15 +65,16 @@ class HomeScreenTest {
         val texts = Start.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Не подключено", "Авто", "DE Берлин", "NL Амстердам", "Все", "3 дня")))
 
-        Start.find(root) { it is TextView && it.text == "NL Амстердам" }!!.let { card ->
-            var v: View = card
-            while (!v.hasOnClickListeners()) v = v.parent as View
-            v.performClick()
-        }
+        var card: View = Start.find(root) { it is TextView && it.text == "NL Амстердам" }!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val vm = vm(activity)
         assertEquals(repo.getAllNodes()[1].id, repo.selectedNodeId.value)
         assertEquals(2, vm.uiState.value.selectedIndex)
+        card.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(vm.uiState.value.nodes.single { it.name == "NL Амстердам" }.favorite)
     }
 
     private fun subscribe(headers: Pair<String, String>): SubscriptionRepository {

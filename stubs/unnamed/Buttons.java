@@ -9,4 +9,11 @@ public class Buttons {
     public static void secondary(String text, vk1 modifier, ClickHandler onClick, vs composer, int changed, int defaults) {
         AppButtons.SecondaryButton(text, modifier, onClick, (vs0) composer, changed, defaults);
     }
+    public static void button(String text, vk1 modifier, boolean enabled, boolean loading, cr0 onClick, vs composer, int changed, int defaults) {
+        AppButtons.PrimaryButton(text, modifier, enabled, loading, onClick, (vs0) composer, changed, defaults);
+    }
+
+    public static void textButton(String text, vk1 modifier, cr0 onClick, vs composer, int changed, int defaults) {
+        AppButtons.SecondaryButton(text, modifier, onClick, (vs0) composer, changed, defaults);
+    }
 }

@@ -3,4 +3,5 @@ package unnamed;
 /** Stand-in for Compose's font weights under readable names ({@link fq0}). */
 public class FontWeights {
     public static final fq0 medium = fq0.X;
+    public static final fq0 titleWeight = fq0.a0, chipWeight = fq0.X;
 }

@@ -28,7 +28,8 @@ public class ServiceLauncher {
     }
 
     // The sheets over the screens (issue 12), drawn inline: add draws its body (SwitchingComposable kind 5) with the link it
-    // remembers; the others' bodies (SubscriptionContent, PingListContent) are not in the build yet, or they have none: they draw nothing.
+    // remembers, help SubscriptionContent, locations PingListContent with the search and the chip it remembers; IP and the found
+    // link draw their plain sheets; the others have no body: they draw nothing.
     public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {
         Object link = composer.L();
         if (link == ComposeMarkers.EMPTY) {
@@ -37,12 +38,60 @@ public class ServiceLauncher {
         }
         new SwitchingComposable((MutableStateHolder) link, onText, (Context) composer.j(d7.b), onScan).invoke(composer, 0);
     }
-    public static void helpDialog(CacheState state, ClickHandler onClose, ClickHandler onFix, ClickHandler onSupport, ClickHandler onDone, ClickHandler onReport, vs0 composer, int changed) {}
-    public static void locationsDialog(CacheState state, ClickHandler onClose, ContinuationMarker onSelect, ContinuationMarker onFavorite, ClickHandler onRefresh, vs0 composer, int changed) {}
-    public static void ipDialog(CheckState info, ClickHandler onClose, ClickHandler onCheck, vs0 composer, int changed) {}
+    public static void helpDialog(CacheState state, ClickHandler onClose, ClickHandler onFix, ClickHandler onSupport, ClickHandler onAdd, ClickHandler onReport, vs0 composer, int changed) {
+        close(onClose, composer);
+        new SubscriptionContent(state, onAdd::invoke, onFix::invoke, onSupport::invoke, (AppColors) composer.j(AppTheme.LocalColors), onClose::invoke, onReport::invoke)
+                .invoke(composer, 0);
+    }
+    public static void locationsDialog(CacheState state, ClickHandler onClose, ContinuationMarker onSelect, ContinuationMarker onFavorite, ClickHandler onRefresh, vs0 composer, int changed) {
+        Object search = composer.L();
+        if (search == ComposeMarkers.EMPTY) {
+            search = g81.H("");
+            composer.g0(search);
+        }
+        Object filter = composer.L();
+        if (filter == ComposeMarkers.EMPTY) {
+            filter = g81.H(LocationFilter.entries.get(0));
+            composer.g0(filter);
+        }
+        java.util.ArrayList items = new java.util.ArrayList();
+        for (NodeItem node : state.nodes) {
+            if (!node.isAuto()) {
+                items.add(node);
+            }
+        }
+        close(onClose, composer);
+        new PingListContent(items, (StateHolder) search, state, builder(onSelect), builder(onFavorite), (StateHolder) filter,
+                (AppColors) composer.j(AppTheme.LocalColors), onRefresh).invoke(composer, 0);
+    }
+    /** The IP check: what the service saw (address, country, city, network), or the check's state; check again, close. */
+    public static void ipDialog(CheckState info, ClickHandler onClose, ClickHandler onCheck, vs0 composer, int changed) {
+        close(onClose, composer);
+        Widgets.text(composer, "IP-адрес", null);
+        if (info.kind == 7) {
+            Widgets.progress(composer);
+        } else if (info.kind == 2) {
+            Widgets.text(composer, "Подключись к VPN, чтобы проверить IP", null);
+        } else if (info.info == null) {
+            Widgets.text(composer, info.error != null ? info.error : "Сервис проверки не ответил", null);
+        } else {
+            for (String field : new String[] {info.info.address, info.info.country, info.info.city, info.info.org}) {
+                if (field != null) {
+                    Widgets.text(composer, field, null);
+                }
+            }
+        }
+        Widgets.button(composer, "Проверить ещё раз", info.kind != 7, onCheck);
+    }
     public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) {}
     public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {}
-    public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {}
+    /** A subscription link found in a shared text or a link: add it, or not. */
+    public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {
+        Widgets.text(composer, "Добавить подписку?", null);
+        Widgets.text(composer, link, null);
+        Widgets.button(composer, "Добавить", true, (ClickHandler) () -> onConfirm.invoke(true));
+        Widgets.button(composer, "Отмена", true, (ClickHandler) () -> onConfirm.invoke(false));
+    }
 
     /** A sheet's heading: its title and the line under it. */
     public static void header(String title, String subtitle, vs composer, int changed, int defaults) {
@@ -52,4 +101,34 @@ public class ServiceLauncher {
 
     // A Material list of options (SwitchingComposable's default case), bare: no job runs through it.
     public static void list(java.util.List items, ClickHandler onClick, ContinuationMarker onChange, TwoArgFunction content, vs composer, int changed) {}
+
+    /** A sheet's heading (SubscriptionContent): its title and, when set, the line under it. */
+    public static void show(String title, String subtitle, vs composer, int changed, int defaults) {
+        Widgets.text(composer, title, null);
+        if (subtitle != null) {
+            Widgets.text(composer, subtitle, null);
+        }
+    }
+
+    /** A step's mark in the fix wizard's list: a spinner while it runs, else its status icon. */
+    public static void description(ItemStatus status, vs composer, int changed) {
+        if (status == ItemStatus.Running) {
+            Widgets.progress(composer);
+        } else {
+            Widgets.icon(composer, null, null);
+        }
+    }
+
+    /** The sheet's dismiss (ModalBottomSheet's onDismissRequest), drawn as its close icon. */
+    static void close(ClickHandler onClose, vs0 composer) {
+        Widgets.clickableBox(composer, true, onClose, () -> Widgets.icon(composer, "Закрыть", null));
+    }
+
+    static ContentBuilder builder(ContinuationMarker f) {
+        return new ContentBuilder() {
+            public Object create(Object value) {
+                return f.invoke(value);
+            }
+        };
+    }
 }

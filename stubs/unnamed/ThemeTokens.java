@@ -4,4 +4,6 @@ package unnamed;
 public class ThemeTokens {
     public static Object rowAlignment;
     public static Object boxAlignment;
+    public static final VerticalBias centerVertically = new VerticalBias(0.0F);
+    public static Object start;
 }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the location list: a header with title, count and refresh button, a search
@@ -11,14 +14,14 @@ import java.util.List;
 public final class PingListContent implements Function2 {
     public final ArrayList items;
     public final StateHolder searchText;
-    public final LocationsState viewState;
+    public final CacheState viewState;
     public final ContentBuilder onItemSelect;
     public final ContentBuilder onDismiss;
     public final StateHolder selectedFilter;
     public final AppColors colors;
     public final Function0 onRefresh;
 
-    public PingListContent(ArrayList items, StateHolder searchText, LocationsState viewState, ContentBuilder onItemSelect,
+    public PingListContent(ArrayList items, StateHolder searchText, CacheState viewState, ContentBuilder onItemSelect,
             ContentBuilder onDismiss, StateHolder selectedFilter, AppColors colors, Function0 onRefresh) {
         this.items = items;
         this.searchText = searchText;
@@ -42,8 +45,8 @@ public final class PingListContent implements Function2 {
             RowMeasurePolicy headerRowPolicy = RowLayout.measurePolicy(Arrangements.headerArrangement, headerRowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap headerLocalMap = composer.currentLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            Modifier headerModifier = ModifierMaterializer.materialize(composer, modifier);
+            vk1 modifier = sk1.a;
+            vk1 headerModifier = ModifierMaterializer.materialize(composer, modifier);
             UiNode.companion.getClass();
             NodeFactory factory = NodeUpdaters.factory;
             // Every node here follows the same order: start a reusable node, create it when
@@ -72,7 +75,7 @@ public final class PingListContent implements Function2 {
             ColumnMeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap titleLocalMap = composer.currentLocalMap();
-            Modifier titleModifier = ModifierMaterializer.materialize(composer, weight);
+            vk1 titleModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -84,26 +87,26 @@ public final class PingListContent implements Function2 {
             CodegenHelpers.setKeyHashAndInit(titleKeyHash, composer, setKeyHash, composer, initNode);
             Updater.set(setModifier, composer, titleModifier);
             AppColors colors = this.colors;
-            long textColor = colors.textPrimary;
-            long accent = colors.accent;
+            long textColor = colors.onSurface;
+            long accent = colors.primary;
             TextComposable.text("\u0412\u0441\u0435 \u043b\u043e\u043a\u0430\u0446\u0438\u0438", null, textColor, UiHelpers.sp(24), FontWeights.titleWeight, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
             ArrayList items = this.items;
-            TextComposable.text(Alignments.countLabel(items.size()), null, colors.textSecondary, UiHelpers.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+            TextComposable.text(Alignments.countLabel(items.size()), null, colors.secondaryText, UiHelpers.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                     262122);
             // Closes the title column, so the refresh box becomes the next child of the header
             // row.
             composer.end(true);
-            Modifier refreshClip = ClipModifier.clip(SizeModifiers.size(modifier, 40.0F), Shapes.circle);
-            LocationsState viewState = this.viewState;
+            vk1 refreshClip = co1.k(SizeModifiers.size(modifier, 40.0F), lb2.a);
+            CacheState viewState = this.viewState;
             // Clicks are disabled while viewState.isRefreshing is true, so onRefresh cannot fire
             // again until that refresh ends.
-            Modifier refreshModifier = Clickable.clickable(refreshClip, !viewState.isRefreshing,
+            vk1 refreshModifier = Clickable.clickable(refreshClip, !viewState.refreshing,
                     "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438", null, onRefresh, 12);
             BoxMeasurePolicy refreshPolicy = BoxLayout.measurePolicy(Alignments.refreshBoxAlignment, false);
             int refreshKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap refreshLocalMap = composer.currentLocalMap();
-            Modifier refreshMaterialized = ModifierMaterializer.materialize(composer, refreshModifier);
+            vk1 refreshMaterialized = ModifierMaterializer.materialize(composer, refreshModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -116,15 +119,15 @@ public final class PingListContent implements Function2 {
             Updater.set(setModifier, composer, refreshMaterialized);
             // The spinner and the icon use replace groups with different keys, so switching
             // between them replaces the slot contents instead of reusing them.
-            if (viewState.isRefreshing) {
+            if (viewState.refreshing) {
                 composer.startReplaceGroup(-1808418686);
-                long color = colors.accent;
+                long color = colors.primary;
                 ProgressIndicator.circular(SizeModifiers.size(modifier, 18.0F), color, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1808277233);
-                ImageVector icon = Icons.refreshIcon();
-                long color = colors.accent;
+                i11 icon = Icons.refreshIcon();
+                long color = colors.primary;
                 IconComposable.icon(icon, "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438",
                         SizeModifiers.size(modifier, 22.0F), color, composer, 432, 0);
                 composer.end(false);
@@ -135,13 +138,13 @@ public final class PingListContent implements Function2 {
             SpacerComposable.spacer(composer, SizeModifiers.height(modifier, 12.0F));
             int size = items.size();
             StateHolder searchText = this.searchText;
-            EmptyValue empty = Composition.empty;
-            ReadableState searchState;
+            EmptyMarker empty = ComposeMarkers.empty;
+            StateHolder searchState;
             // The search field is only shown for longer lists
             if (size > 8) {
                 composer.startReplaceGroup(1798946539);
                 String query = (String) searchText.getValue();
-                Modifier fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+                vk1 fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 // The query setter is rebuilt only when the searchText holder changes or nothing
                 // was remembered yet, so the field keeps the same callback across recompositions.
                 boolean searchChanged = composer.changed(searchText);
@@ -167,10 +170,10 @@ public final class PingListContent implements Function2 {
                 composer.end(false);
             }
             // Filter chip row
-            RowMeasurePolicy chipRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F, true, new CommonLambda(1)), Alignments.chipRowAlignment, composer, 6);
+            RowMeasurePolicy chipRowPolicy = RowLayout.measurePolicy(new hf(8.0F, true, new AlignmentAdjust(1)), Alignments.chipRowAlignment, composer, 6);
             int chipRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap chipRowLocalMap = composer.currentLocalMap();
-            Modifier chipRowModifier = ModifierMaterializer.materialize(composer, modifier);
+            vk1 chipRowModifier = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -194,35 +197,35 @@ public final class PingListContent implements Function2 {
                 }
                 LocationFilter filter = (LocationFilter) iterator.next();
                 int selected = (filter == (LocationFilter) selectedFilter.getValue()) ? 1 : 0;
-                Modifier chipClip = ClipModifier.clip(modifier, Shapes.rounded());
+                vk1 chipClip = co1.k(modifier, lb2.a());
                 long chipBackground;
                 if (selected != 0) {
                     chipBackground = colors.selectedBackground;
                 } else {
-                    chipBackground = ColorUtils.transparent;
+                    chipBackground = xz.f;
                 }
-                Modifier chipBackgroundModifier = BackgroundModifier.background(chipClip, chipBackground, Clickable.defaultShape);
+                vk1 chipBackgroundModifier = gx.p(chipClip, chipBackground, oi1.q);
                 long borderColor;
                 if (selected != 0) {
-                    borderColor = ColorUtils.withAlpha(0.5F, accent);
+                    borderColor = xz.b(0.5F, accent);
                 } else {
-                    borderColor = colors.border;
+                    borderColor = colors.outline;
                 }
-                Modifier chipBorder = BorderModifier.border(1.0F, borderColor, chipBackgroundModifier, Shapes.rounded());
+                vk1 chipBorder = rh1.i(1.0F, borderColor, chipBackgroundModifier, lb2.a());
                 SemanticRole role = new SemanticRole(3);
                 // Each chip's click handler is remembered and rebuilt when the filter holder or
                 // this chip's ordinal changes.
                 boolean chipChanged = composer.changed(selectedFilter) | composer.changedInt(filter.ordinal());
                 Object rememberedClick = composer.rememberedValue();
                 if (chipChanged || rememberedClick == empty) {
-                    rememberedClick = new FilterSelectLambda(1, filter, selectedFilter);
+                    rememberedClick = new SwitchingThunk(1, filter, selectedFilter);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier chipModifier = PaddingModifier.padding(Clickable.clickable(chipBorder, false, null, role, (Function0) rememberedClick, 11), 14.0F, 7.0F);
+                vk1 chipModifier = u2.I(Clickable.clickable(chipBorder, false, null, role, (Function0) rememberedClick, 11), 14.0F, 7.0F);
                 BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(Alignments.chipBoxAlignment, false);
                 int chipKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap chipLocalMap = composer.currentLocalMap();
-                Modifier chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
+                vk1 chipMaterialized = ModifierMaterializer.materialize(composer, chipModifier);
                 UiNode.companion.getClass();
                 NodeFactory chipFactory = NodeUpdaters.factory;
                 composer.startReusableNode();
@@ -237,7 +240,7 @@ public final class PingListContent implements Function2 {
                 Updater.set(NodeUpdaters.setKeyHash, composer, chipKeyHashValue);
                 Updater.init(composer, NodeUpdaters.initNode);
                 Updater.set(NodeUpdaters.setModifier, composer, chipMaterialized);
-                TextComposable.text(filter.label, null, selected != 0 ? accent : colors.textPrimary, UiHelpers.sp(14), FontWeights.chipWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
+                TextComposable.text(filter.label, null, selected != 0 ? accent : colors.onSurface, UiHelpers.sp(14), FontWeights.chipWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
                         0, 262058);
                 composer.end(true);
             }
@@ -257,7 +260,7 @@ public final class PingListContent implements Function2 {
             while (index < count) {
                 Object item = items.get(index);
                 index++;
-                Location location = (Location) item;
+                NodeItem location = (NodeItem) item;
                 if (query.length() == 0 || StringHelpers.contains(location.name, query, true)) {
                     filtered.add(item);
                 }
@@ -269,7 +272,7 @@ public final class PingListContent implements Function2 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        Errors.unreachable();
+                        Assertions.unreachable();
                         return null;
                     }
                     sorted = CollectionUtils.sortedWith(sorted, new LocationOrder(18));
@@ -277,10 +280,10 @@ public final class PingListContent implements Function2 {
                     sorted = CollectionUtils.sortedWith(sorted, new LocationOrder(17));
                 }
             }
-            List locations = viewState.locations;
+            List locations = viewState.nodes;
             // selectedId stays null when getOrNull finds no location at selectedIndex; it is used
             // only to mark the selected row.
-            Location selectedLocation = (Location) CollectionUtils.getOrNull(viewState.selectedIndex, locations);
+            NodeItem selectedLocation = (NodeItem) CollectionUtils.getOrNull(viewState.selectedIndex, locations);
             String selectedId;
             if (selectedLocation != null) {
                 selectedId = selectedLocation.id;
@@ -295,7 +298,7 @@ public final class PingListContent implements Function2 {
                 composer.updateRememberedValue(rememberedState);
             }
             ListScrollState listState = (ListScrollState) rememberedState;
-            Modifier listModifier = ScrollModifiers.attachState(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 1), listState, null);
+            vk1 listModifier = ScrollModifiers.attachState(SizeModifiers.fillMaxHeight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 1), listState, null);
             // The list content captures all these values and is rebuilt when any of them changes.
             // viewState and sorted are compared by instance, the others by value.
             boolean listChanged = composer.changed(query) | composer.changedInstance(viewState) | composer.changed(selectedId);

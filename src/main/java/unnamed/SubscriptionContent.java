@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Содержимое экрана подписки: без результата проверки — подсказки и кнопки действий,
@@ -11,11 +13,11 @@ public final class SubscriptionContent implements Function2 {
    public final ValueProvider subscribeAction;
    public final ValueProvider fixConnectionAction;
    public final ValueProvider supportAction;
-   public final ColorPalette colors;
+   public final AppColors colors;
    public final ValueProvider doneAction;
    public final ValueProvider reportAction;
 
-   public SubscriptionContent(CacheState state, ValueProvider subscribeAction, ValueProvider fixConnectionAction, ValueProvider supportAction, ColorPalette colors, ValueProvider doneAction, ValueProvider reportAction) {
+   public SubscriptionContent(CacheState state, ValueProvider subscribeAction, ValueProvider fixConnectionAction, ValueProvider supportAction, AppColors colors, ValueProvider doneAction, ValueProvider reportAction) {
       this.state = state;
       this.subscribeAction = subscribeAction;
       this.fixConnectionAction = fixConnectionAction;
@@ -37,11 +39,11 @@ public final class SubscriptionContent implements Function2 {
       Unit unit = Unit.INSTANCE;
       if (shouldExecute) {
          CacheState cacheState = this.state;
-         GateStatus status = cacheState.status;
-         RouteSettings details = cacheState.details;
-         String supportEmail = details.supportEmail;
-         String supportLink = details.supportLink;
-         ModifierCompanion modifier = ModifierCompanion.Companion;
+         LoadingPopup status = cacheState.loadingPopup;
+         NodeDetails details = cacheState.serverInfo;
+         String supportEmail = details.renewUrl;
+         String supportLink = details.supportUrl;
+         vk1 modifier = sk1.a;
          ValueProvider fixConnectionAction = this.fixConnectionAction;
          ValueProvider supportAction = this.supportAction;
          // No check result yet, so show hints and actions only. Every group opened in this branch
@@ -50,7 +52,7 @@ public final class SubscriptionContent implements Function2 {
             composer.startGroup(1362009954);
             // A user without a subscription is told what one is and offered to add it. A
             // subscribed user is offered the connection repair instead.
-            if (!cacheState.subscribed) {
+            if (!cacheState.hasSubscriptions) {
                composer.startGroup(1362031623);
                ServiceLauncher.show("Что такое подписка",
                      "Это ссылка, которую выдаёт бот после оплаты. В ней все наши серверы. Добавь её один раз — дальше приложение само обновляет список.",
@@ -82,30 +84,30 @@ public final class SubscriptionContent implements Function2 {
             composer.endGroup(false);
             return unit;
          }
-         boolean done = status.done;
+         boolean done = !status.failed;
          // This empty group marks the start of the check view. Both early returns leave the start
          // and end calls balanced.
          composer.startGroup(1362846985);
          composer.endGroup(false);
          // Checking takes priority over done for the heading. If neither flag is set, a problem
          // was found.
-         ServiceLauncher.show(status.checking ? "Проверяем…"
+         ServiceLauncher.show(status.inProgress ? "Проверяем…"
                : done ? "Готово"
                : "Нашли проблему", null, composer, 0, 2);
          // One group wraps all item rows and is closed right after the loop. An empty item list
          // leaves it empty.
          composer.startGroup(-925864288);
          Iterator iterator = status.items.iterator();
-         ColorPalette colors = this.colors;
+         AppColors colors = this.colors;
          while (iterator.hasNext()) {
-            Item item = (Item) iterator.next();
+            LoadingItem item = (LoadingItem) iterator.next();
             // Строка: значок, отступ и колонка с заголовком и подзаголовком
-            Modifier rowModifier = LayoutHelper.offset(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+            vk1 rowModifier = LayoutHelper.offset(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             VerticalBias centerVertically = ThemeTokens.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+            vk1 rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
             NodeFactory factory = ComposeKeys.factory;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the setters below refresh its measure policy, locals, key hash and
@@ -127,7 +129,7 @@ public final class SubscriptionContent implements Function2 {
             NodeUpdater.update(composer, deferredUpdate);
             NodeSetter setModifier = ComposeKeys.setModifier;
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            ServiceLauncher.description(item.description, composer, 0);
+            ServiceLauncher.description(item.status, composer, 0);
             SurfaceSetter.Spacer(composer, SizeModifiers.width(modifier, 14.0F));
             // Weight 1 with fill lets the text column take the width left after the icon and the
             // 14 dp spacer.
@@ -135,7 +137,7 @@ public final class SubscriptionContent implements Function2 {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, ThemeTokens.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(composer, weight);
+            vk1 columnMaterialized = ComposedModifiers.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                composer.createNode(factory);
@@ -146,15 +148,15 @@ public final class SubscriptionContent implements Function2 {
             NodeUpdater.set(setLocalMap, composer, columnLocals);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, deferredUpdate);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextElements.text(item.title, null, colors.primary, SizeUnits.sp(16), TextStyles.captionStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            String subtitle = item.subtitle;
+            TextElements.text(item.label, null, colors.onSurface, TextUnits.sp(16), TextStyles.captionStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            String subtitle = item.detail;
             // Different group keys for rows with and without a subtitle keep the composer from
             // matching one layout against the other.
             if (subtitle == null) {
                composer.startGroup(998816879);
             } else {
                composer.startGroup(998816880);
-               TextElements.text(subtitle, null, colors.secondary, SizeUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+               TextElements.text(subtitle, null, colors.secondaryText, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             }
             composer.endGroup(false);
             // These two calls close the column node and then the row node, in the reverse order of
@@ -163,7 +165,7 @@ public final class SubscriptionContent implements Function2 {
             composer.endGroup(true);
          }
          composer.endGroup(false);
-         String comment = status.comment;
+         String comment = status.finalMsg;
          // Without a summary comment the view ends after the item list, and no buttons are shown.
          if (comment == null) {
             composer.startGroup(1363494450);
@@ -174,7 +176,7 @@ public final class SubscriptionContent implements Function2 {
          SurfaceSetter.Spacer(composer, SizeModifiers.height(modifier, 12.0F));
          // The summary uses the accent color when the check is done and the primary color
          // otherwise.
-         TextElements.text(comment, null, done ? colors.accent : colors.primary, SizeUnits.sp(16), TextStyles.titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+         TextElements.text(comment, null, done ? colors.primary : colors.onSurface, TextUnits.sp(16), TextStyles.titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
          SurfaceSetter.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
          // When done, only the confirmation button is shown. Otherwise "Ещё раз" reruns the same
          // fix-connection action, with support offered if a contact exists.

@@ -50,7 +50,7 @@ public final class SwitchingThunk implements ClickHandler {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                ListEntry listEntry = (ListEntry) this.first;
+                LocationFilter listEntry = (LocationFilter) this.first;
                 MutableStateHolder activeExpression = (MutableStateHolder) this.second;
                 activeExpression.setValue(listEntry);
                 return UnitValue.INSTANCE;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Bare stand-in for a list entry. */
-public class ListEntry {
-}

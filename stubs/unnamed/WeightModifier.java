@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's weight modifier element (RowScope/ColumnScope.weight): no effect on the stand-in's views. */
+public class WeightModifier implements vk1 {
+    public WeightModifier(float weight, boolean fill) {}
+
+    public Object a(sr0 operation, Object initial) { return operation.h(initial, this); }
+    public boolean b(er0 predicate) { return (Boolean) predicate.i(this); }
+    public vk1 c(vk1 other) { return Modifiers.then(this, other); }
+}

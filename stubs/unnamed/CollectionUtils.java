@@ -69,4 +69,9 @@ public final class CollectionUtils {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return join(items, separator, prefix, postfix, transform, mask);
     }
+
+    // Kotlin's contains(list, value).
+    public static boolean matchesValue(List items, Object value) {
+        return CollectionsKt.contains(items, value);
+    }
 }

@@ -14,4 +14,13 @@ public class CoroutineErrors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    // first { } finding nothing: NoSuchElementException.
+    public static void failNoMatch(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
+    public static void failNotAttached(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -83,4 +83,7 @@ public final class Modifiers {
     public static Object call(Object handler) {
         return handler == null ? null : ((Function0) handler).invoke();
     }
+
+    // Bare: the default vector converter of an animation (no job runs through it).
+    public static ValueConverter defaultConverter;
 }

@@ -40,7 +40,7 @@ public class ServiceLauncher {
     public static void helpDialog(CacheState state, ClickHandler onClose, ClickHandler onFix, ClickHandler onSupport, ClickHandler onDone, ClickHandler onReport, vs0 composer, int changed) {}
     public static void locationsDialog(CacheState state, ClickHandler onClose, ContinuationMarker onSelect, ContinuationMarker onFavorite, ClickHandler onRefresh, vs0 composer, int changed) {}
     public static void ipDialog(CheckState info, ClickHandler onClose, ClickHandler onCheck, vs0 composer, int changed) {}
-    public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) {}
+    public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) { ScreenSections.confirmTv(code, onConfirm, composer); }
     public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {}
     public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {}
 

@@ -90,4 +90,16 @@ public final class Widgets {
     public static boolean enabled(boolean value, int mask, int bit) {
         return (mask & bit) != 0 || value;
     }
+
+    /** Canvas: a view that holds its draw block (as its tag) and runs it on a {@link DrawingScope} over the view's canvas. */
+    public static View canvas(Object composer, er0 onDraw) {
+        View view = ((vs0) composer).add(new View(((vs0) composer).context()) {
+            @Override
+            protected void onDraw(android.graphics.Canvas canvas) {
+                onDraw.i(new DrawingScope(canvas, getWidth(), getHeight()));
+            }
+        });
+        view.setTag(onDraw);
+        return view;
+    }
 }

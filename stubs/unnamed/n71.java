@@ -6,8 +6,8 @@ public class n71 {
     public static void f(boolean start, Object direction, lw2 manager, vs composer, int changed) {}
     public static int G(int changed) { return changed; }
 
-    // The QR scan screen (issue 12): its body is not in the build yet; it draws nothing.
-    public static void e(ClickHandler onBack, ContinuationMarker onText, vs0 composer, int changed) {}
+    // The QR scan screen: its body is the app's (ScreenSections.scan).
+    public static void e(ClickHandler onBack, ContinuationMarker onText, vs0 composer, int changed) { ScreenSections.scan(onBack, onText, composer); }
 
     // animate(initial, target, velocity, spec, block) as a sheet settle calls it: bare.
     public static Object i(float initial, float target, float velocity, wl0 spec, Object block) { return null; }

@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import unnamed.internal.Request;
+
 /**
  * One function object for many cases: caseIndex picks the branch, and captured is cast to that
  * branch's type. Any index without its own case, 26 and up included, takes the default branch.

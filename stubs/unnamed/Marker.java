@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for kotlin.jvm.internal.DefaultConstructorMarker under the name the decompiled Java gives it. */
+public final class Marker {
+    private Marker() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a MutableStateFlow as Compose's internals name it. */
+public interface MutableObservable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for a pending event. */
+public class PendingEvent {
+}

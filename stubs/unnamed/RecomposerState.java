@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Bare stand-in for Compose's Recomposer.State. */
+public enum RecomposerState {
+    ShutDown, ShuttingDown
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in: another name of {@link ResourceReleaser}. */
+public interface ReleasableResource extends ResourceReleaser {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Bare stand-in for Compose's TraversableNode. */
+public interface TraversableNode {
+}

@@ -94,4 +94,7 @@ public final class Modifiers {
 
     // drawBehind: drawing does nothing in the stand-in.
     public static vk1 drawBehind(vk1 modifier, er0 onDraw) { return modifier; }
+
+    // Bare: the default vector converter of an animation (no job runs through it).
+    public static ValueConverter defaultConverter;
 }

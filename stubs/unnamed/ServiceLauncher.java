@@ -83,7 +83,7 @@ public class ServiceLauncher {
         }
         Widgets.button(composer, "Проверить ещё раз", info.kind != 7, onCheck);
     }
-    public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) {}
+    public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) { ScreenSections.confirmTv(code, onConfirm, composer); }
     public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {}
     /** A subscription link found in a shared text or a link: add it, or not. */
     public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {

@@ -4,4 +4,7 @@ package unnamed;
 public class Alignments {
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(), start = new HorizontalAlignment();
     public static final VerticalAlignment centerVertically = new VerticalAlignment();
+
+    /** Row's measure policy (misnamed rememberBox by its callers) ({@link MeasurePolicy}). */
+    public static MeasurePolicy rememberBox(Object arrangement, Object alignment, Object composer, int changed) { return MeasurePolicy.row; }
 }

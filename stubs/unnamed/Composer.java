@@ -42,4 +42,7 @@ public abstract class Composer extends vs {
     public void startDefaults() { T(); }
     public void endDefaults() { q(); }
     public boolean getDefaultsInvalid() { return y(); }
+
+    /** The composer's effect context (read by the ripple, bare). */
+    public EffectContext coroutineContext;
 }

@@ -43,4 +43,9 @@ public final class Coroutines {
     public static Object[] toTypedArray(java.util.Collection items, Object[] array) {
         return kotlin.jvm.internal.CollectionToArray.toArray(items, array);
     }
+
+    // The merged class also held Modifier.background: drawing does nothing in the stand-in.
+    public static vk1 background(vk1 modifier, Object shape) {
+        return modifier;
+    }
 }

@@ -83,4 +83,10 @@ public final class Modifiers {
     public static Object call(Object handler) {
         return handler == null ? null : ((Function0) handler).invoke();
     }
+
+    /** Modifier.then with a node element (a lazy layout's): node elements change nothing in the stand-in. */
+    public static vk1 then(vk1 first, zk1 element) { return first; }
+
+    // Modifier.composed: the ripple's composed effect does nothing in the stand-in.
+    public static vk1 composed(vk1 modifier, ContentBuilder factory) { return modifier; }
 }

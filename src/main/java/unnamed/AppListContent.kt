@@ -13,4 +13,14 @@ object AppListContent {
     fun button(onClick: ClickHandler, modifier: vk1?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: g20, composer: vs, changed: Int) {
         Widgets.clickableBox(composer, enabled, onClick) { content.h(composer, 0) }
     }
+
+    /** IconButton under another name: the call passes the zero values Kotlin gives omitted defaults, so it is enabled. */
+    @JvmStatic
+    fun iconButton(onClick: ValueProvider, modifier: vk1?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: g20, composer: vs, changed: Int) {
+        Widgets.clickableBox(composer, true, onClick) { content.h(composer, 0) }
+    }
+
+    /** Modifier.background(brush): drawing does nothing in the stand-in. */
+    @JvmStatic
+    fun withBrush(modifier: vk1, brush: Any?): vk1 = modifier
 }

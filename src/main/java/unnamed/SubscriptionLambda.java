@@ -46,7 +46,7 @@ public final class SubscriptionLambda implements TernaryFunction {
         switch (this.kind) {
             case 0: {
                 final PrefetchState prefetchState = (PrefetchState) this.first;
-                Modifier modifier = (Modifier) this.second;
+                vk1 modifier = (vk1) this.second;
                 final ActionFactory actionFactory = (ActionFactory) this.third;
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) this.fourth;
                 final ScopeHolder scopeHolder = (ScopeHolder) obj;
@@ -134,7 +134,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                 if (prefetchState != null) {
                     // The prefetch element is chained only when there is a prefetch state.
                     // Otherwise the caller's modifier passes through unchanged.
-                    Modifier withPrefetch = modifier.then(new TraversablePrefetchStateElement(prefetchState));
+                    vk1 withPrefetch = Modifiers.then(modifier, new TraversablePrefetchStateElement(prefetchState));
                     if (withPrefetch != null) {
                         modifier = withPrefetch;
                     }
@@ -184,12 +184,12 @@ public final class SubscriptionLambda implements TernaryFunction {
                 return UnitX.INSTANCE;
             }
             case 2: {
-                SubscriptionListComponent subscription = (SubscriptionListComponent) this.first;
+                NodeDetails subscription = (NodeDetails) this.first;
                 long updatedAt = subscription.updatedAt;
                 String title = subscription.title;
                 ValueProvider onRenew = (ValueProvider) this.second;
                 ValueProvider onSupport = (ValueProvider) this.third;
-                SubscriptionPalette palette = (SubscriptionPalette) this.fourth;
+                AppColors palette = (AppColors) this.fourth;
                 ScreenScope screenScope = (ScreenScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
@@ -202,7 +202,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                     RowPolicy rowPolicy = Alignments.rememberBox(Components.horizontalStart, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.compositionId);
                     Request request = composer.currentRequest();
-                    Modifier rowLayout = SurfaceHelper.applyLayout(composer, ModifierCompanion.INSTANCE);
+                    vk1 rowLayout = SurfaceHelper.applyLayout(composer, ModifierCompanion.INSTANCE);
                     ComposeNodes.COMPANION.getClass();
                     ComposeFactory nodeFactory = ComposeKeys.nodeFactory;
                     // Each layout node follows the same pattern: start the node, create it on
@@ -225,20 +225,20 @@ public final class SubscriptionLambda implements TernaryFunction {
                     ComposeUpdater.update(composer, keyHashCallback);
                     NodeSetter setModifier = ComposeKeys.setModifier;
                     ComposeUpdater.set(setModifier, composer, rowLayout);
-                    Modifier avatarShape = Coroutines.background(ModifierSizes.width(ModifierCompanion.INSTANCE, 72.0F), ColorGradients.DEFAULT);
+                    vk1 avatarShape = Coroutines.background(ModifierSizes.width(ModifierCompanion.INSTANCE, 72.0F), ColorGradients.DEFAULT);
                     ComposeColor[] colors = new ComposeColor[2];
                     // The avatar gradient runs from the full accent color to the same color at
                     // 0.55 alpha.
-                    long accent = palette.accent;
+                    long accent = palette.primary;
                     colors[0] = new ComposeColor(accent);
-                    long fadedAccent = ComposeColor.withAlpha(0.55F, palette.accent);
+                    long fadedAccent = ComposeColor.withAlpha(0.55F, palette.primary);
                     colors[1] = new ComposeColor(fadedAccent);
                     List colorList = VpnUiUtils.listOfValues(colors);
-                    Modifier avatarModifier = AppListContent.withBrush(avatarShape, new GradientBrush(colorList, null, 0L, 9187343241974906880L));
+                    vk1 avatarModifier = AppListContent.withBrush(avatarShape, new GradientBrush(colorList, null, 0L, 9187343241974906880L));
                     Brush brush = BrushFactory.solid(ThemeTokens.accentBrush, false);
                     int avatarKeyHash = Long.hashCode(composer.compositionId);
                     Request avatarRequest = composer.currentRequest();
-                    Modifier avatarLayout = SurfaceHelper.applyLayout(composer, avatarModifier);
+                    vk1 avatarLayout = SurfaceHelper.applyLayout(composer, avatarModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -249,7 +249,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                     ComposeUpdater.set(setRequest, composer, avatarRequest);
                     NodeHelper.applyKeyHash(avatarKeyHash, composer, setKeyHash, composer, keyHashCallback);
                     ComposeUpdater.set(setModifier, composer, avatarLayout);
-                    String supportLink = subscription.supportLink;
+                    String supportLink = subscription.supportUrl;
                     // First letter of the title, 'P' when it has none
                     char initial = 'P';
                     // A null title, or a title with no letters, keeps 'P'. Only the first letter
@@ -266,9 +266,9 @@ public final class SubscriptionLambda implements TernaryFunction {
                     // Locale.ROOT keeps the uppercase result the same whatever the device locale
                     // is.
                     String initialText = String.valueOf(initial).toUpperCase(Locale.ROOT);
-                    long onAccent = palette.onAccent;
+                    long onAccent = palette.onPrimary;
                     long letterSize = TextUnits.sp(30);
-                    FontWeights bold = FontWeights.BOLD;
+                    fq0 bold = FontWeights.BOLD;
                     TextComposables.Text(initialText, null, onAccent, letterSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     // Closes the avatar node. The next endGroup(true) after the texts closes the
                     // column, and the one after that closes the outer row.
@@ -277,7 +277,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                     ColumnPolicy columnPolicy = AbstractDivider.rememberColumn(Components.verticalTop, ThemeTokens.iconStyle, composer, 0);
                     int columnKeyHash = Long.hashCode(composer.compositionId);
                     Request columnRequest = composer.currentRequest();
-                    Modifier columnLayout = SurfaceHelper.applyLayout(composer, ModifierCompanion.INSTANCE);
+                    vk1 columnLayout = SurfaceHelper.applyLayout(composer, ModifierCompanion.INSTANCE);
                     ComposeNodes.COMPANION.getClass();
                     nodeFactory = ComposeKeys.nodeFactory;
                     composer.startNode();
@@ -301,18 +301,18 @@ public final class SubscriptionLambda implements TernaryFunction {
                     // is.
                     String displayTitle = title == null ? "\u041c\u043e\u044f \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0430"
                             : title;
-                    TextComposables.Text(displayTitle, null, palette.primaryText, TextUnits.sp(24), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    TextComposables.Text(ThemeTokens.formatDate(subscription.expiresAt), null, palette.secondaryText, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                    TextComposables.Text(displayTitle, null, palette.onSurface, TextUnits.sp(24), bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    TextComposables.Text(ThemeTokens.formatDate(subscription.expire), null, palette.secondaryText, TextUnits.sp(15), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                     composer.endGroup(true);
                     composer.endGroup(true);
                     Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 18.0F));
                     Labels.card(ModifierSizes.size(ModifierCompanion.INSTANCE, 1.0F), ComposableLambdas.lambda(1019730101, new PrefetchBlock(subscription, palette, 0), composer), composer, 390);
                     Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 12.0F));
-                    RowPolicy buttonsPolicy = Alignments.rememberBox(new SpacedArrangement(12.0F, true, new SpacingAlignment(1)), ThemeTokens.rowArrangement, composer, 6);
+                    RowPolicy buttonsPolicy = Alignments.rememberBox(new hf(12.0F, true, new AlignmentAdjust(1)), ThemeTokens.rowArrangement, composer, 6);
                     int buttonsKeyHash = Long.hashCode(composer.compositionId);
                     Request buttonsRequest = composer.currentRequest();
-                    Modifier buttonsLayout = SurfaceHelper.applyLayout(composer, ModifierCompanion.INSTANCE);
+                    vk1 buttonsLayout = SurfaceHelper.applyLayout(composer, ModifierCompanion.INSTANCE);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -341,7 +341,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                     Spacers.spacer(composer, ModifierSizes.height(ModifierCompanion.INSTANCE, 16.0F));
                     // The renew button appears when either renewLink or supportLink is present. It
                     // is hidden only when both are null.
-                    if (subscription.renewLink == null && supportLink == null) {
+                    if (subscription.renewUrl == null && supportLink == null) {
                         composer.startReplaceableGroup(-746725138);
                         composer.endGroup(false);
                     } else {
@@ -366,9 +366,9 @@ public final class SubscriptionLambda implements TernaryFunction {
                 return UnitX.INSTANCE;
             }
             case 3: {
-                SubscriptionsState state = (SubscriptionsState) this.first;
-                SubscriptionsViewModel viewModel = (SubscriptionsViewModel) this.second;
-                SubscriptionPalette palette = (SubscriptionPalette) this.third;
+                PageState state = (PageState) this.first;
+                ActionHandler viewModel = (ActionHandler) this.second;
+                AppColors palette = (AppColors) this.third;
                 MutableStateHolder stateHolder = (MutableStateHolder) this.fourth;
                 ScreenScope screenScope = (ScreenScope) obj;
                 Composer composer = (Composer) obj2;
@@ -386,7 +386,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                         // The index only goes negative after int overflow. In that case,
                         // indexOverflow is called and the loop stops with an exception.
                         if (index < 0) {
-                            VpnUiUtils.indexOverflow();
+                            VpnUiUtils.throwIndexOverflow();
                             throw null;
                         }
                         SubscriptionItem item = (SubscriptionItem) next;
@@ -399,10 +399,10 @@ public final class SubscriptionLambda implements TernaryFunction {
                             composer.startReplaceableGroup(-789461964);
                         }
                         composer.endGroup(false);
-                        Modifier itemModifier = ModifierSizes.size(ModifierCompanion.INSTANCE, 1.0F);
+                        vk1 itemModifier = ModifierSizes.size(ModifierCompanion.INSTANCE, 1.0F);
                         // A row can be tapped only when there is more than one subscription and
                         // this item is not already the active one.
-                        boolean selectable = subscriptions.size() > 1 && !item.active;
+                        boolean selectable = subscriptions.size() > 1 && !item.isActive;
                         // The select callback is cached per item and rebuilt when the view model
                         // or the item instance changes.
                         boolean selectChanged = composer.changedInstance(viewModel) | composer.changedInstance(item);
@@ -411,14 +411,14 @@ public final class SubscriptionLambda implements TernaryFunction {
                             onSelect = new IndexedAction(28, viewModel, item);
                             composer.updateValue(onSelect);
                         }
-                        Modifier rowModifier = Paddings.symmetric(Clickables.clickable(itemModifier, selectable,
+                        vk1 rowModifier = Paddings.symmetric(Clickables.clickable(itemModifier, selectable,
                                 "\u0421\u0434\u0435\u043b\u0430\u0442\u044c \u0430\u043a\u0442\u0438\u0432\u043d\u043e\u0439",
                                 null, (ValueProvider) onSelect, 12), 18.0F, 14.0F);
                         VerticalAlignment centerVertically = ThemeTokens.centerVertically;
                         RowPolicy rowPolicy = Alignments.rememberBox(Components.horizontalStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compositionId);
                         Request request = composer.currentRequest();
-                        Modifier rowLayout = SurfaceHelper.applyLayout(composer, rowModifier);
+                        vk1 rowLayout = SurfaceHelper.applyLayout(composer, rowModifier);
                         ComposeNodes.COMPANION.getClass();
                         ComposeFactory nodeFactory = ComposeKeys.nodeFactory;
                         composer.startNode();
@@ -440,11 +440,11 @@ public final class SubscriptionLambda implements TernaryFunction {
                         ComposeUpdater.set(setModifier, composer, rowLayout);
                         // The text column takes all the space the trailing menu button leaves,
                         // pushing the button to the end of the row.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ga1 weight = new ga1(1.0F, true);
                         ColumnPolicy columnPolicy = AbstractDivider.rememberColumn(Components.verticalTop, ThemeTokens.iconStyle, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.compositionId);
                         Request columnRequest = composer.currentRequest();
-                        Modifier columnLayout = SurfaceHelper.applyLayout(composer, weight);
+                        vk1 columnLayout = SurfaceHelper.applyLayout(composer, weight);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -456,14 +456,14 @@ public final class SubscriptionLambda implements TernaryFunction {
                         NodeHelper.applyKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashCallback);
                         ComposeUpdater.set(setModifier, composer, columnLayout);
                         String name = item.name;
-                        boolean active = item.active;
+                        boolean active = item.isActive;
                         int size = subscriptions.size();
                         String updatedSuffix = "";
                         // The active marker and the accent color appear only when the list has
                         // more than one entry. With a single subscription, its name is shown
                         // plain.
                         TextComposables.Text(name.concat(size > 1 && active ? " \u00b7 \u0430\u043a\u0442\u0438\u0432\u043d\u0430" : ""),
-                                null, active && subscriptions.size() > 1 ? palette.accent : palette.primaryText, TextUnits.sp(16), FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0,
+                                null, active && subscriptions.size() > 1 ? palette.primary : palette.onSurface, TextUnits.sp(16), FontWeights.SEMI_BOLD, 0L, null, 0L, 0, false, 0,
                                 0, null, composer, 1597440, 0, 262058);
                         String expiry = ThemeTokens.formatDate(item.expiresAt);
                         long itemUpdatedAt = item.updatedAt;
@@ -499,28 +499,28 @@ public final class SubscriptionLambda implements TernaryFunction {
                         composer.startReplaceableGroup(486291735);
                     }
                     composer.endGroup(false);
-                    String refreshLabel = state.refreshing ? "\u041e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u043c\u2026"
+                    String refreshLabel = state.loading ? "\u041e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u043c\u2026"
                             : "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0441\u0435\u0439\u0447\u0430\u0441";
                     boolean refreshChanged = composer.changedInstance(viewModel);
                     Object onRefresh = composer.nextSlot();
                     // Built once per view model, so the action row keeps the same callback across
                     // recompositions.
                     if (refreshChanged || onRefresh == EmptyMarker.EMPTY) {
-                        onRefresh = new BoundMethodAction(0, viewModel, SubscriptionsViewModel.class, "onRefresh", "onRefresh()V", 0, 11);
+                        onRefresh = new ReportAction(0, viewModel, ActionHandler.class, "onRefresh", "onRefresh()V", 0, 11);
                         composer.updateValue(onRefresh);
                     }
                     Labels.actionRow(refreshLabel, "\u0421\u0430\u043c\u043e \u2014 \u0440\u0430\u0437 \u0432 \u0447\u0430\u0441", null,
-                            (ValueProvider) (ReferencedFunction) onRefresh, composer, 48, 4);
+                            (ValueProvider) (HandlerWrapper) onRefresh, composer, 48, 4);
                     Labels.divider(0, composer);
                     boolean addChanged = composer.changedInstance(viewModel);
                     Object onAdd = composer.nextSlot();
                     if (addChanged || onAdd == EmptyMarker.EMPTY) {
-                        onAdd = new BoundMethodAction(0, viewModel, SubscriptionsViewModel.class, "onAdd", "onAdd()V", 0, 12);
+                        onAdd = new ReportAction(0, viewModel, ActionHandler.class, "onAdd", "onAdd()V", 0, 12);
                         composer.updateValue(onAdd);
                     }
                     Labels.actionRow("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443",
                             "\u0421\u0441\u044b\u043b\u043a\u0430 \u0438\u0437 \u0431\u043e\u0442\u0430 \u0438\u043b\u0438 QR-\u043a\u043e\u0434",
-                            null, (ValueProvider) (ReferencedFunction) onAdd, composer, 54, 4);
+                            null, (ValueProvider) (HandlerWrapper) onAdd, composer, 54, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -532,10 +532,10 @@ public final class SubscriptionLambda implements TernaryFunction {
                 final BoxSpec boxSpec = (BoxSpec) this.third;
                 final long j = boxSpec.size;
                 final ContentProvider contentProvider = (ContentProvider) this.fourth;
-                Modifier expensiveEffect = (Modifier) obj;
+                vk1 expensiveEffect = (vk1) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Integer) obj3).intValue();
-                Modifier modifier = ModifierCompanion.INSTANCE;
+                vk1 modifier = ModifierCompanion.INSTANCE;
                 composer3.startReplaceableGroup(-84507373);
                 // The Holder is recreated whenever this flag changes value, which in turn
                 // invalidates every cached effect keyed on the holder below.

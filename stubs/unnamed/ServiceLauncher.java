@@ -28,7 +28,8 @@ public class ServiceLauncher {
     }
 
     // The sheets over the screens (issue 12), drawn inline: add draws its body (SwitchingComposable kind 5) with the link it
-    // remembers; the others' bodies (SubscriptionContent, PingListContent) are not in the build yet, or they have none: they draw nothing.
+    // remembers, subscriptions draws the plain sheet below; the others' bodies (SubscriptionContent, PingListContent) are not in the
+    // build yet, or they have none: they draw nothing.
     public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {
         Object link = composer.L();
         if (link == ComposeMarkers.EMPTY) {
@@ -41,7 +42,25 @@ public class ServiceLauncher {
     public static void locationsDialog(CacheState state, ClickHandler onClose, ContinuationMarker onSelect, ContinuationMarker onFavorite, ClickHandler onRefresh, vs0 composer, int changed) {}
     public static void ipDialog(CheckState info, ClickHandler onClose, ClickHandler onCheck, vs0 composer, int changed) {}
     public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) {}
-    public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {}
+    // The subscriptions sheet: a row per subscription (a tap makes it the active one), a field with its name and a button
+    // that renames it to the field's text, then a close button.
+    public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {
+        for (Object each : subscriptions) {
+            SubscriptionItem item = (SubscriptionItem) each;
+            Widgets.text(composer, item.isActive ? item.name + " \u00b7 \u0430\u043a\u0442\u0438\u0432\u043d\u0430" : item.name,
+                    Modifiers.clickable(sk1.a, true, (ClickHandler) () -> onSelect.invoke(item.url)));
+            Object name = composer.L();
+            if (name == ComposeMarkers.EMPTY) {
+                name = g81.H(item.name);
+                composer.g0(name);
+            }
+            MutableStateHolder text = (MutableStateHolder) name;
+            Widgets.textField(composer, (String) text.getValue(), new StateUpdate(text, 0), true);
+            Widgets.button(composer, "\u041f\u0435\u0440\u0435\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u0442\u044c", true,
+                    (ClickHandler) () -> onRename.h(item.url, text.getValue()));
+        }
+        Widgets.button(composer, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c", true, onClose);
+    }
     public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {}
 
     /** A sheet's heading: its title and the line under it. */

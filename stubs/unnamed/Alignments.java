@@ -12,4 +12,8 @@ public class Alignments {
         int n = count % 100, d = n % 10;
         return count + (n / 10 != 1 && d == 1 ? " локация" : n / 10 != 1 && d >= 2 && d <= 4 ? " локации" : " локаций");
     }
+
+
+    /** Row's measure policy (misnamed rememberBox by its callers) ({@link MeasurePolicy}). */
+    public static MeasurePolicy rememberBox(Object arrangement, Object alignment, Object composer, int changed) { return MeasurePolicy.row; }
 }

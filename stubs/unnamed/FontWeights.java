@@ -4,4 +4,6 @@ package unnamed;
 public class FontWeights {
     public static final fq0 medium = fq0.X;
     public static final fq0 titleWeight = fq0.a0, chipWeight = fq0.X;
+
+    public static final fq0 BOLD = new fq0(), SEMI_BOLD = new fq0();
 }

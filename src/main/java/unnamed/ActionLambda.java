@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-// No-argument handlers: 3 a row's toggle with its entry, 15 the connect button, 21 back.
+// No-argument handlers: 3 a row's toggle with its entry's package, 15 the connect button, 21 back.
 public final class ActionLambda implements Callback0, ClickHandler {
 
     private final int kind;
@@ -19,7 +19,7 @@ public final class ActionLambda implements Callback0, ClickHandler {
     public final Object invoke() {
         switch (kind) {
             case 3:
-                ((er0) first).invoke(second);
+                ((er0) first).invoke(((AppEntry) second).packageName);
                 break;
             case 15:
                 ((ScreenViewModelHost) second).viewModel.toggleConnection();

@@ -1,10 +1,21 @@
 package unnamed
 
-/** The apps screen (issue 12): the list of apps with a checkbox each (ContentLambda3 case 0) in a column. */
+/**
+ * The apps screen: it loads the installed apps once, offers the modes (all apps through the VPN, only the chosen ones, all
+ * but them), the search field, and the list of apps with a checkbox each (ContentLambda3 case 0).
+ */
 object AppListContent {
     @JvmStatic
     fun render(list: AppPickerState, onBack: ClickHandler, onLoad: ClickHandler, onAction: ContinuationMarker, onQuery: ContinuationMarker,
                onToggle: ContinuationMarker, composer: vs0, changed: Int) {
+        if (composer.L() === ComposeMarkers.EMPTY) {
+            composer.g0(true)
+            onLoad.invoke()
+        }
+        for ((mode, label) in ProfileSpec.values().zip(listOf("Все", "Только выбранные", "Кроме выбранных"))) {
+            Widgets.button(composer, label, true, cr0 { onAction.invoke(mode) })
+        }
+        Widgets.textField(composer, list.query, onQuery, true)
         ContentLambda3(list, onToggle, composer.j(AppTheme.LocalColors), 0).invoke(ColumnBlockScope(), composer, 0)
     }
 

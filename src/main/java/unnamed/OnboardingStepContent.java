@@ -222,7 +222,7 @@ public final class OnboardingStepContent implements tr0 {
                 // The dismiss reference is cached like the click handlers and is rebuilt only when
                 // callbacks changed or the slot is empty.
                 if (callbackChanged || dismissHandler == empty) {
-                    BoundFunctionReference reference = new BoundFunctionReference(0, callbacks, ActionHandler.class, "onDismissMessage", "onDismissMessage()V", 0, 10);
+                    ReportAction reference = new ReportAction(0, callbacks, ActionHandler.class, "onDismissMessage", "onDismissMessage()V", 0, 10);
                     composer.g0(reference);
                     dismissHandler = reference;
                 }

@@ -5,8 +5,12 @@ enum class ScaffoldState(@JvmField val id: String, @JvmField val isDark: Boolean
     Dark("dark", true, 0xFF0F1218),
     Light("light", false, 0xFFF4F6FA);
 
+    /** The id under the name the settings page's theme grid reads. */
+    @JvmField val key: String = id
+
     companion object {
-        @JvmField val ALL: List<ScaffoldState> = entries
+        @JvmField val ALL: List<ScaffoldState> = values().asList()
+        @JvmField val entries = ij0(ALL)
         @JvmField val DEFAULT_DARK = Dark
         @JvmField val DEFAULT_LIGHT = Light
     }

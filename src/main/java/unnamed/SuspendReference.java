@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.alriro.vpn.data.Prefs;
 
 // Bound one-argument function reference that runs the handler selected by id (also named RawSort and MethodRef1).
-public final class SuspendReference extends BoundFunctionBase implements ContinuationMarker {
+public class SuspendReference extends BoundFunctionBase implements ValueConsumer, Callback1 {
 
     public final int id;
 

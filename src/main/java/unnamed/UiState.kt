@@ -196,6 +196,10 @@ data class PageState(
     @JvmField val message: String? = null,
     @JvmField val loading: Boolean = false,
 ) {
+    /** The newer release and the subscriptions under the names the settings page reads. */
+    @JvmField val updateInfo: ReleaseInfo? = latest
+    @JvmField val steps: List<SubscriptionItem> = subscriptions
+
     companion object {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

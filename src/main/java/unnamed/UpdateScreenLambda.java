@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda class renders three composable bodies, chosen by variant: 0 shows the install-update
  * dialog, 1 shows the version entry with an update or check action, and any other value shows the
@@ -54,7 +56,7 @@ public final class UpdateScreenLambda implements TriFunction {
                 $dirty = (Integer) changed;
                 if ($composer2.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
                     String currentVersion = this.updateInfo.version;
-                    InstalledVersion currentInfo = this.updateInfo.latest;
+                    ReleaseInfo currentInfo = this.updateInfo.latest;
                     // The provider depends on no input, so it is created once and has no changed()
                     // check.
                     Object infoProvider$iv = $composer2.rememberedValue();

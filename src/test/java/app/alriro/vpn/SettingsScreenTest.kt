@@ -1,0 +1,129 @@
+package app.alriro.vpn
+
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Switch
+import android.widget.TextView
+import app.alriro.vpn.data.Prefs
+import androidx.lifecycle.ViewModelProvider
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import unnamed.ProfileSpec
+
+/** The settings screen as MainActivity shows it, opened from Home and used through its views. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = Prefs(app)
+    private val server = TestServers.https()
+    private var release = """{"versionCode":33,"name":"1.0.33","url":"https://127.0.0.1/a.apk"}"""
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @Before
+    fun open() {
+        TestServers.freshState()
+        // The view models' factory is a process-wide singleton: without this it keeps the application of an earlier test.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.path == "/v1/release") MockResponse().setBody(release) else MockResponse().setResponseCode(404)
+        }
+        System.setProperty("pw.service", server.url("/").toString().trimEnd('/'))
+        controller.setup()
+        tap("Настройки")
+    }
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        server.shutdown()
+        System.clearProperty("pw.service")
+    }
+
+    private fun root(): View = controller.get().window.decorView
+
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out: " + Start.texts(root()), System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks the first clickable view that shows the text (or has it as its description). */
+    private fun tap(text: String) {
+        until { Start.find(root()) { it.hasOnClickListeners() && text in Start.texts(it) } != null }
+        Start.find(root()) { it.hasOnClickListeners() && text in Start.texts(it) }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The first switch after the text. */
+    private fun switchAfter(title: String): Switch {
+        var seen = false
+        return Start.find(root()) { seen = seen || (it is TextView && it.text == title); seen && it is Switch } as Switch
+    }
+
+    @Test
+    fun networkSwitchesAndDnsChangeTheirPreferences() {
+        tap("Сеть")
+        assertTrue(switchAfter("Российские сайты напрямую").isChecked)
+        switchAfter("Российские сайты напрямую").performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(prefs.isSmartRouting)
+        assertFalse(switchAfter("Российские сайты напрямую").isChecked)
+
+        tap("DNS")
+        (Start.find(root()) { it is EditText } as EditText).setText(" 9.9.9.9")
+        tap("Сохранить")
+        assertEquals("9.9.9.9", prefs.dns)
+        assertTrue(Start.texts(root()).contains("9.9.9.9"))
+    }
+
+    @Test
+    fun appsThroughTheVpnListsTheAppsAndChoosesOne() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.example.maps" })
+        tap("Сеть")
+        tap("Приложения через VPN")
+        tap("org.example.maps")
+        assertEquals(setOf("org.example.maps"), prefs.tunnelApps)
+        assertTrue((Start.find(root()) { it is android.widget.CheckBox } as android.widget.CheckBox).isChecked)
+        tap("Только выбранные")
+        assertEquals(ProfileSpec.Only, prefs.tunnelMode)
+    }
+
+    @Test
+    fun versionRowChecksForAnUpdate() {
+        tap("О приложении")
+        until { "Проверить обновления" in Start.texts(root()) }
+        release = """{"versionCode":34,"name":"1.0.34","url":"https://127.0.0.1/a.apk","text":"Быстрее"}"""
+        tap("Проверить обновления")
+        until { "Обновить до 1.0.34" in Start.texts(root()) }
+        assertTrue(Start.texts(root()).containsAll(listOf("Версия", "1.0.33", "Быстрее")))
+    }
+
+    @Test
+    fun themeCellChangesTheSkinAndTheSwitchFollowsTheTime() {
+        tap("Оформление")
+        tap("light")
+        assertEquals("light", prefs.skin)
+        assertTrue(Start.find(root()) { it is TextView && it.text == "light" }!!.isSelected)
+        switchAfter("По времени суток").performClick()
+        assertTrue(prefs.isDayNight)
+    }
+}

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Bare stand-in for Compose's ColumnScope. */
-public class ColumnBlockScope {}
+/** Bare stand-in for Compose's ColumnScope; another name of {@link ScreenScope}. */
+public class ColumnBlockScope extends ScreenScope {}

@@ -2,8 +2,14 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
-/** Stand-in: a merged helper holding the screens' cards (box: a column holding its content) and section titles. */
+/**
+ * Stand-in for a merged Compose helper class: arrangements (no effect on the stand-in's views), a labelled section, the
+ * screens' cards (box: a column holding its content) and section titles.
+ */
 public class Components {
+    public static final Object horizontalStart = new Object(), verticalTop = new Object();
+    public static final LabelComponent labelComponent = new LabelComponent();
+
     public static void box(vk1 modifier, g20 content, vs composer, int changed) {
         LinearLayout card = new LinearLayout(((vs0) composer).context());
         card.setOrientation(LinearLayout.VERTICAL);

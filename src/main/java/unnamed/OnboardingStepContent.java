@@ -79,7 +79,7 @@ public final class OnboardingStepContent implements tr0 {
                 composer.p(false);
             } else if (stepCase == 1) {
                 composer.W(-958838161);
-                Components.box(pl2.c(companion, 1.0F), i33.I(1699347595, new SubscriptionListLambda(model, callbacks, palette, this.flowState, 3), composer), composer, 390);
+                Components.box(pl2.c(companion, 1.0F), i33.I(1699347595, new SubscriptionLambda(model, callbacks, palette, this.flowState, 3), composer), composer, 390);
                 // The hint text appears only when model.steps holds more than one entry.
                 if (model.steps.size() > 1) {
                     composer.W(-956945425);

@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import app.alriro.vpn.data.Prefs
+import app.alriro.vpn.data.SubscriptionRepository
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.ViewModelProvider
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -40,8 +42,11 @@ class SettingsScreenTest {
         // The view models' factory is a process-wide singleton: without this it keeps the application of an earlier test.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                if (request.path == "/v1/release") MockResponse().setBody(release) else MockResponse().setResponseCode(404)
+            override fun dispatch(request: RecordedRequest) = when (request.path) {
+                "/v1/release" -> MockResponse().setBody(release)
+                "/a", "/b" -> MockResponse().setBody("vless://id@127.0.0.1:9?type=tcp#DE")
+                else -> MockResponse().setResponseCode(404)
+            }
         }
         System.setProperty("pw.service", server.url("/").toString().trimEnd('/'))
         controller.setup()
@@ -105,6 +110,17 @@ class SettingsScreenTest {
         assertTrue((Start.find(root()) { it is android.widget.CheckBox } as android.widget.CheckBox).isChecked)
         tap("Только выбранные")
         assertEquals(ProfileSpec.Only, prefs.tunnelMode)
+    }
+
+    @Test
+    fun subscriptionsStepMakesAnotherOneActive() {
+        val repo = SubscriptionRepository.getOrCreate(app)
+        val urls = listOf("/a", "/b").map { server.url(it).toString() }
+        runBlocking { for (url in urls) repo.add(url) }
+        tap("Подписки")
+        until { Start.texts(root()).any { it.endsWith(" · активна") } }
+        tap(Start.texts(root()).first { it.endsWith(" · активна") }.removeSuffix(" · активна"))
+        until { repo.active.value?.url == urls[0] }
     }
 
     @Test

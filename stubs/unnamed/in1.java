@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's MutableState (mutableStateOf): a new value recomposes the tree on the main looper. */
 public class in1 implements MutableStateHolder {
-    Object value;
+    private Object value;
 
     public in1(Object value) {
         this.value = value;

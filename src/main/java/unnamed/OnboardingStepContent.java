@@ -79,7 +79,7 @@ public final class OnboardingStepContent implements tr0 {
                 composer.p(false);
             } else if (stepCase == 1) {
                 composer.W(-958838161);
-                Components.box(pl2.c(companion, 1.0F), i33.I(1699347595, new SubscriptionListLambda(model, callbacks, palette, this.flowState, 3), composer), composer, 390);
+                Components.box(pl2.c(companion, 1.0F), i33.I(1699347595, new SubscriptionLambda(model, callbacks, palette, this.flowState, 3), composer), composer, 390);
                 // The hint text appears only when model.steps holds more than one entry.
                 if (model.steps.size() > 1) {
                     composer.W(-956945425);
@@ -222,7 +222,7 @@ public final class OnboardingStepContent implements tr0 {
                 // The dismiss reference is cached like the click handlers and is rebuilt only when
                 // callbacks changed or the slot is empty.
                 if (callbackChanged || dismissHandler == empty) {
-                    BoundFunctionReference reference = new BoundFunctionReference(0, callbacks, ActionHandler.class, "onDismissMessage", "onDismissMessage()V", 0, 10);
+                    ReportAction reference = new ReportAction(0, callbacks, ActionHandler.class, "onDismissMessage", "onDismissMessage()V", 0, 10);
                     composer.g0(reference);
                     dismissHandler = reference;
                 }

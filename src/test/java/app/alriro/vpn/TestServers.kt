@@ -2,6 +2,7 @@ package app.alriro.vpn
 
 import app.alriro.vpn.core.TProxyService
 import app.alriro.vpn.data.SubscriptionRepository
+import androidx.lifecycle.ViewModelProvider
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
@@ -32,11 +33,15 @@ object TestServers {
 
     val ssl get() = serverCertificates.sslContext()
 
-    /** Each test starts with no stored subscription, no repository instance and an idle VPN status. */
+    /**
+     * Each test starts with no stored subscription, no repository instance and an idle VPN status; the view models'
+     * factory, a process-wide singleton, forgets the application of an earlier test.
+     */
     fun freshState() {
         File(RuntimeEnvironment.getApplication().filesDir, "subscriptions.json").delete()
         ReflectionHelpers.setStaticField(SubscriptionRepository::class.java, "instance", null)
         ScopeCancellation.state.value = NetworkSnapshot()
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
     }
 
     /** Stops what a connect left running: the core and tun2socks. */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.widget.LinearLayout;
-
 /**
  * Stand-in for a merged Compose helper class: arrangements (no effect on the stand-in's views), a labelled section, the
  * screens' cards (box: a column holding its content) and section titles.
@@ -11,9 +9,7 @@ public class Components {
     public static final LabelComponent labelComponent = new LabelComponent();
 
     public static void box(vk1 modifier, g20 content, vs composer, int changed) {
-        LinearLayout card = new LinearLayout(((vs0) composer).context());
-        card.setOrientation(LinearLayout.VERTICAL);
-        ((vs0) composer).into(card, () -> content.e(new ColumnBlockScope(), composer, changed));
+        ((vs0) composer).column(() -> content.e(new ColumnBlockScope(), composer, changed));
     }
 
     public static void sectionTitle(String text, vk1 modifier, vs composer, int changed) {

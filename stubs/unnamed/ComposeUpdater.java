@@ -11,9 +11,7 @@ public class ComposeUpdater {
 
     // The profile (renew) screen, in a column: a back control, then its body (SubscriptionLambda case 2) in the theme's colours.
     public static void RenewScreen(NodeDetails status, ClickHandler onBack, ClickHandler onRenew, ClickHandler onSupport, vs0 composer, int changed) {
-        android.widget.LinearLayout column = new android.widget.LinearLayout(composer.context());
-        column.setOrientation(android.widget.LinearLayout.VERTICAL);
-        composer.into(column, () -> {
+        composer.column(() -> {
             Widgets.clickableBox(composer, true, onBack, () -> Widgets.icon(composer, "\u041d\u0430\u0437\u0430\u0434", null));
             new SubscriptionLambda(status, (ValueProvider) onRenew::invoke, (ValueProvider) onSupport::invoke, composer.j(AppTheme.LocalColors), 2)
                     .invoke(ScreenScope.INSTANCE, composer, 0);

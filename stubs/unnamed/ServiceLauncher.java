@@ -29,14 +29,9 @@ public class ServiceLauncher {
 
     // The sheets over the screens (issue 12), drawn inline: add draws its body (SwitchingComposable kind 5) with the link it
     // remembers, help SubscriptionContent, locations PingListContent with the search and the chip it remembers; IP, the found
-    // link and the subscriptions draw their plain sheets; the TV request hands on to ScreenSections.confirmTv.
+    // link and the subscriptions draw their plain sheets, the found link and the TV request as a question (confirm).
     public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {
-        Object link = composer.L();
-        if (link == ComposeMarkers.EMPTY) {
-            link = g81.H("");
-            composer.g0(link);
-        }
-        new SwitchingComposable((MutableStateHolder) link, onText, (Context) composer.j(d7.b), onScan).invoke(composer, 0);
+        new SwitchingComposable(composer.state(""), onText, (Context) composer.j(d7.b), onScan).invoke(composer, 0);
     }
     public static void helpDialog(CacheState state, ClickHandler onClose, ClickHandler onFix, ClickHandler onSupport, ClickHandler onAdd, ClickHandler onReport, vs0 composer, int changed) {
         close(onClose, composer);
@@ -44,16 +39,8 @@ public class ServiceLauncher {
                 .invoke(composer, 0);
     }
     public static void locationsDialog(CacheState state, ClickHandler onClose, ContinuationMarker onSelect, ContinuationMarker onFavorite, ClickHandler onRefresh, vs0 composer, int changed) {
-        Object search = composer.L();
-        if (search == ComposeMarkers.EMPTY) {
-            search = g81.H("");
-            composer.g0(search);
-        }
-        Object filter = composer.L();
-        if (filter == ComposeMarkers.EMPTY) {
-            filter = g81.H(LocationFilter.entries.get(0));
-            composer.g0(filter);
-        }
+        in1 search = composer.state("");
+        in1 filter = composer.state(LocationFilter.entries.get(0));
         java.util.ArrayList items = new java.util.ArrayList();
         for (NodeItem node : state.nodes) {
             if (!node.isAuto()) {
@@ -61,7 +48,7 @@ public class ServiceLauncher {
             }
         }
         close(onClose, composer);
-        new PingListContent(items, (StateHolder) search, state, builder(onSelect), builder(onFavorite), (StateHolder) filter,
+        new PingListContent(items, search, state, builder(onSelect), builder(onFavorite), filter,
                 (AppColors) composer.j(AppTheme.LocalColors), onRefresh).invoke(composer, 0);
     }
     /** The IP check: what the service saw (address, country, city, network), or the check's state; check again, close. */
@@ -83,7 +70,11 @@ public class ServiceLauncher {
         }
         Widgets.button(composer, "Проверить ещё раз", info.kind != 7, onCheck);
     }
-    public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) { ScreenSections.confirmTv(code, onConfirm, composer); }
+    /** A TV's request (its code): «Отправить» answers true, «Отмена» false. */
+    public static void tvConfirmDialog(String code, ContinuationMarker onConfirm, vs0 composer, int changed) {
+        confirm("\u0412\u0445\u043e\u0434 \u043d\u0430 \u0442\u0435\u043b\u0435\u0432\u0438\u0437\u043e\u0440\u0435", code,
+                "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c", onConfirm, composer);
+    }
     // The subscriptions sheet: a row per subscription (a tap makes it the active one), a field with its name and a button
     // that renames it to the field's text, then a close button.
     public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {
@@ -91,12 +82,7 @@ public class ServiceLauncher {
             SubscriptionItem item = (SubscriptionItem) each;
             Widgets.text(composer, item.isActive ? item.name + " \u00b7 \u0430\u043a\u0442\u0438\u0432\u043d\u0430" : item.name,
                     Modifiers.clickable(sk1.a, true, (ClickHandler) () -> onSelect.invoke(item.url)));
-            Object name = composer.L();
-            if (name == ComposeMarkers.EMPTY) {
-                name = g81.H(item.name);
-                composer.g0(name);
-            }
-            MutableStateHolder text = (MutableStateHolder) name;
+            in1 text = composer.state(item.name);
             Widgets.textField(composer, (String) text.getValue(), new StateUpdate(text, 0), true);
             Widgets.button(composer, "\u041f\u0435\u0440\u0435\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u0442\u044c", true,
                     (ClickHandler) () -> onRename.h(item.url, text.getValue()));
@@ -105,16 +91,22 @@ public class ServiceLauncher {
     }
     /** A subscription link found in a shared text or a link: add it, or not. */
     public static void addConfirmDialog(String link, ContinuationMarker onConfirm, vs0 composer, int changed) {
-        Widgets.text(composer, "Добавить подписку?", null);
-        Widgets.text(composer, link, null);
-        Widgets.button(composer, "Добавить", true, (ClickHandler) () -> onConfirm.invoke(true));
-        Widgets.button(composer, "Отмена", true, (ClickHandler) () -> onConfirm.invoke(false));
+        confirm("Добавить подписку?", link, "Добавить", onConfirm, composer);
+    }
+
+    /** A sheet asking yes or no: its title, what it asks about, the button that answers true, and «Отмена» that answers false. */
+    static void confirm(String title, String subject, String yes, ContinuationMarker onConfirm, vs0 composer) {
+        composer.column(() -> {
+            Widgets.text(composer, title, null);
+            Widgets.text(composer, subject, null);
+            Widgets.button(composer, yes, true, (ClickHandler) () -> onConfirm.invoke(true));
+            Widgets.button(composer, "Отмена", true, (ClickHandler) () -> onConfirm.invoke(false));
+        });
     }
 
     /** A sheet's heading: its title and the line under it. */
     public static void header(String title, String subtitle, vs composer, int changed, int defaults) {
-        Widgets.text(composer, title, null);
-        Widgets.text(composer, subtitle, null);
+        show(title, subtitle, composer, changed, defaults);
     }
 
     // A Material list of options (SwitchingComposable's default case), bare: no job runs through it.

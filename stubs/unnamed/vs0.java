@@ -290,4 +290,22 @@ public class vs0 extends UiComposer {
             parent = parents.pop();
         }
     }
+
+    /** A Column node: a vertical LinearLayout holding what the content emits. */
+    public LinearLayout column(Runnable content) {
+        LinearLayout column = new LinearLayout(context());
+        column.setOrientation(LinearLayout.VERTICAL);
+        into(column, content);
+        return column;
+    }
+
+    /** remember { mutableStateOf(initial) }: the state kept at this position, made on the first pass. */
+    public in1 state(Object initial) {
+        Object kept = L();
+        if (kept == EMPTY) {
+            kept = g81.H(initial);
+            g0(kept);
+        }
+        return (in1) kept;
+    }
 }

@@ -7,10 +7,10 @@ package unnamed
 object PageContent {
     @JvmStatic
     fun render(page: PageState, skin: String?, byTime: Boolean?, actions: ActionHandler, composer: vs0, changed: Int) {
-        val step = remember(composer)
-        val menu = remember(composer)
-        val dns = remember(composer)
-        val dnsText = remember(composer)
+        val step = composer.state(null)
+        val menu = composer.state(null)
+        val dns = composer.state(null)
+        val dnsText = composer.state(null)
         co1.a(0, cr0 { step.setValue(null); Unit }, composer, step.getValue() != null)
         (step.getValue() as Step?)?.let { Widgets.text(composer, it.title, null) }
         val palette = composer.j(AppTheme.LocalColors) as Palette
@@ -25,15 +25,6 @@ object PageContent {
             })
             Widgets.button(composer, "Отмена", true, cr0 { dns.setValue(false); dnsText.setValue(null); Unit })
         }
-    }
-
-    private fun remember(composer: vs0): in1 {
-        var kept = composer.L()
-        if (kept === ComposeMarkers.EMPTY) {
-            kept = g81.H(null)
-            composer.g0(kept)
-        }
-        return kept as in1
     }
 
     /** A cell of the theme grid: the theme's id, selected when it is the app's; a click chooses it. */

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.widget.LinearLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.EncodeHintType
@@ -15,13 +14,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** The TV login screen, the phone's sheet that answers a TV's request, and the QR scanner, each in a column. */
+/** The TV login screen and the QR scanner, each in a column. */
 object ScreenSections {
     /** The code, the link for the phone and its QR (MultiCaseFunction 24), the status; the first code is asked for on opening. */
     @JvmStatic
     fun showTvPairing(pairing: TvPairing?, onStart: ClickHandler, onStop: ClickHandler, composer: vs0, changed: Int) {
         j51.g(sr0 { _, _ -> if (pairing == null) onStart.invoke(); Unit }, composer, m43.a)
-        column(composer) {
+        composer.column {
             pairing?.code?.let { Widgets.text(composer, it, null) }
             pairing?.link?.let {
                 val bits = QRCodeWriter().encode(it, BarcodeFormat.QR_CODE, 0, 0, mapOf(EncodeHintType.MARGIN to 0))
@@ -35,26 +34,10 @@ object ScreenSections {
         }
     }
 
-    /** The TV's request (its code): «Отправить» answers true, «Отмена» false. */
-    @JvmStatic
-    fun confirmTv(text: String, onConfirm: ContinuationMarker, composer: vs0) {
-        column(composer) {
-            Widgets.text(composer, "\u0412\u0445\u043e\u0434 \u043d\u0430 \u0442\u0435\u043b\u0435\u0432\u0438\u0437\u043e\u0440\u0435", null)
-            Widgets.text(composer, text, null)
-            AppButtons.PrimaryButton("\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u0442\u044c", null, true, false, cr0 { onConfirm.invoke(true) }, composer, 0, 0)
-            AppButtons.SecondaryButton("\u041e\u0442\u043c\u0435\u043d\u0430", null, cr0 { onConfirm.invoke(false) }, composer, 0, 0)
-        }
-    }
-
     /** The camera's frames are decoded with ZXing: the first text found goes to onText; a frame with no QR says so. */
     @JvmStatic
     fun scan(onBack: ClickHandler, onText: ContinuationMarker, composer: vs0) {
-        var slot = composer.L()
-        if (slot === m30.a) {
-            slot = g81.H(null)
-            composer.g0(slot)
-        }
-        val message = slot as in1
+        val message = composer.state(null)
         j51.g(sr0 { scope, _ ->
             (scope as CoroutineScope).launch {
                 while (true) {
@@ -68,7 +51,7 @@ object ScreenSections {
                 }
             }
         }, composer, m43.a)
-        column(composer) {
+        composer.column {
             Widgets.text(composer, "\u041d\u0430\u0432\u0435\u0434\u0438 \u043a\u0430\u043c\u0435\u0440\u0443 \u043d\u0430 QR-\u043a\u043e\u0434", null)
             (message.getValue() as String?)?.let { Widgets.text(composer, it, null) }
             AppButtons.SecondaryButton("\u041d\u0430\u0437\u0430\u0434", null, onBack, composer, 0, 0)
@@ -80,9 +63,5 @@ object ScreenSections {
         QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
     } catch (e: ReaderException) {
         null
-    }
-
-    private fun column(composer: vs0, content: () -> Unit) {
-        composer.into(LinearLayout(composer.context()).apply { orientation = LinearLayout.VERTICAL }) { content() }
     }
 }

@@ -10,10 +10,7 @@ object SettingsComponents {
     @JvmStatic
     fun SettingsRow(title: String, subtitle: String?, value: String?, onClick: cr0, composer: vs, changed: Int, defaults: Int) {
         val c = composer as vs0
-        val row = android.widget.LinearLayout(c.context())
-        row.orientation = android.widget.LinearLayout.VERTICAL
-        Modifiers.onClick(row, true, onClick)
-        c.into(row) { listOfNotNull(title, subtitle, value).forEach { Widgets.text(c, it, null) } }
+        Modifiers.onClick(c.column { listOfNotNull(title, subtitle, value).forEach { Widgets.text(c, it, null) } }, true, onClick)
     }
 
     @JvmStatic

@@ -4,7 +4,6 @@ import android.app.UiModeManager
 import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.SubscriptionRepository
@@ -76,15 +75,7 @@ class AssistTest {
         probe.close()
     }
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean) = TestServers.until(Duration.ofMillis(20), done = done)
 
     private fun subscribe(vm: MainViewModel, nodes: String = body, days: Long = 30): String {
         val expire = "expire=" + (System.currentTimeMillis() / 1000 + days * 86_400)

@@ -106,14 +106,7 @@ class ConnectionWatchTest {
         return service.get()
     }
 
-    private fun until(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            looper.idle()
-            Thread.sleep(5)
-        }
-    }
+    private fun until(condition: () -> Boolean) = TestServers.until(done = condition)
 
     private fun after(seconds: Long) = looper.idleFor(Duration.ofSeconds(seconds))
 

@@ -2,7 +2,6 @@ package app.alriro.vpn
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import android.os.Looper
 import android.telephony.TelephonyManager
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.Prefs
@@ -68,15 +67,7 @@ class MainViewModelTest {
         server.shutdown()
     }
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean) = TestServers.until(done = done)
 
     /** Serves a subscription ending in [days] days and adds it by pasting its link; returns the link. */
     private fun add(vm: MainViewModel, days: Long = 30, title: String = "Мой VPN", nodes: List<String> = links): String {

@@ -77,14 +77,7 @@ class OverlaysTest {
         idle()
     }
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out: " + texts(), System.currentTimeMillis() < deadline)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
+    private fun until(done: () -> Boolean) = TestServers.until(Duration.ofMillis(20), ::texts, done)
 
     @Test
     fun locationsListSearchOrderFavouriteAndPick() {

@@ -58,14 +58,7 @@ class SettingsScreenTest {
 
     private fun root(): View = controller.get().window.decorView
 
-    private fun until(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out: " + Start.texts(root()), System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun until(done: () -> Boolean) = TestServers.until(seen = { Start.texts(root()) }, done = done)
 
     /** Clicks the first clickable view that shows the text (or has it as its description). */
     private fun tap(text: String) {

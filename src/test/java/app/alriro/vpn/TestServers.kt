@@ -12,6 +12,10 @@ import unnamed.ScopeCancellation
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import java.io.File
+import java.time.Duration
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import java.security.KeyStore
 
 /** HTTPS servers on 127.0.0.1 that the app's default clients trust (through the JVM trust store). */
@@ -49,6 +53,20 @@ object TestServers {
         CoreHolder.controller?.stopLoop()
         CoreHolder.controller = null
         ReflectionHelpers.callStaticMethod<Boolean>(TProxyService::class.java, "TProxyStopService")
+    }
+
+    /**
+     * Idles the main looper, its clock moved on by [step] each time, until [done], for at most ten seconds; [seen] tells
+     * what there was on a time-out.
+     */
+    fun until(step: Duration = Duration.ZERO, seen: () -> Any? = { "" }, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            if (done()) return
+            assertTrue("timed out: ${seen()}", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
     }
 
     fun https(): MockWebServer = MockWebServer().apply {

@@ -61,14 +61,7 @@ class TvScanTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError(texts().toString())
-    }
+    private fun waitFor(what: () -> Boolean) = TestServers.until(Duration.ofMillis(100), ::texts, what)
 
     /** A PNG the camera sees: the QR of text, or a blank image. */
     private fun camera(text: String?) {

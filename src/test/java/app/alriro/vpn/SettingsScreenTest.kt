@@ -40,7 +40,7 @@ class SettingsScreenTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/v1/release" -> MockResponse().setBody(release)
-                "/a", "/b" -> MockResponse().setBody("vless://id@127.0.0.1:9?type=tcp#DE")
+                "/a", "/b" -> MockResponse().setBody("vless://id@127.0.0.1:9?type=tcp#DE").addHeader("Subscription-Userinfo", "expire=1893499200")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -108,6 +108,7 @@ class SettingsScreenTest {
         runBlocking { for (url in urls) repo.add(url) }
         tap("Подписки")
         until { Start.texts(root()).any { it.endsWith(" · активна") } }
+        assertTrue(Start.texts(root()).toString(), Start.texts(root()).any { it.startsWith("до 01.01.2030") })
         tap(Start.texts(root()).first { it.endsWith(" · активна") }.removeSuffix(" · активна"))
         until { repo.active.value?.url == urls[0] }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for the merged helper class (here: CameraX's Logger). */
+/** The app's profile (renew) screen, with the library members that share its merged name (CameraX's Logger, Compose's Updater: bare). */
 public class ComposeUpdater {
     public static void debug(String tag) {}
     public static void error(String tag, String message) {}

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** Stand-in for a merged helper class: mapOf hands on to kotlin.collections. */
+/** The app's tunnel settings of a node, with the library members that share its merged name (mapOf hands on to kotlin.collections). */
 public class MapUtils {
 
     public static Map mapOf(Pair... pairs) {

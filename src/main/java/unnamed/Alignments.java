@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's alignments under readable names (no effect on the stand-in's views). */
+/** The app's locations count label, with the Compose alignments that share its merged name (no effect on the views). */
 public class Alignments {
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(), start = new HorizontalAlignment();
     public static final VerticalAlignment centerVertically = new VerticalAlignment();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for Compose's alignment constants (alignments do nothing here). */
+/** The app's date texts, with the Compose alignment constants that share its merged name (bare: alignments do nothing here). */
 public class ThemeTokens {
     public static Object rowAlignment;
     public static Object boxAlignment;

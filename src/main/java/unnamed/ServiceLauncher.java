@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.alriro.vpn.core.PwVpnService;
 
-/** Stand-in for an R8-merged helper class: the VPN starters hand on to PwVpnService's. */
+/** The app's own R8-merged helper class: the VPN starters (handing on to PwVpnService's), S3 signing's hashes, and the sheets over the screens. */
 public class ServiceLauncher {
 
     public static void start(Context context, String nodeId) {

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Bare stand-in for CameraX's named thread factory. */
-public class NamedThreadFactory {
-}

@@ -124,7 +124,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         connectionState = status.phase,
                         pingMs = status.pingMs,
                         connectedSince = status.connectedSince,
-                        error = status.error ?: it.error,
+                        // a start that reaches Connected clears the error of an earlier failed one
+                        error = status.error ?: it.error.takeIf { status.phase != ConnectionState.Connected },
                     )
                 }
                 rebuildNodeList()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * What the view model does with each value of its flows: 0 the subscriptions, 1 the active subscription,
- * 2 the service's host statuses, 3 the network's whitelist state and operator (VpnStatusCoroutine.kt starts them).
+ * 2 the service's host statuses, 3 the network's whitelist state, operator and kind (VpnStatusCoroutine.kt starts them).
  */
 class MainViewModelCollector(private val owner: MainViewModel, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -23,7 +23,9 @@ class MainViewModelCollector(private val owner: MainViewModel, private val kind:
                 // the ticker names the mobile operator whose network whitelists
                 val operator = if (label.isMobile) owner.getApplication<Application>().getSystemService(TelephonyManager::class.java)
                     ?.networkOperatorName?.takeIf { it.isNotBlank() } else null
-                owner.uiState.update { it.copy(whitelistState = label.mode, operatorName = operator) }
+                // Home's chip names the network once the probe found one (Unknown counts as offline, as the wizard reads it)
+                val network = if (label.mode == ConnectionState2.Unknown) null else operator ?: if (label.isMobile) "Мобильная сеть" else "Wi-Fi"
+                owner.uiState.update { it.copy(whitelistState = label.mode, operatorName = operator, network = network) }
                 owner.rebuildNodeList()
                 owner.buildTicker()
                 // the service's hints depend on the whitelist state

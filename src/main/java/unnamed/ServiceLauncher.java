@@ -31,6 +31,7 @@ public class ServiceLauncher {
     // remembers, help SubscriptionContent, locations PingListContent with the search and the chip it remembers; IP, the found
     // link and the subscriptions draw their plain sheets, the found link and the TV request as a question (confirm).
     public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {
+        close(onClose, composer);
         new SwitchingComposable(composer.state(""), onText, (Context) composer.j(d7.b), onScan).invoke(composer, 0);
     }
     public static void helpDialog(CacheState state, ClickHandler onClose, ClickHandler onFix, ClickHandler onSupport, ClickHandler onAdd, ClickHandler onReport, vs0 composer, int changed) {

@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +24,9 @@ import org.robolectric.shadows.ShadowVpnService
 import unnamed.MainViewModel
 import unnamed.ReportAction
 import unnamed.ConnectionState
+import unnamed.ConnectionState2
+import unnamed.LabelState
+import unnamed.NodeLabels
 import unnamed.NetworkSnapshot
 import unnamed.ScopeCancellation
 import unnamed.Screen
@@ -143,5 +147,20 @@ class HomeScreenTest {
         val connected = show(NetworkSnapshot(ConnectionState.Connected, System.currentTimeMillis() - 61_500, id, pingMs = 42))
         assertTrue(connected.toString(), connected.containsAll(listOf("Подключено", "42 мс")) && connected.any { it.matches(Regex("00:01:\\d\\d")) })
         assertTrue(show(NetworkSnapshot(error = "Нет сети")).contains("Нет сети"))
+        assertFalse(show(NetworkSnapshot(ConnectionState.Connected, System.currentTimeMillis(), id)).contains("Нет сети"))
+    }
+
+    @Test
+    fun networkChipNamesTheNetworkTheProbeFound() {
+        subscribe("Support-Url" to "https://help.example/")
+        val root = launch().window.decorView
+        fun show(label: LabelState): List<String> {
+            NodeLabels.state.value = label
+            shadowOf(Looper.getMainLooper()).idle()
+            return Start.texts(root)
+        }
+        assertTrue(show(LabelState(ConnectionState2.Off)).contains("Wi-Fi"))
+        assertTrue(show(LabelState(ConnectionState2.On, isMobile = true)).contains("Мобильная сеть"))
+        assertFalse(show(LabelState()).any { it == "Wi-Fi" || it == "Мобильная сеть" })
     }
 }

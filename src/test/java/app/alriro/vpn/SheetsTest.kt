@@ -46,6 +46,16 @@ class SheetsTest {
     }
 
     @Test
+    fun addSheetClosesWithoutAdding() {
+        controller.setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        click("Добавить подписку")
+        Start.find(root()) { it.hasOnClickListeners() && "Закрыть" in Start.texts(it) }!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, button("Вставить"))
+    }
+
+    @Test
     fun addSheetPastesTheLinkAndImportsTheSubscription() {
         controller.setup()
         shadowOf(Looper.getMainLooper()).idle()

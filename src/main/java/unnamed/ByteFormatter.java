@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-/** A byte rate for the notification: B, KB, MB or GB per second. */
+/** A byte rate for the notification (B, KB, MB or GB per second), and an amount of bytes. */
 public final class ByteFormatter {
 
     private ByteFormatter() {
@@ -20,6 +20,11 @@ public final class ByteFormatter {
             unit++;
         }
         return String.format(Locale.US, "%.1f %s/s", value, units[unit]);
+    }
+
+    /** An amount of bytes: B, KB, MB or GB (LambdaDispatch kind 18). */
+    public static String format(long bytes) {
+        return MainViewModelHelpersKt.formatBytes(bytes);
     }
 
     // The merged class also held an alignment constant (GlowEffects), bare.

@@ -578,7 +578,7 @@ public final class LambdaDispatch implements sr0 {
                 int mask = (Integer) second;
                 if (composer.O(mask & 1, (mask & 3) != 2)) {
                     String title = state.title;
-                    String formatted = ByteFormatter.humanize(state.size);
+                    String formatted = ByteFormatter.format(state.size);
                     gx2.b(new StringBuilder(title).append(" \u2014 ").append(formatted)
                             .append(". \u0412\u0435\u0440\u043d\u0443\u0442\u044c \u043c\u043e\u0436\u043d\u043e \u0442\u043e\u0439 \u0436\u0435 \u0441\u0441\u044b\u043b\u043a\u043e\u0439 \u0438\u0437 \u0431\u043e\u0442\u0430.")
                             .toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

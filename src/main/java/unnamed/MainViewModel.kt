@@ -682,6 +682,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
+    /** Удалить подписку: активной становится следующая, без подписок — снова приветствие. */
+    fun removeSubscription(url: String) {
+        subscriptions.removeSubscription(url)
+        rebuildNodeList()
+        buildTicker()
+    }
+
     fun renameSubscription(url: String, name: String) {
         subscriptions.renameSubscription(url, name)
         rebuildNodeList()

@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * The settings screen: its body (OnboardingStepContent) draws the menu or the step it opened; the screen remembers the
- * step (back returns to the menu), the subscription whose menu is open, and the DNS dialog, drawn inline while shown.
+ * step (back returns to the menu), the subscription whose menu is open and the DNS dialog, both drawn inline while shown.
  */
 object PageContent {
     @JvmStatic
@@ -11,10 +11,24 @@ object PageContent {
         val menu = composer.state(null)
         val dns = composer.state(null)
         val dnsText = composer.state(null)
+        val removing = composer.state(null)
         co1.a(0, cr0 { step.setValue(null); Unit }, composer, step.getValue() != null)
         (step.getValue() as Step?)?.let { Widgets.text(composer, it.title, null) }
         val palette = composer.j(AppTheme.LocalColors) as Palette
         OnboardingStepContent(page, palette, step, actions, menu, dns, skin, byTime == true).e(p00.a, composer, 0)
+        // The menu of the row whose button was pressed: removal asks first (LambdaDispatch kind 18 names what goes).
+        (menu.getValue() as SubscriptionItem?)?.let { item ->
+            val close = cr0 { menu.setValue(null); removing.setValue(false); Unit }
+            if (removing.getValue() == true) {
+                val used = actions.mainViewModel.subscriptions.subscriptions.value.firstOrNull { it.url == item.url }?.userInfo?.used
+                LambdaDispatch(18, EntryInfo(item.name, used ?: 0L)).invoke(composer, 1)
+                Widgets.button(composer, "Удалить", true, cr0 { actions.mainViewModel.removeSubscription(item.url); close.invoke() })
+                Widgets.button(composer, "Отмена", true, close)
+            } else {
+                Widgets.button(composer, "Удалить подписку", true, cr0 { removing.setValue(true); Unit })
+                Widgets.button(composer, "Закрыть", true, close)
+            }
+        }
         if (dns.getValue() == true) {
             Widgets.textField(composer, (dnsText.getValue() ?: page.dns) as String, er0 { dnsText.setValue(it); Unit }, true)
             Widgets.button(composer, "Сохранить", true, cr0 {

@@ -40,7 +40,8 @@ class SettingsScreenTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.path) {
                 "/v1/release" -> MockResponse().setBody(release)
-                "/a", "/b" -> MockResponse().setBody("vless://id@127.0.0.1:9?type=tcp#DE").addHeader("Subscription-Userinfo", "expire=1893499200")
+                "/a", "/b" -> MockResponse().setBody("vless://id@127.0.0.1:9?type=tcp#DE").addHeader("Profile-Title", request.path!!.drop(1))
+                    .addHeader("Subscription-Userinfo", "download=1073741824; expire=1893499200")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -60,10 +61,11 @@ class SettingsScreenTest {
 
     private fun until(done: () -> Boolean) = TestServers.until(seen = { Start.texts(root()) }, done = done)
 
-    /** Clicks the first clickable view that shows the text (or has it as its description). */
+    /** Clicks the first enabled clickable view that shows the text (or has it as its description). */
     private fun tap(text: String) {
-        until { Start.find(root()) { it.hasOnClickListeners() && text in Start.texts(it) } != null }
-        Start.find(root()) { it.hasOnClickListeners() && text in Start.texts(it) }!!.performClick()
+        val match = { it: View -> it.isEnabled && it.hasOnClickListeners() && text in Start.texts(it) }
+        until { Start.find(root(), match) != null }
+        Start.find(root(), match)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -109,8 +111,29 @@ class SettingsScreenTest {
         tap("Подписки")
         until { Start.texts(root()).any { it.endsWith(" · активна") } }
         assertTrue(Start.texts(root()).toString(), Start.texts(root()).any { it.startsWith("до 01.01.2030") })
-        tap(Start.texts(root()).first { it.endsWith(" · активна") }.removeSuffix(" · активна"))
+        assertTrue("b · активна" in Start.texts(root()))
+        tap("a")
         until { repo.active.value?.url == urls[0] }
+    }
+
+    @Test
+    fun rowMenuRemovesTheSubscriptionAfterTheQuestionAndTheNextBecomesActive() {
+        val repo = SubscriptionRepository.getOrCreate(app)
+        val urls = listOf("/a", "/b").map { server.url(it).toString() }
+        runBlocking { for (url in urls) repo.add(url) }
+        repo.activateSubscription(urls[0])
+        tap("Подписки")
+        tap("Меню")
+        tap("Удалить подписку")
+        assertTrue(Start.texts(root()).toString(), "a — 1.0 GB. Вернуть можно той же ссылкой из бота." in Start.texts(root()))
+        tap("Отмена")
+        assertEquals(2, repo.subscriptions.value.size)
+        tap("Меню")
+        tap("Удалить подписку")
+        tap("Удалить")
+        assertEquals(listOf(urls[1]), repo.subscriptions.value.map { it.url })
+        assertEquals(urls[1], repo.active.value?.url)
+        until { "a · активна" !in Start.texts(root()) && "b" in Start.texts(root()) }
     }
 
     @Test

@@ -35,6 +35,8 @@ public class LinksTest {
         assertEquals("x", hy2.getQuery().get("obfs-password"));
 
         assertEquals(443, LinkParser.parseUri("vless://id@host.example").getPort());
+        assertEquals(443, LinkParser.parseUri("hy2://pass@[2001:db8::1]#NoPort").getPort());
+        assertNull(LinkParser.parseUri("hy2://pass@[2001:db8::1]:70000"));
         assertNull(LinkParser.parseUri("vless://id@host.example:70000"));
         assertNull(LinkParser.parseUri("no scheme here"));
     }

@@ -71,8 +71,8 @@ public final class LinkParser {
             if (close < 0) return null;
             String host = auth.substring(1, close);
             String tail = StringUtils.removePrefix(auth.substring(close + 1), ":");
-            Integer port = StringReplacer.toIntOrNull(10, tail);
-            if (port == null) return null;
+            Integer port = tail.length() == 0 ? Integer.valueOf(443) : StringReplacer.toIntOrNull(10, tail);
+            if (port == null || port.intValue() < 1 || port.intValue() >= 65536) return null;
             hostPort = new Pair(host, port);
         } else {
             int colon = StringUtils.lastIndexOf(auth, ':', 0, 6);

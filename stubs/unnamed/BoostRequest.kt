@@ -4,5 +4,5 @@ package unnamed
 class BoostRequest {
     fun fail(error: Throwable) {}
 
-    fun onCompletion(block: () -> Unit) {}
+    fun onCompletion(block: (Throwable?) -> Unit) {}
 }

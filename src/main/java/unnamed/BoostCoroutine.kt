@@ -65,13 +65,15 @@ class BoostCoroutine(private val kind: Int) : suspend (CoroutineScope) -> Unit {
             // The outcome of submit completes cont.
             Modifiers.propagateTo(config.control.submit(), cont)
 
-            // Clears state only if cont is still pending, so an older request finishing never
-            // undoes a newer one.
-            cont.onCompletion {
+            // Clears the pending request, and on failure turns the boost off, only if cont is still
+            // pending, so an older request finishing never undoes a newer one.
+            cont.onCompletion { failure ->
                 synchronized(config.control.lock) {
                     if (config.pendingRequest === cont) {
-                        config.updateState(config.listener, -1)
-                        config.enabled = false
+                        if (failure != null) {
+                            config.updateState(config.listener, -1)
+                            config.enabled = false
+                        }
                         config.pendingRequest = null
                     }
                 }

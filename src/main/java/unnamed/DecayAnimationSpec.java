@@ -14,10 +14,9 @@ public interface DecayAnimationSpec extends Interpolator {
     float velocityAtTime(long playTime, float value, float velocity, float decayJank);
 
     /**
-     * Evaluates velocityAtTime at the full duration, so the result is the velocity at the end of
-     * the decay.
+     * Evaluates valueAtTime at the full duration, so the result is the value the decay settles at.
      */
     default float valueAtVelocity(float value, float velocity, float decayJank) {
-        return velocityAtTime(durationNanos(value, velocity, decayJank), value, velocity, decayJank);
+        return valueAtTime(durationNanos(value, velocity, decayJank), value, velocity, decayJank);
     }
 }

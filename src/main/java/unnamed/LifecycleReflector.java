@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.GeneratedAdapter;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -13,10 +15,9 @@ public abstract class LifecycleReflector {
     public static final HashMap generatedAdapters = new HashMap();
     public static final HashMap eventMethodsCache = new HashMap();
 
-    public static void instantiateAdapter(Constructor constructor, rd1 observer) {
+    public static GeneratedAdapter instantiateAdapter(Constructor constructor, rd1 observer) {
         try {
-            constructor.newInstance(observer).getClass();
-            throw new ClassCastException();
+            return (GeneratedAdapter) constructor.newInstance(observer);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {

@@ -319,6 +319,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         prefs.savedPingsNet = currentNetworkType()
     }
 
+    @Synchronized
     fun scheduleDelayedCheck(intervalMs: Long) {
         reconnectJob?.cancel()
         reconnectJob = viewModelScope.launch {
@@ -407,8 +408,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             it.copy(error = null, loadingMessage = "Загружаем подписку…", showLinkDialog = false)
         }
         viewModelScope.launch {
-            runCatching { subscriptions.add(url) }
-            _uiState.update { it.copy(loadingMessage = null) }
+            val result = runCatching { subscriptions.add(url) }
+            val failure = result.exceptionOrNull()?.message ?: result.getOrNull()?.firstError
+            _uiState.update { it.copy(loadingMessage = null, error = failure ?: it.error) }
             rebuildNodeList()
             buildTicker()
         }
@@ -736,10 +738,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         launchRefresh(true)
         viewModelScope.launch {
             _uiState.update { it.copy(refreshing = true) }
-            runCatching { subscriptions.refresh(null) }
+            val failure = runCatching { subscriptions.refresh(null) }.getOrNull()?.firstError
             rebuildNodeList()
             buildTicker()
-            _uiState.update { it.copy(refreshing = false) }
+            _uiState.update { it.copy(refreshing = false, error = failure ?: it.error) }
         }
     }
 

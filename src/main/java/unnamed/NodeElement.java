@@ -58,6 +58,6 @@ final class NodeElement extends ModifierNodeElement {
 
    @Override
    public final int hashCode() {
-      return holder.hashCode();
+      return holder != null ? holder.hashCode() : 0;
    }
 }

@@ -21,7 +21,8 @@ suspend fun acceptConnections(tunnel: ProxyServer, scope: CoroutineScope) {
             } catch (se: SocketException) {
                 null
             } ?: break
-            val clientDispatcher = tunnel.connDispatcher ?: break
+            val clientDispatcher = tunnel.connDispatcher
+            if (clientDispatcher == null) { client.close(); break }
             // Each client gets its own coroutine, so a slow client never holds up accept.
             scope.launch(clientDispatcher) { handleClient(tunnel, client) }
         }

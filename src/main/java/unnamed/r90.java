@@ -22,7 +22,7 @@ public abstract class r90 {
             ha0 defaultDispatcher = ad0.a;
             wv0 dispatcherClass = qh1.a;
             main = dispatcherClass;
-            wv0 immediate = dispatcherClass.Z;
+            wv0 immediate = dispatcherClass != null ? dispatcherClass.Z : null;
             // Falls back to q90.e0 if qh1.a is null, so the field a is never null when the true
             // branch is taken.
             if (main == null) {

@@ -90,6 +90,10 @@ class MainViewModelTest {
         assertEquals("", vm.uiState.value.error)
         vm.handleDeepLink("привет")
         assertEquals("Это не ссылка подписки", vm.uiState.value.error)
+        server.enqueue(MockResponse().setResponseCode(404))
+        vm.handleDeepLink(server.url("/gone").toString())
+        until { vm.uiState.value.loadingMessage == null }
+        assertEquals("Сервер подписки ответил 404", vm.uiState.value.error)
 
         add(vm)
         val ids = repo.active.value!!.nodes.map { it.id }

@@ -22,6 +22,7 @@ public class LinksTest {
         assertEquals("cdn.example", vless.getQuery().get("sni"));
         assertEquals("/ws", vless.getQuery().get("path"));
         assertEquals("Node A", vless.getFragment());
+        assertEquals("\uD83C\uDDE9\uD83C\uDDEA 100%", LinkParser.percentDecode("\uD83C\uDDE9\uD83C\uDDEA%20100%"));
 
         UriParts ss = LinkParser.parseUri("ss://YWVzLTEyOC1nY206cGFzcw@1.2.3.4:8388#SS");
         assertEquals("1.2.3.4", ss.getHost());

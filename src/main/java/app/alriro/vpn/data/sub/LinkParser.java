@@ -106,9 +106,10 @@ public final class LinkParser {
                     continue;
                 }
             }
-            byte[] bytes = String.valueOf(c).getBytes(StandardCharsets.UTF_8);
+            int codePoint = s.codePointAt(i);
+            byte[] bytes = new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8);
             out.write(bytes, 0, bytes.length);
-            i++;
+            i += Character.charCount(codePoint);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }

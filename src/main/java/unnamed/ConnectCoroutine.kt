@@ -110,6 +110,7 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
         if (uiState.value.isVpnActive) {
             PwVpnService.switchNode(ctx, node.id)
         } else {
+            VpnStatus.setError(null)
             connectChannel.trySend(Unit)
         }
         val connected = awaitConnected(15000L)

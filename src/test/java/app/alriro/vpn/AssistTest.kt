@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers
 import standin.AppServiceServer
 import standin.IpEchoServer
 import unnamed.ConnectionState
+import unnamed.ScopeCancellation
 import unnamed.IpInfo
 import unnamed.ItemStatus
 import unnamed.LoadingPopup
@@ -113,6 +114,7 @@ class AssistTest {
             val closed = ServerSocket(0).use { it.localPort }
             val vm = MainViewModel(app)
             subscribe(vm, node("NL Амстердам", closed) + "\n" + node("DE Берлин", open.localPort))
+            ScopeCancellation.setError("Сервер не ответил")
             val done = fix(vm)
             assertEquals("Готово — работаем через DE Берлин", done.finalMsg)
             assertEquals(List(5) { ItemStatus.Ok }, done.items.map { it.status })

@@ -7,7 +7,8 @@ import android.os.Build
 
 /**
  * The activity content's effects: kind 7 asks once for the notification permission (Android 13 and later) through
- * the launcher; kind 8 follows the screen for the apps view model, which has nothing to load on a screen change yet.
+ * the launcher; kind 8 follows the screen for the apps view model: it reads the settings again, so the settings page
+ * shows what another screen changed (the ticker's mobile entry, the fix wizard).
  */
 class BackgroundTask(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Int) : sr0 {
     override fun h(scope: Any?, continuation: Any?): Any? {
@@ -17,6 +18,7 @@ class BackgroundTask(private val first: Any?, private val second: Any?, unused: 
                 (second as uh1).a(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
+        if (kind == 8) (first as AppsViewModel).readPrefs()
         return Unit
     }
 }

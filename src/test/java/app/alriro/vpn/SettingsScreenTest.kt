@@ -77,7 +77,11 @@ class SettingsScreenTest {
 
     @Test
     fun networkSwitchesAndDnsChangeTheirPreferences() {
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        prefs.setBypassAuto(false)
+        tap("Настройки")
         tap("Сеть")
+        assertFalse(switchAfter("Обход ограничений сети").isChecked)
         assertTrue(switchAfter("Российские сайты напрямую").isChecked)
         switchAfter("Российские сайты напрямую").performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -71,6 +71,8 @@ class ServerChoiceTest {
         assertEquals(busy, pick.skipped)
         assertEquals(SkipReason.Overloaded, pick.reason)
         assertEquals(entry, ServerPicker.pick(pool, pings, true, true, emptySet()) { null }!!.node)
+        val named = node("RU Белые списки", "e.example", 443)
+        assertEquals(named, ServerPicker.pick(listOf(slow, named), mapOf(slow.id to 80L, named.id to 90L), true, true, emptySet()) { null }!!.node)
         assertEquals(slow, ServerPicker.pick(pool, pings, false, true, setOf(fast.id, busy.id)) { null }!!.node)
         val offline = ServerPicker.pick(pool, pings, false, true, setOf(busy.id)) { if (it == fast) ProfileStatus(false, null, false, null) else null }!!
         assertEquals(slow to SkipReason.Maintenance, offline.node to offline.reason)

@@ -14,18 +14,20 @@ import kotlin.collections.CollectionsKt;
  * Classifies node profiles from their names and derives the flag and label shown for each node.
  */
 public abstract class NodeProfileHelper {
-    public static final TextPattern WHITELIST_MARKER = new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "\\[\\s*(?:wl|бс|whitelist)\\s*]");
-    public static final TextPattern WIFI_PATTERN = new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "wi-?fi|вай-?фай");
+    /** The name patterns are written in lower case and match in any letter case, Cyrillic included. */
+    private static final int IGNORE_CASE = Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE;
+    public static final TextPattern WHITELIST_MARKER = new TextPattern(IGNORE_CASE, "\\[\\s*(?:wl|бс|whitelist)\\s*]");
+    public static final TextPattern WIFI_PATTERN = new TextPattern(IGNORE_CASE, "wi-?fi|вай-?фай");
     /**
      * Name terms that mark a node as whitelisted. Entries built with wordPattern match only as
      * whole words, so "wl" does not match inside a longer word.
      */
-    public static final List<TextPattern> AD_TERMS = CollectionsKt.listOf(new TextPattern[]{new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "бел[ыо][ейм]"), wordPattern("бс"), new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "white\\s*list"), wordPattern("wl"), new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "мобильн"), wordPattern("lte"), wordPattern("cdn|сдн")});
+    public static final List<TextPattern> AD_TERMS = CollectionsKt.listOf(new TextPattern[]{new TextPattern(IGNORE_CASE, "бел[ыо][ейм]"), wordPattern("бс"), new TextPattern(IGNORE_CASE, "white\\s*list"), wordPattern("wl"), new TextPattern(IGNORE_CASE, "мобильн"), wordPattern("lte"), wordPattern("cdn|сдн")});
     /**
      * Fragments stripped from names before display. The parenthesised "(cdn)" form comes before
      * the bare word, so removing the word cannot leave empty parentheses behind.
      */
-    public static final List<TextPattern> FILTER_PATTERNS = CollectionsKt.listOf(new TextPattern[]{WHITELIST_MARKER, new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "\\(\\s*(?:cdn|сдн)\\s*\\)"), wordPattern("cdn|сдн"), new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "remnawave"), new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "3\\s*x[\\s-]*ui(?:\\s*store)?"), wordPattern("nexus"), new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, "marzban")});
+    public static final List<TextPattern> FILTER_PATTERNS = CollectionsKt.listOf(new TextPattern[]{WHITELIST_MARKER, new TextPattern(IGNORE_CASE, "\\(\\s*(?:cdn|сдн)\\s*\\)"), wordPattern("cdn|сдн"), new TextPattern(IGNORE_CASE, "remnawave"), new TextPattern(IGNORE_CASE, "3\\s*x[\\s-]*ui(?:\\s*store)?"), wordPattern("nexus"), new TextPattern(IGNORE_CASE, "marzban")});
 
     /**
      * Checks run in order: protocol, whitelist flag, bracketed marker in the name, then the
@@ -163,6 +165,6 @@ public abstract class NodeProfileHelper {
     public static TextPattern wordPattern(String s) {
         // A letter or digit on either side blocks the match. For example, "wl" matches in "DE wl"
         // but not in "owl".
-        return new TextPattern(Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE, StringConcat.concat("(?<![\\p{L}\\p{N}])(?:", s, ")(?![\\p{L}\\p{N}])"));
+        return new TextPattern(IGNORE_CASE, StringConcat.concat("(?<![\\p{L}\\p{N}])(?:", s, ")(?![\\p{L}\\p{N}])"));
     }
 }

@@ -22,8 +22,6 @@ import unnamed.CrashReporter;
  */
 public final class PwApp extends Application {
 
-    public static final int DEFAULT_VALUE = 0x0;
-
     @Override
     public final void onCreate() {
         super.onCreate();

@@ -27,8 +27,6 @@ import unnamed.ConnectionState;
  */
 public final class PwTileService extends TileService {
 
-    public static final int DEFAULT_VALUE = 0x0;
-
     /**
      * These fields are set only between onStartListening and onStopListening.
      */

@@ -83,8 +83,6 @@ import unnamed.VpnServiceCoroutine;
 
 public final class PwVpnService extends VpnService {
 
-    public static final int START_FLAGS = 0;
-
     public ParcelFileDescriptor tunFd;
     public ProxyServer tunnel;
     public Job proxyJob;

@@ -22,8 +22,6 @@ public final class TProxyService {
     private TProxyService() {
     }
 
-    public static final int $stable = 0;
-
     static {
         Companion = new Tun2SocksLauncher();
     }

@@ -17,8 +17,6 @@ public final class DeviceIdentity {
 
     private final SharedPreferences prefs;
 
-    public static final Companion Companion = new Companion();
-
     public DeviceIdentity(Context context) {
         context.getClass();
         // Shares the "pw" file with Prefs, so keys written there must not reuse install_id.
@@ -50,12 +48,4 @@ public final class DeviceIdentity {
         Pair pair5 = new Pair("X-Device-Model", Strings.take(64, model != null ? model : ""));
         return MapUtils.mapOf(pair2, pair3, pair4, pair5);
     }
-
-    public static final class Companion {
-
-        private Companion() {
-        }
-    }
-
-    public static final int $stable = 8;
 }

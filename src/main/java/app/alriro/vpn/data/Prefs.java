@@ -41,8 +41,6 @@ public final class Prefs {
 
     private final SharedPreferences sharedPrefs;
 
-    public static final Companion Companion = new Companion();
-
     public Prefs(Context context) {
         context.getClass();
         // This is the same "pw" file DeviceIdentity uses, so new keys must not collide with
@@ -271,12 +269,4 @@ public final class Prefs {
     public final void setLastTip(long time) {
         sharedPrefs.edit().putLong(KEY_LAST_TIP, time).apply();
     }
-
-    public static final class Companion {
-
-        private Companion() {
-        }
-    }
-
-    public static final int $stable = 8;
 }

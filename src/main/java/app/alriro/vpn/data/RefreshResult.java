@@ -9,8 +9,6 @@ import unnamed.HashCodes;
  */
 public final class RefreshResult {
 
-    public static final int $stable = 0;
-
     private final int updated;
 
     private final int failed;

@@ -12,7 +12,6 @@ import unnamed.Strings;
  * Разбор вердикта ноды о состоянии туннеля и его текст для пользователя.
  */
 public final class TunnelReport {
-    public static final int $stable = 0;
     public static final TunnelReport INSTANCE = new TunnelReport();
 
     private TunnelReport() {}
@@ -93,7 +92,6 @@ public final class TunnelReport {
 
     /** Разобранный ответ ноды. */
     public static final class Verdict {
-        public static final int $stable = 0;
         private final boolean ok;
         /** Значение поля "verdict" ответа. */
         private final String code;

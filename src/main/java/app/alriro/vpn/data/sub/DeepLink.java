@@ -21,7 +21,6 @@ import unnamed.StringUtils;
  * целиком. Принимаем только `https://` и `alriro://add`.
  */
 public final class DeepLink {
-    public static final int $stable = 0;
     // Не принимаем https-ссылки длиннее лимита.
     private static final int MAX_LEN = 2048;
     // Лимит на сырой deep-link.

@@ -17,7 +17,6 @@ import unnamed.StringUtils;
  * Минимальный разбор URI формы `scheme://userinfo@host:port/path?query#fragment`.
  */
 public final class LinkParser {
-    public static final int $stable = 0;
     public static final LinkParser INSTANCE = new LinkParser();
 
     private LinkParser() {}

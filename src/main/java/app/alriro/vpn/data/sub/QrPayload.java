@@ -11,11 +11,8 @@ import unnamed.Format;
  * либо неопознанный текст.
  */
 public interface QrPayload {
-    Companion COMPANION = Companion.$$INSTANCE;
-
     /** QR с URL подписки (`https://` или `alriro://add?url=`) */
     final class SubscriptionUrl implements QrPayload {
-        public static final int $stable = 0;
         private final String url;
 
         public SubscriptionUrl(String url) {
@@ -51,7 +48,6 @@ public interface QrPayload {
 
     /** QR с одиночной нодой; {@code raw} — исходная строка ноды */
     final class SingleNode implements QrPayload {
-        public static final int $stable = 0;
         private final NodeProtocol protocol;
         private final String raw;
 
@@ -88,7 +84,6 @@ public interface QrPayload {
 
     /** Неопознанный формат QR */
     final class Unknown implements QrPayload {
-        public static final int $stable = 0;
         private final String text;
 
         public Unknown(String text) {
@@ -120,11 +115,5 @@ public interface QrPayload {
         public final String toString() {
             return Format.concat("Unknown(text=", text, ")");
         }
-    }
-
-    final class Companion {
-        static final Companion $$INSTANCE = new Companion();
-
-        private Companion() {}
     }
 }

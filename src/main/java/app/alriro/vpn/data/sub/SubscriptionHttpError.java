@@ -6,8 +6,6 @@ import unnamed.Builders;
  * Ошибка HTTP от сервера подписки; {@code code} — статус ответа.
  */
 public final class SubscriptionHttpError extends Exception {
-    public static final int $stable = 8;
-
     private final int code;
 
     public int getCode() {

@@ -9,7 +9,6 @@ import unnamed.StringUtils;
  * либо как plain-text набор строк.
  */
 public final class SubscriptionPayload {
-    public static final int $stable = 0;
     private static final String BASE64_PREFIX = "base64:";
 
     public static final SubscriptionPayload INSTANCE = new SubscriptionPayload();

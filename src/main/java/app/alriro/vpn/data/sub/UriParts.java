@@ -10,7 +10,6 @@ import unnamed.Strings;
  * path, query and fragment must be non-null. Absent parts have to be given as empty values.
  */
 public final class UriParts {
-	public static final int $stable = 8;
 	private final String fragment;
 	private final String host;
 	private final String path;

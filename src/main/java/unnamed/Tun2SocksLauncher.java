@@ -10,7 +10,7 @@ public final class Tun2SocksLauncher {
     public static void start(Context context, int tunFd, int socksPort, String ipv6, Credentials authCredentials) {
         // Stops before writing any file when the native part is unavailable, and reports the
         // stored failure text if there is one.
-        if (!((Boolean) TProxyService.available$delegate.getValue()).booleanValue()) {
+        if (!((Boolean) TProxyService.available.getValue()).booleanValue()) {
             String failure = TProxyService.failure;
             ErrorReporter.fail("нативная часть tun2socks не загрузилась — " + (failure == null ? "причина неизвестна" : failure));
             return;

@@ -215,7 +215,7 @@ class VpnServiceTest {
         val status = await(ConnectionState.Idle)
         assertNull(status.nodeId)
         assertTrue(!core.isRunning && CoreHolder.controller == null && TProxyService.configFile == null)
-        assertFalse(TProxyService.`access$TProxyIsRunning`())
+        assertFalse(TProxyService.isRunning())
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
 
         val again = start()

@@ -13,7 +13,7 @@ public final class TProxyService {
     private static final String CONFIG_NAME = "tun2socks.yaml";
 
     // Loads the native library once, on first access
-    public static final LazyValue available$delegate = new SafeLazy(new CacheConfig(19));
+    public static final LazyValue available = new SafeLazy(new CacheConfig(19));
     public static volatile File configFile;
 
     private static final String LIBRARY = "hev-socks5-tunnel";
@@ -35,11 +35,11 @@ public final class TProxyService {
         return loadLibrary();
     }
 
-    public static final long[] access$TProxyGetStats() {
+    public static final long[] getStats() {
         return TProxyGetStats();
     }
 
-    public static final boolean access$TProxyIsRunning() {
+    public static final boolean isRunning() {
         return TProxyIsRunning();
     }
 

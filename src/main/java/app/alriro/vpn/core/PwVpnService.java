@@ -7,6 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.net.VpnService;
 import android.os.Build;
@@ -100,36 +101,33 @@ public final class PwVpnService extends VpnService {
      * S3 tunnel nodes get a message about missing transport parameters in the link; any other
      * protocol gets a message that the location is not supported.
      */
-    public static String unsupportedMessage(final NodeProfile $this$requireRawTransport) {
-        return $this$requireRawTransport.getProtocol() == NodeProtocol.S3_TUNNEL
-                ? Format.format("«", $this$requireRawTransport.getName(),
+    public static String unsupportedMessage(final NodeProfile node) {
+        return node.getProtocol() == NodeProtocol.S3_TUNNEL
+                ? Format.format("«", node.getName(),
                 "»: в ссылке не хватает параметров транспорта — обновите подписку")
-                : Format.format("Локация «", $this$requireRawTransport.getName(),
+                : Format.format("Локация «", node.getName(),
                 "» этой сборкой пока не поддерживается");
     }
 
     public final Notification buildNotification(final String status) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannels.ensure();
-            // Importance 2 is IMPORTANCE_LOW; creating a channel whose id already exists does not
-            // create a second one.
-            final NotificationChannel channel = new NotificationChannel("pw.connection", "Подключение", 2);
-            final Object systemService = this.getSystemService("notification");
-            systemService.getClass();
-            ((NotificationManager) systemService).createNotificationChannel(channel);
+            // Creating a channel whose id already exists does not create a second one.
+            final NotificationChannel channel = new NotificationChannel("pw.connection", "Подключение", NotificationManager.IMPORTANCE_LOW);
+            this.getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
 
         Intent launchIntent = this.getPackageManager().getLaunchIntentForPackage(this.getPackageName());
         // Falls back to a package-only intent when the app has no launcher entry.
         if (launchIntent == null) {
             launchIntent = new Intent().setPackage(this.getPackageName());
-            launchIntent.getClass();
         }
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT; the distinct request codes 0, 1 and 2
-        // keep the three pending intents from replacing one another.
-        final PendingIntent contentIntent = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
-        final PendingIntent stopIntent = PendingIntent.getService(this, 1, new Intent(this, PwVpnService.class).setAction("app.alriro.vpn.STOP"), 201326592);
-        final PendingIntent nextIntent = PendingIntent.getService(this, 2, new Intent(this, PwVpnService.class).setAction("app.alriro.vpn.NEXT"), 201326592);
+        // The distinct request codes 0, 1 and 2 keep the three pending intents from replacing one
+        // another.
+        final int flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+        final PendingIntent contentIntent = PendingIntent.getActivity(this, 0, launchIntent, flags);
+        final PendingIntent stopIntent = PendingIntent.getService(this, 1, new Intent(this, PwVpnService.class).setAction("app.alriro.vpn.STOP"), flags);
+        final PendingIntent nextIntent = PendingIntent.getService(this, 2, new Intent(this, PwVpnService.class).setAction("app.alriro.vpn.NEXT"), flags);
 
         final String nodeId = this.currentNodeId;
         final NodeProfile nodeProfile = nodeId != null
@@ -149,7 +147,7 @@ public final class PwVpnService extends VpnService {
 
         final String subText = NodeLabels.formatSubtitle((LabelState) NodeLabels.state.getValue());
 
-        final Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        final Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(this, "pw.connection")
                 : new Notification.Builder(this);
         builder.setContentTitle(title).setContentText(status).setSmallIcon(R.drawable.ic_tile).setContentIntent(contentIntent).setOngoing(true);
@@ -159,9 +157,7 @@ public final class PwVpnService extends VpnService {
         if (nodeProfile != null) {
             builder.addAction(new Notification.Action.Builder(null, "Сменить страну", nextIntent).build());
         }
-        final Notification notification = builder.addAction(new Notification.Action.Builder(null, "Отключить", stopIntent).build()).build();
-        notification.getClass();
-        return notification;
+        return builder.addAction(new Notification.Action.Builder(null, "Отключить", stopIntent).build()).build();
     }
 
     /**
@@ -253,7 +249,7 @@ public final class PwVpnService extends VpnService {
         }
 
         // Called only on API 29 and above.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ForegroundServiceHelper.setUnmetered(builder);
         }
 
@@ -340,7 +336,6 @@ public final class PwVpnService extends VpnService {
                     onProgress);
 
             final CoroutineScope scope = this.serviceScope;
-            scope.getClass();
             // Session counters are reset before the accept coroutines launch, so every count in a
             // session starts from zero.
             if (!server.running) {
@@ -368,31 +363,23 @@ public final class PwVpnService extends VpnService {
                 Metrics.rttTotalMs.set(0L);
                 Metrics.rttSamples.set(0L);
                 Metrics.lastError = null;
-                final AtomicInteger connThreadCounter = new AtomicInteger(1);
-                server.connExecutor = Executors.newCachedThreadPool(new NamedThreadFactory("pw-tun-conn", connThreadCounter));
-                final AtomicInteger netThreadCounter = new AtomicInteger(1);
+                server.connExecutor = Executors.newCachedThreadPool(new NamedThreadFactory("pw-tun-conn", new AtomicInteger(1)));
                 // Connections get an unbounded cached pool, while network work is capped at 56
                 // threads.
-                server.netExecutor = Executors.newFixedThreadPool(56, new NamedThreadFactory("pw-tun-net", netThreadCounter));
+                server.netExecutor = Executors.newFixedThreadPool(56, new NamedThreadFactory("pw-tun-net", new AtomicInteger(1)));
                 server.concurrency.set(16);
                 server.inFlight.set(0);
                 // 131072 bytes is a 128 KiB chunk.
                 server.chunkSize.set(131072);
                 server.bytesSent.set(0L);
                 server.bytesReceived.set(0L);
-                final ExecutorService connExecutor = server.connExecutor;
-                connExecutor.getClass();
-                final ExecutorDispatcher connDispatcher = server.connDispatcher = new ExecutorDispatcher(connExecutor);
-                final ExecutorService netExecutor = server.netExecutor;
-                netExecutor.getClass();
-                final ExecutorDispatcher netDispatcher = new ExecutorDispatcher(netExecutor);
-                server.netDispatcher = netDispatcher;
+                final ExecutorDispatcher connDispatcher = server.connDispatcher = new ExecutorDispatcher(server.connExecutor);
+                final ExecutorDispatcher netDispatcher = server.netDispatcher = new ExecutorDispatcher(server.netExecutor);
                 server.jobs.add(Coroutines.launch(scope, connDispatcher, null, new TunnelAcceptCoroutine(server, scope, null, 0), 2));
                 server.jobs.add(Coroutines.launch(scope, netDispatcher, null, new TunnelAcceptCoroutine(server, scope, null, 1), 2));
                 server.jobs.add(Coroutines.launch(scope, netDispatcher, null, new TunnelAcceptCoroutine(server, scope, null, 2), 2));
-                final String message = "транспорт обхода слушает 127.0.0.1:" + port;
                 try {
-                    Log.println(4, "PwTunnel", message);
+                    Log.i("PwTunnel", "транспорт обхода слушает 127.0.0.1:" + port);
                 } catch (Throwable ignored) {
                 }
             }
@@ -434,9 +421,8 @@ public final class PwVpnService extends VpnService {
             current = finalState.getValue();
         } while (!finalState.compareAndSet(current, new NetworkSnapshot(766, message)));
 
-        // 1 is STOP_FOREGROUND_REMOVE, so the ongoing notification goes away together with the
-        // service.
-        this.stopForeground(1);
+        // The ongoing notification goes away together with the service.
+        this.stopForeground(STOP_FOREGROUND_REMOVE);
         this.stopSelf();
     }
 
@@ -453,7 +439,7 @@ public final class PwVpnService extends VpnService {
         if (net != null) net.cancel(null);
         this.netJob = null;
 
-        if ((Boolean) TProxyService.available$delegate.getValue()) {
+        if ((Boolean) TProxyService.available.getValue()) {
             try {
                 TProxyService.TProxyStopService();
             } catch (Throwable ignored) {
@@ -552,7 +538,7 @@ public final class PwVpnService extends VpnService {
         final NetworkCallback callback = this.networkCallback;
         if (callback != null) {
             try {
-                final ConnectivityManager cm = (ConnectivityManager) this.getSystemService(ConnectivityManager.class);
+                final ConnectivityManager cm = this.getSystemService(ConnectivityManager.class);
                 if (cm != null) cm.unregisterNetworkCallback(callback);
             } catch (Throwable ignored) {
             }
@@ -565,21 +551,19 @@ public final class PwVpnService extends VpnService {
         final String text = "↓ " + ByteFormatter.humanize(rxBps) + "   ↑ " + ByteFormatter.humanize(txBps);
 
         try {
-            final Object systemService = this.getSystemService("notification");
-            systemService.getClass();
-            ((NotificationManager) systemService).notify(1, this.buildNotification(text));
+            this.getSystemService(NotificationManager.class).notify(1, this.buildNotification(text));
         } catch (Throwable ignored) {
         }
     }
 
     public final void startNetworkMonitor() {
         if (this.networkCallback != null) return;
-        final ConnectivityManager cm = (ConnectivityManager) this.getSystemService(ConnectivityManager.class);
+        final ConnectivityManager cm = this.getSystemService(ConnectivityManager.class);
         if (cm == null) return;
 
-        // Capability 12 is NET_CAPABILITY_INTERNET and 15 is NET_CAPABILITY_NOT_VPN, so the
-        // callback follows the underlying networks and not this VPN's own interface.
-        final NetworkRequest request = new NetworkRequest.Builder().addCapability(12).addCapability(15).build();
+        // NOT_VPN makes the callback follow the underlying networks and not this VPN's own
+        // interface.
+        final NetworkRequest request = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN).build();
         final NetworkCallback callback = new NetworkCallback(1, this);
         Object result;
         try {
@@ -634,9 +618,8 @@ public final class PwVpnService extends VpnService {
             switch (action) {
                 case "app.alriro.vpn.STOP": {
                     this.stopVpn(null);
-                    // 2 is START_NOT_STICKY, so the system will not restart a service the user
-                    // stopped.
-                    return 2;
+                    // The system will not restart a service the user stopped.
+                    return START_NOT_STICKY;
                 }
                 case "app.alriro.vpn.NEXT": {
                     final SubscriptionRepository repo = SubscriptionRepository.Companion
@@ -644,9 +627,8 @@ public final class PwVpnService extends VpnService {
 
                     final List nodes = repo.getAllNodes();
 
-                    // 1 is START_STICKY: with no nodes the service keeps running without changing
-                    // anything.
-                    if (nodes.isEmpty()) return 1;
+                    // With no nodes the service keeps running without changing anything.
+                    if (nodes.isEmpty()) return START_STICKY;
 
                     final boolean bypassOn = ((LabelState) NodeLabels.bypassMode.state.getValue()).mode == ConnectionState2.On;
                     final boolean bypassAuto = new Prefs(Objects.requireNonNull(this.getApplicationContext())).isBypassAuto();
@@ -682,7 +664,7 @@ public final class PwVpnService extends VpnService {
                     // A one-node rotation that already holds the current node selects itself, so
                     // nothing is reconnected.
                     if (Equality.equal(target.getId(), currentNodeId)) {
-                        return 1;
+                        return START_STICKY;
                     }
 
                     // A manual switch turns auto mode off and clears the visited set before
@@ -693,7 +675,7 @@ public final class PwVpnService extends VpnService {
                     visitedNodeIds.clear();
                     ScopeCancellation.log("Сменили страну: " + NodeProfileHelper.getDisplayName(target));
                     connectNode(target.getId());
-                    return 1;
+                    return START_STICKY;
                 }
             }
         }
@@ -732,7 +714,7 @@ public final class PwVpnService extends VpnService {
         // With no node to connect to, the service stops itself and asks not to be restarted.
         if (nodeId == null) {
             stopVpn(null);
-            return 2;
+            return START_NOT_STICKY;
         }
 
         // Only an explicit node id from the intent clears the visited set; a node picked from
@@ -745,14 +727,14 @@ public final class PwVpnService extends VpnService {
 
         // API 34 and above go through the helper; older releases start foreground directly with id
         // 1.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ForegroundServiceHelper.startForegroundCompat(this, notification);
         } else {
             startForeground(1, notification);
         }
 
         connectNode(nodeId);
-        return 1;
+        return START_STICKY;
     }
 
     /** Starts the VPN on the node, or on the last or first usable node when nodeId is null. */

@@ -1,13 +1,11 @@
 package app.alriro.vpn;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.Toast;
 
 import app.alriro.vpn.data.sub.DeepLink;
@@ -69,15 +67,15 @@ public final class MainActivity extends BaseActivity {
         // are tested from highest down, so the first match wins.
         if (impl == null) {
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 35) {
+            if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 impl = new EdgeToEdgeApi35();
-            } else if (sdkInt >= 30) {
+            } else if (sdkInt >= Build.VERSION_CODES.R) {
                 impl = new EdgeToEdgeApi30();
-            } else if (sdkInt >= 29) {
+            } else if (sdkInt >= Build.VERSION_CODES.Q) {
                 impl = new EdgeToEdgeApi29();
-            } else if (sdkInt >= 28) {
+            } else if (sdkInt >= Build.VERSION_CODES.P) {
                 impl = new EdgeToEdgeApi28();
-            } else if (sdkInt >= 26) {
+            } else if (sdkInt >= Build.VERSION_CODES.O) {
                 impl = new EdgeToEdgeApi26();
             } else {
                 impl = new EdgeToEdgeBase();
@@ -92,11 +90,10 @@ public final class MainActivity extends BaseActivity {
         // on the same decor view adds no second marker.
         while (true) {
             if (index >= decorGroup.getChildCount()) {
-                Context context = decorGroup.getContext();
-                View marker = new EdgeToEdgeMarkerView(setup, context);
+                View marker = new EdgeToEdgeMarkerView(setup, decorGroup.getContext());
                 marker.setTag(impl);
-                // 8 is View.GONE, so the marker takes no space and, with willNotDraw, never draws.
-                marker.setVisibility(8);
+                // Gone, the marker takes no space and, with willNotDraw, never draws.
+                marker.setVisibility(View.GONE);
                 marker.setWillNotDraw(true);
                 decorGroup.addView(marker);
                 break;
@@ -114,14 +111,13 @@ public final class MainActivity extends BaseActivity {
             index = next;
         }
         setup.run();
-        Window window = getWindow();
-        impl.applyToWindow(window);
+        impl.applyToWindow(getWindow());
         // The launch intent is handled only on a fresh start. After recreation the saved state
         // already holds its result, and handling it again would apply it twice.
         if (savedInstanceState == null) {
             handleIntent(getIntent());
         }
-        ViewGroup contentView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup contentView = getWindow().getDecorView().findViewById(android.R.id.content);
         // If the content already holds a ComposeView, only its content is replaced, and the owner
         // tagging and setContentView below are skipped.
         View oldView = contentView.getChildAt(0);
@@ -131,9 +127,9 @@ public final class MainActivity extends BaseActivity {
             existingComposeView.setContent(new ComposableLambda(1558532497, new LambdaDispatch(10, this), true));
             return;
         }
-        ComposeView view2 = new ComposeView(this);
-        view2.setParentCompositionContext(null);
-        view2.setContent(new ComposableLambda(1558532497, new LambdaDispatch(10, this), true));
+        ComposeView composeView = new ComposeView(this);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(new ComposableLambda(1558532497, new LambdaDispatch(10, this), true));
         View rootView = getWindow().getDecorView();
         // The decor view is tagged with this activity as lifecycle, ViewModel-store and
         // saved-state owner only where no owner is found yet. ComposeView looks these owners up in
@@ -147,7 +143,7 @@ public final class MainActivity extends BaseActivity {
         if (SavedStateUtils.findViewTreeSavedStateRegistryOwner(rootView) == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
-        setContentView(view2, ComposeLayouts.LAYOUT_PARAMS);
+        setContentView(composeView, ComposeLayouts.LAYOUT_PARAMS);
     }
 
     @Override
@@ -158,18 +154,15 @@ public final class MainActivity extends BaseActivity {
 
     public final void handleIntent(Intent intent) {
         // A null intent or a null action does nothing.
-        Object action = intent != null ? intent.getAction() : null;
+        String action = intent != null ? intent.getAction() : null;
         if (action == null) {
             return;
         }
-        // The hash picks the branch, and the equals check then rules out another string with the
-        // same hash.
-        switch (((String) action).hashCode()) {
-            case -1173264947:
-                if (((String) action).equals("android.intent.action.SEND")) {
+        switch (action) {
+            case Intent.ACTION_SEND: {
                     MainViewModel vm = (MainViewModel) this.viewModel.getValue();
-                    String text = intent.getStringExtra("android.intent.extra.TEXT");
-                    MutableStateFlow _state = vm.uiState;
+                    String text = intent.getStringExtra(Intent.EXTRA_TEXT);
+                    MutableStateFlow state = vm.uiState;
                     // A null uri puts an error message into state. Otherwise the screen goes to
                     // Home and the uri is stored for the UI.
                     String uri = DeepLink.extractLink(text);
@@ -177,33 +170,32 @@ public final class MainActivity extends BaseActivity {
                         Object current;
                         // This retries on the latest value until no other writer changed the state
                         // between the read and the compareAndSet.
-                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0412 \u0442\u043e\u043c, \u0447\u0435\u043c \u043f\u043e\u0434\u0435\u043b\u0438\u043b\u0438\u0441\u044c, \u043d\u0435\u0442 \u0441\u0441\u044b\u043b\u043a\u0438 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 (https://\u2026)", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
+                        while (!state.compareAndSet(current = state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0412 \u0442\u043e\u043c, \u0447\u0435\u043c \u043f\u043e\u0434\u0435\u043b\u0438\u043b\u0438\u0441\u044c, \u043d\u0435\u0442 \u0441\u0441\u044b\u043b\u043a\u0438 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0438 (https://\u2026)", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
                         }
                     } else {
                         vm.screen.setValue(Screen.Home);
                         Object current;
-                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2141192191))) {
+                        while (!state.compareAndSet(current = state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2141192191))) {
                         }
                     }
                 }
                 break;
-            case -1173171990:
-                // Unlike the share branch, this one stores the uri without switching the screen.
-                if (((String) action).equals("android.intent.action.VIEW")) {
-                    MainViewModel vm2 = (MainViewModel) this.viewModel.getValue();
+            // Unlike the share branch, this one stores the uri without switching the screen.
+            case Intent.ACTION_VIEW: {
+                    MainViewModel vm = (MainViewModel) this.viewModel.getValue();
                     String dataStr = intent.getDataString();
-                    MutableStateFlow _state = vm2.uiState;
+                    MutableStateFlow state = vm.uiState;
                     String uri = DeepLink.parseAddUrl(dataStr);
                     if (uri == null) {
                         // Report only when a link was given but is not a subscription
                         if (dataStr != null) {
                             Object current;
-                            while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0421\u0441\u044b\u043b\u043a\u0430 \u043d\u0435 \u043f\u043e\u0445\u043e\u0436\u0430 \u043d\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
+                            while (!state.compareAndSet(current = state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, "\u0421\u0441\u044b\u043b\u043a\u0430 \u043d\u0435 \u043f\u043e\u0445\u043e\u0436\u0430 \u043d\u0430 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443", null, null, null, null, false, false, false, null, null, null, false, null, 2147352575))) {
                             }
                         }
                     } else {
                         Object current;
-                        while (!_state.compareAndSet(current = _state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2145386495))) {
+                        while (!state.compareAndSet(current = state.getValue(), CacheState.copy((CacheState) current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, uri, false, false, false, null, null, null, false, null, 2145386495))) {
                         }
                     }
                 }
@@ -215,9 +207,8 @@ public final class MainActivity extends BaseActivity {
         // Only https links are opened, with the scheme matched case-insensitively. Any other url
         // is ignored without a message.
         if (StringReplacer.startsWith(url, "https://", true)) {
-            // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. BROWSABLE limits the targets to activities
-            // that accept links from a browser.
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE").addFlags(0x10000000);
+            // BROWSABLE limits the targets to activities that accept links from a browser.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Object result;
             // startActivity throws when no app can handle the link. The failure is caught and
             // shown as a short toast instead of crashing.
@@ -227,9 +218,8 @@ public final class MainActivity extends BaseActivity {
             } catch (Throwable e) {
                 result = new Failure(e);
             }
-            boolean failed = Results.exceptionOrNull(result) != null;
-            if (failed) {
-                Toast.makeText(this, "Открыть ссылку нечем", 0).show();
+            if (Results.exceptionOrNull(result) != null) {
+                Toast.makeText(this, "Открыть ссылку нечем", Toast.LENGTH_SHORT).show();
             }
         }
     }

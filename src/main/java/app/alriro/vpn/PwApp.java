@@ -34,9 +34,8 @@ public final class PwApp extends Application {
             System.setProperty("http.maxConnections", "64");
         } catch (Throwable ignored) {
         }
-        Thread thread = new Thread(new LambdaRunnable(20, this), "pw-crash-send");
-        thread.start();
-        JobScheduler scheduler = (JobScheduler) getSystemService(JobScheduler.class);
+        new Thread(new LambdaRunnable(20, this), "pw-crash-send").start();
+        JobScheduler scheduler = getSystemService(JobScheduler.class);
         if (scheduler != null) {
             // 3600000 ms is one hour. Id 4201 identifies this job, so scheduling again replaces
             // the pending one.

@@ -1,7 +1,6 @@
 package app.alriro.vpn.core;
 
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.TileService;
@@ -38,8 +37,7 @@ public final class PwTileService extends TileService {
         super.onClick();
         ConnectionState state = ((NetworkSnapshot) ScopeCancellation.state.getValue()).connectionState;
         if (state == ConnectionState.Connected || state == ConnectionState.Connecting) {
-            Context applicationContext = getApplicationContext();
-            ServiceLauncher.stop(applicationContext);
+            ServiceLauncher.stop(getApplicationContext());
         } else if (isLocked()) {
             unlockAndRun(new LambdaRunnable(21, this));
         } else {
@@ -51,18 +49,17 @@ public final class PwTileService extends TileService {
     public final void onStartListening() {
         super.onStartListening();
         // A new scope is made on each start, because onStopListening cancels the previous one.
-        CoroutineScope coroutineScope = Coroutines.scopeOf(CoroutineContexts.plus(Jobs.newParentJob(), DispatcherHolder.dispatcher));
-        this.scope = coroutineScope;
-        this.collectJob = Coroutines.launch(coroutineScope, null, null, new SuspendLambda(this, null, 22), 0x3);
+        this.scope = Coroutines.scopeOf(CoroutineContexts.plus(Jobs.newParentJob(), DispatcherHolder.dispatcher));
+        this.collectJob = Coroutines.launch(this.scope, null, null, new SuspendLambda(this, null, 22), 3);
     }
 
     @Override
     public final void onStopListening() {
         // The job is cancelled before its scope, and the scope is then cleared so a cancelled one
         // is never reused.
-        Job disposable = this.collectJob;
-        if (disposable != null) {
-            disposable.cancel(null);
+        Job job = this.collectJob;
+        if (job != null) {
+            job.cancel(null);
         }
         CoroutineScope currentScope = this.scope;
         if (currentScope != null) {
@@ -73,28 +70,23 @@ public final class PwTileService extends TileService {
     }
 
     public final void launchApp() {
-        PendingIntent launch;
-        Context applicationContext = getApplicationContext();
         // Nothing is launched when the app is already in the foreground, and nothing when there is
         // no launch intent.
-        if (ForegroundCheck.isInForeground(applicationContext)) {
+        if (ForegroundCheck.isInForeground(getApplicationContext())) {
             return;
         }
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        Intent flags = null;
-        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service context.
-        flags = launchIntent != null ? launchIntent.addFlags(0x10000000) : flags;
-        if (flags == null) {
+        if (launchIntent == null) {
             return;
         }
-        int sdkInt = Build.VERSION.SDK_INT;
-        // 0x22 is API 34. From there on startActivityAndCollapse takes a PendingIntent, and
-        // 67108864 is FLAG_IMMUTABLE, which is required from API 31.
-        if (sdkInt < 0x22) {
-            startActivityAndCollapse(flags);
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service context.
+        launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // From API 34 on startActivityAndCollapse takes a PendingIntent, and FLAG_IMMUTABLE is
+        // required from API 31.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            startActivityAndCollapse(launchIntent);
         } else {
-            launch = PendingIntent.getActivity(this, 0, flags, 67108864);
-            startActivityAndCollapse(launch);
+            startActivityAndCollapse(PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE));
         }
     }
 }

@@ -18,7 +18,6 @@ public final class DeviceIdentity {
     private final SharedPreferences prefs;
 
     public DeviceIdentity(Context context) {
-        context.getClass();
         // Shares the "pw" file with Prefs, so keys written there must not reuse install_id.
         this.prefs = context.getApplicationContext().getSharedPreferences("pw", 0);
     }
@@ -31,21 +30,17 @@ public final class DeviceIdentity {
         if (string == null) {
             id = UUID.randomUUID().toString();
             this.prefs.edit().putString(KEY_ID, id).apply();
-            id.getClass();
         } else {
             id = string;
         }
-        Pair pair2 = new Pair("X-HWID", id);
-        Pair pair3 = new Pair("X-Device-OS", "Android");
-        String str = Build.VERSION.RELEASE;
+        String release = Build.VERSION.RELEASE;
         // A missing release or model becomes an empty string, so no header value is null, and the
         // model is cut to at most 64 characters.
-        if (str == null) {
-            str = "";
+        if (release == null) {
+            release = "";
         }
-        Pair pair4 = new Pair("X-Ver-OS", str);
         String model = Build.MODEL;
-        Pair pair5 = new Pair("X-Device-Model", Strings.take(64, model != null ? model : ""));
-        return MapUtils.mapOf(pair2, pair3, pair4, pair5);
+        return MapUtils.mapOf(new Pair("X-HWID", id), new Pair("X-Device-OS", "Android"), new Pair("X-Ver-OS", release),
+                new Pair("X-Device-Model", Strings.take(64, model != null ? model : "")));
     }
 }

@@ -3,7 +3,6 @@ package app.alriro.vpn.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.TreeSet;
@@ -42,24 +41,21 @@ public final class Prefs {
     private final SharedPreferences sharedPrefs;
 
     public Prefs(Context context) {
-        context.getClass();
         // This is the same "pw" file DeviceIdentity uses, so new keys must not collide with
         // install_id.
-        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences("pw", 0);
-        sharedPreferences.getClass();
-        this.sharedPrefs = sharedPreferences;
+        this.sharedPrefs = context.getApplicationContext().getSharedPreferences("pw", Context.MODE_PRIVATE);
     }
 
-    public final void setSavedPings(String str) {
-        sharedPrefs.edit().putString(KEY_PINGS, str).apply();
+    public final void setSavedPings(String pings) {
+        sharedPrefs.edit().putString(KEY_PINGS, pings).apply();
     }
 
     public final void setSavedPingsAt(long time) {
         sharedPrefs.edit().putLong(KEY_PINGS_AT, time).apply();
     }
 
-    public final void setSavedPingsNet(String str) {
-        sharedPrefs.edit().putString(KEY_PINGS_NET, str).apply();
+    public final void setSavedPingsNet(String network) {
+        sharedPrefs.edit().putString(KEY_PINGS_NET, network).apply();
     }
 
     public final void setTunnelApps(Set set) {
@@ -77,16 +73,16 @@ public final class Prefs {
         edit.putStringSet(KEY_REMINDERS, CollectionUtils.toSet(CollectionUtils.take(12, CollectionUtils.toList(treeSet)))).apply();
     }
 
-    public final void setShareStats(boolean z) {
-        sharedPrefs.edit().putBoolean(KEY_SHARE_STATS, z).apply();
+    public final void setShareStats(boolean enabled) {
+        sharedPrefs.edit().putBoolean(KEY_SHARE_STATS, enabled).apply();
     }
 
-    public final void setSkin(String str) {
-        sharedPrefs.edit().putString(KEY_SKIN, str).apply();
+    public final void setSkin(String skin) {
+        sharedPrefs.edit().putString(KEY_SKIN, skin).apply();
     }
 
-    public final void setSmartRouting(boolean z) {
-        sharedPrefs.edit().putBoolean(KEY_SMART, z).apply();
+    public final void setSmartRouting(boolean enabled) {
+        sharedPrefs.edit().putBoolean(KEY_SMART, enabled).apply();
     }
 
     /**
@@ -99,8 +95,8 @@ public final class Prefs {
     /**
      * Each suffix gets its own key, so "news" reads ticker_hide_news, and an unset key reads as 0.
      */
-    public final long getTickerHide(String str) {
-        return sharedPrefs.getLong(KEY_TICKER_HIDE.concat(str), 0L);
+    public final long getTickerHide(String key) {
+        return sharedPrefs.getLong(KEY_TICKER_HIDE.concat(key), 0L);
     }
 
     /**
@@ -124,15 +120,9 @@ public final class Prefs {
      * also reads back as the default.
      */
     public final String getDns() {
-        String s = null;
         String string = sharedPrefs.getString(KEY_DNS, null);
-        if (string != null) {
-            if (!Strings.isBlank(string)) {
-                s = string;
-            }
-            if (s != null) {
-                return s;
-            }
+        if (string != null && !Strings.isBlank(string)) {
+            return string;
         }
         return DEFAULT_DNS;
     }
@@ -153,8 +143,7 @@ public final class Prefs {
      * Returns null when never set, as getSkin does.
      */
     public final String getLastNode() {
-        String string = sharedPrefs.getString(KEY_LAST_NODE, null);
-        return string;
+        return sharedPrefs.getString(KEY_LAST_NODE, null);
     }
 
     public final long getLastTip() {
@@ -193,8 +182,7 @@ public final class Prefs {
     }
 
     public final String getSkin() {
-        String string = sharedPrefs.getString(KEY_SKIN, null);
-        return string;
+        return sharedPrefs.getString(KEY_SKIN, null);
     }
 
     public final boolean isSmartRouting() {
@@ -207,63 +195,50 @@ public final class Prefs {
      */
     public final ProfileSpec getTunnelMode() {
         String string = sharedPrefs.getString(KEY_TUNNEL_MODE, null);
-        Object obj = null;
-        Iterator it = ProfileSpec.entries.iterator();
-        while (true) {
-            if (!it.hasNext()) {
-                break;
-            }
-            Object next = it.next();
-            if (((ProfileSpec) next).value.equals(string)) {
-                obj = next;
-                break;
+        for (ProfileSpec mode : ProfileSpec.entries) {
+            if (mode.value.equals(string)) {
+                return mode;
             }
         }
-        ProfileSpec mode = (ProfileSpec) obj;
-        if (mode == null) {
-            mode = ProfileSpec.All;
-        }
-        return mode;
+        return ProfileSpec.All;
     }
 
     /**
      * Takes the time before the key suffix, and builds the key the same way getTickerHide does.
      */
-    public final void setTickerHide(long time, String str) {
-        sharedPrefs.edit().putLong(KEY_TICKER_HIDE.concat(str), time).apply();
+    public final void setTickerHide(long time, String key) {
+        sharedPrefs.edit().putLong(KEY_TICKER_HIDE.concat(key), time).apply();
     }
 
-    public final void setAutoMode(boolean z) {
-        sharedPrefs.edit().putBoolean(KEY_AUTO, z).apply();
+    public final void setAutoMode(boolean enabled) {
+        sharedPrefs.edit().putBoolean(KEY_AUTO, enabled).apply();
     }
 
-    public final void setBypassAuto(boolean z) {
-        sharedPrefs.edit().putBoolean(KEY_BYPASS_AUTO, z).apply();
+    public final void setBypassAuto(boolean enabled) {
+        sharedPrefs.edit().putBoolean(KEY_BYPASS_AUTO, enabled).apply();
     }
 
-    public final void setDayNight(boolean z) {
-        sharedPrefs.edit().putBoolean(KEY_DAY_NIGHT, z).apply();
+    public final void setDayNight(boolean enabled) {
+        sharedPrefs.edit().putBoolean(KEY_DAY_NIGHT, enabled).apply();
     }
 
     /**
-     * Throws on null before trimming, and the trimmed text is what gets stored.
+     * Throws on null, and the trimmed text is what gets stored.
      */
-    public final void setDns(String str) {
-        str.getClass();
-        String s = Strings.trim(str).toString();
-        sharedPrefs.edit().putString(KEY_DNS, s).apply();
+    public final void setDns(String dns) {
+        sharedPrefs.edit().putString(KEY_DNS, Strings.trim(dns).toString()).apply();
     }
 
-    public final void setFailover(boolean z) {
-        sharedPrefs.edit().putBoolean(KEY_FAILOVER, z).apply();
+    public final void setFailover(boolean enabled) {
+        sharedPrefs.edit().putBoolean(KEY_FAILOVER, enabled).apply();
     }
 
     public final void setFavorites(Set set) {
         sharedPrefs.edit().putStringSet(KEY_FAVORITES, CollectionUtils.toSet(set)).apply();
     }
 
-    public final void setLastNode(String str) {
-        sharedPrefs.edit().putString(KEY_LAST_NODE, str).apply();
+    public final void setLastNode(String nodeId) {
+        sharedPrefs.edit().putString(KEY_LAST_NODE, nodeId).apply();
     }
 
     public final void setLastTip(long time) {

@@ -43,11 +43,7 @@ public final class DeepLink {
     public static String extractLink(String raw) {
         if (raw == null) return null;
         String text = StringUtils.take(8192, raw);
-        Regex regex = HTTPS_IN_TEXT;
-        if (text.length() < 0) {
-            throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + text.length());
-        }
-        MatchFinder finder = new MatchFinder(26, regex, text);
+        MatchFinder finder = new MatchFinder(26, HTTPS_IN_TEXT, text);
         MatchSequence sequence = new MatchSequence(finder, NextMatch.INSTANCE);
         MatchIterator matches = new MatchIterator(sequence);
         while (matches.hasNext()) {

@@ -39,17 +39,12 @@ public final class UriParts {
 
 	// Decoded part of userInfo after the first ':', or null when there is none.
 	public final String getPassword() {
-		String password;
 		// The split is at the first ':', so a password that itself contains ':' is kept whole.
 		// "u:a:b" gives the password "a:b".
 		if (Strings.contains(this.userInfo, ':')) {
-			String encoded = Strings.substringAfter(this.userInfo, ':', this.userInfo);
-			password = LinkParser.percentDecode(encoded);
-		} else {
-			password = null;
+			return LinkParser.percentDecode(Strings.substringAfter(this.userInfo, ':', this.userInfo));
 		}
-
-		return password;
+		return null;
 	}
 
 	public final String getPath() {
@@ -67,19 +62,9 @@ public final class UriParts {
 	// Returns the query value for key, or defaultValue when it is missing or empty.
 	public final String getQueryParamOrDefault(String key, String defaultValue) {
 		String value = this.query.get(key);
-		if (value != null) {
-			String nonEmpty;
-			if (value.length() > 0) {
-				nonEmpty = value;
-			} else {
-				nonEmpty = null;
-			}
-
-			if (nonEmpty != null) {
-				return nonEmpty;
-			}
+		if (value != null && value.length() > 0) {
+			return value;
 		}
-
 		return defaultValue;
 	}
 
@@ -95,8 +80,7 @@ public final class UriParts {
 	 * Takes userInfo up to the first ':' and decodes it. "u:a:b" gives the username "u".
 	 */
 	public final String getUsername() {
-		String encoded = Strings.substringBefore(this.userInfo, ':');
-		return LinkParser.percentDecode(encoded);
+		return LinkParser.percentDecode(Strings.substringBefore(this.userInfo, ':'));
 	}
 
 	@Override

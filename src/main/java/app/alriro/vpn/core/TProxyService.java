@@ -6,7 +6,6 @@ import unnamed.CacheConfig;
 import unnamed.LazyValue;
 import unnamed.SafeLazy;
 import unnamed.Strings;
-import unnamed.Tun2SocksLauncher;
 
 public final class TProxyService {
 
@@ -21,12 +20,6 @@ public final class TProxyService {
 
     private TProxyService() {
     }
-
-    static {
-        Companion = new Tun2SocksLauncher();
-    }
-
-    public static final Tun2SocksLauncher Companion;
 
     /**
      * Each call attempts the load again, and a later success does not clear failure.

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for kotlin's synchronized lazy { } (LazyKt.lazy). */
-public final class SafeLazy<T> implements LazyValue<T> {
+public final class SafeLazy<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 
     public SafeLazy(Function0<? extends T> initializer) {

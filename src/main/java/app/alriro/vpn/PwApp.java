@@ -7,11 +7,11 @@ import android.content.ComponentName;
 
 import app.alriro.vpn.core.ReminderJob;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.LambdaRunnable;
 import unnamed.Coroutines;
-import unnamed.CoroutineContexts;
-import unnamed.DispatcherHolder;
-import unnamed.Jobs;
 import unnamed.SuspendLambda;
 import unnamed.CrashHandler;
 import unnamed.CrashReporter;
@@ -52,6 +52,6 @@ public final class PwApp extends Application {
                 }
             }
         }
-        Coroutines.launch(Coroutines.scopeOf(CoroutineContexts.plus(Jobs.newParentJob(), DispatcherHolder.dispatcher)), null, null, new SuspendLambda(this, null, 21), 3);
+        Coroutines.launch(Coroutines.scopeOf(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())), null, null, new SuspendLambda(this, null, 21), 3);
     }
 }

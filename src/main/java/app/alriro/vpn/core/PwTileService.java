@@ -8,11 +8,11 @@ import android.service.quicksettings.TileService;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import unnamed.LambdaRunnable;
 import unnamed.Coroutines;
-import unnamed.CoroutineContexts;
-import unnamed.DispatcherHolder;
-import unnamed.Jobs;
 import unnamed.ForegroundCheck;
 import unnamed.ServiceLauncher;
 import unnamed.SuspendLambda;
@@ -49,7 +49,7 @@ public final class PwTileService extends TileService {
     public final void onStartListening() {
         super.onStartListening();
         // A new scope is made on each start, because onStopListening cancels the previous one.
-        this.scope = Coroutines.scopeOf(CoroutineContexts.plus(Jobs.newParentJob(), DispatcherHolder.dispatcher));
+        this.scope = Coroutines.scopeOf(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         this.collectJob = Coroutines.launch(this.scope, null, null, new SuspendLambda(this, null, 22), 3);
     }
 

@@ -34,13 +34,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import libv2ray.CoreController;
 
 import unnamed.ArrayUtils;
 import unnamed.Assertions;
-import unnamed.BackgroundDispatcher;
 import unnamed.BoostCoroutine;
 import unnamed.ByteFormatter;
 import unnamed.CaptureParam;
@@ -95,7 +95,7 @@ public final class PwVpnService extends VpnService {
     public Job trafficJob;
     public final ConcurrentHashMap.KeySetView<String, Boolean> visitedNodeIds = ConcurrentHashMap.newKeySet();
     public volatile CaptureParam trafficStats = new CaptureParam(0L, 0L);
-    public final CoroutineScope serviceScope = Coroutines.createScope(BackgroundDispatcher.INSTANCE);
+    public final CoroutineScope serviceScope = Coroutines.createScope(Dispatchers.getIO());
 
     /**
      * S3 tunnel nodes get a message about missing transport parameters in the link; any other
@@ -293,7 +293,7 @@ public final class PwVpnService extends VpnService {
 
         final boolean bypassOn = ((LabelState) NodeLabels.bypassMode.state.getValue()).mode == ConnectionState2.On;
         final BoostCoroutine task = new BoostCoroutine(this, node, tcp, bypassOn, null);
-        Coroutines.launch(serviceScope, BackgroundDispatcher.INSTANCE, null, task, 2);
+        Coroutines.launch(serviceScope, Dispatchers.getIO(), null, task, 2);
     }
 
     public final void startTrafficJob(final long timeout) {

@@ -2,9 +2,10 @@ package app.alriro.vpn.core;
 
 import java.io.File;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.CacheConfig;
-import unnamed.LazyValue;
-import unnamed.SafeLazy;
 import unnamed.Strings;
 
 public final class TProxyService {
@@ -12,7 +13,7 @@ public final class TProxyService {
     private static final String CONFIG_NAME = "tun2socks.yaml";
 
     // Loads the native library once, on first access
-    public static final LazyValue available = new SafeLazy(new CacheConfig(19));
+    public static final Lazy available = LazyKt.lazy(new CacheConfig(19));
     public static volatile File configFile;
 
     private static final String LIBRARY = "hev-socks5-tunnel";

@@ -5,7 +5,7 @@ import app.alriro.vpn.data.model.NodeProfile;
 import java.util.List;
 
 import unnamed.Builders;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import unnamed.Equality;
 
@@ -68,7 +68,7 @@ public final class Subscription {
         this.userAgent = userAgent;
     }
 
-    public Subscription(String url, String title, List nodes, SubscriptionUserInfo userInfo, String routingFingerprint, String reportUrl, long updatedAtMillis, String webPageUrl, String supportUrl, String announce, String kind, String customName, List mirrors, String userAgent, int i, DefaultArgsMarker marker) {
+    public Subscription(String url, String title, List nodes, SubscriptionUserInfo userInfo, String routingFingerprint, String reportUrl, long updatedAtMillis, String webPageUrl, String supportUrl, String announce, String kind, String customName, List mirrors, String userAgent, int i, DefaultConstructorMarker marker) {
         this(url, (i & 2) != 0 ? null : title, (i & 4) != 0 ? EmptyList.INSTANCE : nodes, (i & 8) != 0 ? new SubscriptionUserInfo(null, null, null, 7, null) : userInfo, (i & 16) != 0 ? null : routingFingerprint, (i & 32) != 0 ? null : reportUrl, (i & 64) != 0 ? 0L : updatedAtMillis, (i & 128) != 0 ? null : webPageUrl, (i & 256) != 0 ? null : supportUrl, (i & 512) != 0 ? null : announce, (i & 1024) != 0 ? null : kind, (i & 2048) != 0 ? null : customName, (i & 4096) != 0 ? null : mirrors, (i & 8192) != 0 ? null : userAgent);
     }
 

@@ -4,7 +4,7 @@ import app.alriro.vpn.data.model.NodeProfile;
 
 import java.util.List;
 
-import unnamed.DefaultMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import unnamed.Equality;
 
@@ -53,7 +53,7 @@ public final class SubscriptionSnapshot {
 	// Uses default values for the arguments whose bits are set in mask.
 	public SubscriptionSnapshot(List nodes, String title, SubscriptionUserInfo userInfo, String routingHeader,
 			String reportUrl, int skippedLines, String webPageUrl, String supportUrl, String announce, List mirrors,
-			String kind, int mask, DefaultMarker marker) {
+			String kind, int mask, DefaultConstructorMarker marker) {
 		// Only the last five arguments can take a default: bit 64 for webPageUrl, 128 for
 		// supportUrl, 256 for announce, 512 for mirrors and 1024 for kind. For example, mask 1536
 		// (512 + 1024) gives an empty mirrors list and a null kind. mirrors defaults to an empty

@@ -24,7 +24,6 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -33,13 +32,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import libv2ray.CoreController;
 
-import unnamed.ArrayUtils;
 import unnamed.Assertions;
 import unnamed.BoostCoroutine;
 import unnamed.ByteFormatter;
@@ -59,7 +60,6 @@ import unnamed.Failure;
 import unnamed.ForegroundServiceHelper;
 import unnamed.Format;
 import unnamed.LabelState;
-import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.Metrics;
 import unnamed.NamedThreadFactory;
@@ -75,7 +75,6 @@ import unnamed.RouteSplit;
 import unnamed.S3Client;
 import unnamed.S3RequestSigner;
 import unnamed.ScopeCancellation;
-import unnamed.SetUtils;
 import unnamed.TunnelAcceptCoroutine;
 import unnamed.ProfileSpec;
 import unnamed.TunnelSettings;
@@ -139,7 +138,7 @@ public final class PwVpnService extends VpnService {
         if (nodeProfile != null) {
             final CaptureParam flagAndName = NodeProfileHelper.splitFlagAndName(nodeProfile);
             title = CollectionUtils.joinToString(
-                    ArrayUtils.filterNotNull(new String[]{(String) flagAndName.first, (String) flagAndName.second}),
+                    ArraysKt.filterNotNull(new String[]{(String) flagAndName.first, (String) flagAndName.second}),
                     " ", null, null, null, 62);
         } else {
             title = this.getString(R.string.app_name);
@@ -187,7 +186,7 @@ public final class PwVpnService extends VpnService {
         final Set apps = prefs.getTunnelApps();
         final String packageName = this.getPackageName();
         // The app's own package is never among the selected apps.
-        final LinkedHashSet selectedApps = SetUtils.minus(apps, packageName);
+        final Set selectedApps = SetsKt.minus(apps, packageName);
         final int ordinal = mode.ordinal();
         final RouteSplit split;
         // Ordinal 0 excludes only this app, so every other app is tunneled; ordinal 1 tunnels only
@@ -198,14 +197,14 @@ public final class PwVpnService extends VpnService {
                     Assertions.noWhenBranchMatched();
                     return null;
                 }
-                split = new RouteSplit(null, CollectionUtils.toList(SetUtils.plus(selectedApps, packageName)), 5);
+                split = new RouteSplit(null, CollectionUtils.toList(SetsKt.plus(selectedApps, packageName)), 5);
             } else if (selectedApps.isEmpty()) {
-                split = new RouteSplit(null, ListUtils.listOf(packageName), 1);
+                split = new RouteSplit(null, CollectionsKt.listOf(packageName), 1);
             } else {
                 split = new RouteSplit(CollectionUtils.toList(selectedApps), null, 6);
             }
         } else {
-            split = new RouteSplit(null, ListUtils.listOf(packageName), 5);
+            split = new RouteSplit(null, CollectionsKt.listOf(packageName), 5);
         }
 
         final List disallowed = split.disallowed;

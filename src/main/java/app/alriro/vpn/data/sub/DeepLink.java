@@ -4,9 +4,9 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.util.List;
 
+import kotlin.text.CharsKt;
 import kotlin.text.Regex;
 
-import unnamed.CharUtils;
 import unnamed.Equality;
 import unnamed.MatchFinder;
 import unnamed.MatchIterator;
@@ -61,7 +61,7 @@ public final class DeepLink {
         if (!StringReplacer.startsWith(candidate, "https://", true)) return null;
         for (int i = 0; i < candidate.length(); i++) {
             char c = candidate.charAt(i);
-            if (CharUtils.isWhitespace(c) || (int) c < 0x20) return null;
+            if (CharsKt.isWhitespace(c) || (int) c < 0x20) return null;
         }
         URI uri;
         try { uri = new URI(candidate); } catch (Throwable th) { return null; }

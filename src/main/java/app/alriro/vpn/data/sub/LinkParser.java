@@ -8,8 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
-import unnamed.EmptyMap;
 import unnamed.StringReplacer;
 import unnamed.StringUtils;
 
@@ -83,7 +83,7 @@ public final class LinkParser {
                 hostPort = new Pair(host, port);
             }
         }
-        return new UriParts(declaredScheme, userInfo, (String) hostPort.getFirst(), ((Number) hostPort.getSecond()).intValue(), path, query != null ? query : (Map) EmptyMap.INSTANCE, fragment);
+        return new UriParts(declaredScheme, userInfo, (String) hostPort.getFirst(), ((Number) hostPort.getSecond()).intValue(), path, query != null ? query : MapsKt.emptyMap(), fragment);
     }
 
     /**

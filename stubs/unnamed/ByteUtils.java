@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.ArraysKt;
 
-/** Stand-in for the kotlin.collections array helpers the decompiled code calls. */
+/** Stand-in for the kotlin.collections array helpers the code calls. */
 public final class ByteUtils {
 
     private ByteUtils() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
-/** Stand-in for kotlin.text.Charsets as the decompiled Java names it. */
+/** Stand-in for kotlin.text.Charsets as the code names it. */
 public final class Charsets {
     public static final Charset UTF8 = kotlin.text.Charsets.UTF_8;
 

@@ -8,7 +8,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the kotlin.collections helpers the decompiled Java calls, with their default masks. */
+/** Stand-in for the kotlin.collections helpers the code calls, with their default masks. */
 public final class CollectionUtils {
 
     private CollectionUtils() {
@@ -65,7 +65,7 @@ public final class CollectionUtils {
         return CollectionsKt.plus(items, element);
     }
 
-    // Iterable.joinToString with the decompiled default mask; the same as join.
+    // Iterable.joinToString with the code's default mask; the same as join.
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return join(items, separator, prefix, postfix, transform, mask);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: Compose's Composer under its readable names; each hands on to the obfuscated member of {@link vs0}. */
+/** Stand-in: Compose's Composer under its readable names; each hands on to the short-named member of {@link vs0}. */
 public abstract class Composer extends vs {
     public boolean inserting = true;
     public long compoundKeyHash;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in for kotlinx.coroutines' builders as the decompiled Java calls them (launch with its
+ * Stand-in for kotlinx.coroutines' builders as the code calls them (launch with its
  * default mask, CoroutineScope(context), cancel): each hands on to kotlinx.coroutines.
  */
 public final class Coroutines {

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 /**
  * Stand-in for Compose's DrawScope over an android Canvas: its size (width and height float bits packed in a long), its draw
- * context (itself) and drawRect in the decompiled argument order. Colours in the stand-in are ARGB values.
+ * context (itself) and drawRect in the code's argument order. Colours in the stand-in are ARGB values.
  */
 public class DrawingScope {
     final Canvas canvas;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the Kotlin string-template helpers the decompiled code calls. */
+/** Stand-in for the Kotlin string-template helpers the code calls. */
 public final class Format {
 
     private Format() {

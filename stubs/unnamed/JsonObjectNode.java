@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonObject;
 
-/** Stand-in for Gson's JsonObject (addProperty / add / deepCopy under the decompiled names). */
+/** Stand-in for Gson's JsonObject (addProperty / add / deepCopy under the code's names). */
 public final class JsonObjectNode extends JsonValueNode {
 
     public JsonObjectNode() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.JsonElement;
 
-/** Stand-in for Gson's JsonElement under the name the decompiled Java gives it: wraps a Gson element. */
+/** Stand-in for Gson's JsonElement under the name the code gives it: wraps a Gson element. */
 public class JsonValueNode {
     public final JsonElement element;
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-/** Stand-in for a kotlin.sequences sequence of text lines, as the decompiled Java types it. */
+/** Stand-in for a kotlin.sequences sequence of text lines, as the code types it. */
 public class LineSequence implements Sequence<String> {
     private final Sequence<String> sequence;
 

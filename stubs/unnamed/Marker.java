@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin.jvm.internal.DefaultConstructorMarker under the name the decompiled Java gives it. */
+/** Stand-in for kotlin.jvm.internal.DefaultConstructorMarker under the name the code gives it. */
 public final class Marker {
     private Marker() {
     }

@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 /**
- * Stand-in for the Kotlin string helpers that the decompiled code calls under renamed classes
+ * Stand-in for the Kotlin string helpers that the code calls under renamed classes
  * (StringUtils, Strings, StringReplacer, CharUtils, TextTruncation): each hands on to kotlin.text,
- * with the decompiled argument orders and default masks.
+ * with the code's argument orders and default masks.
  */
 public class StringUtils {
 

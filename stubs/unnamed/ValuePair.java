@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for kotlin.Pair as the decompiled Java reads it: first and second as fields. */
+/** Stand-in for kotlin.Pair as the code reads it: first and second as fields. */
 public class ValuePair {
     public final Object first;
     public final Object second;

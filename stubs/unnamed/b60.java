@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Bare stand-in for kotlin's Continuation under its obfuscated name. */
+/** Bare stand-in for kotlin's Continuation under its short name. */
 public interface b60 {}

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for kotlin's KFunction under its obfuscated name; {@link HandlerWrapper} is the readable one. */
+/** Stand-in for kotlin's KFunction under its short name; {@link HandlerWrapper} is the readable one. */
 public interface ds0 {
 }

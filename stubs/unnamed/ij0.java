@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** Thin adapter for kotlin's EnumEntries as the decompiled code calls it: {@code a} is size; hands on to the list. */
+/** Thin adapter for kotlin's EnumEntries as the code calls it: {@code a} is size; hands on to the list. */
 public final class ij0 {
     private final List<?> entries;
 

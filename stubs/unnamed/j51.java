@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stand-in for kotlin's Intrinsics as the decompiled code names it ({@code l}), and for Compose's effects:
+ * Stand-in for kotlin's Intrinsics as the code names it ({@code l}), and for Compose's effects:
  * {@code g} LaunchedEffect, {@code c} DisposableEffect, {@code w} rememberCoroutineScope, run on the composer's main-thread scope.
  */
 public final class j51 {

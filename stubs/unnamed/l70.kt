@@ -1,4 +1,4 @@
 package unnamed
 
-/** kotlinx.coroutines' CoroutineScope under its obfuscated name. */
+/** kotlinx.coroutines' CoroutineScope under its short name. */
 typealias l70 = kotlinx.coroutines.CoroutineScope

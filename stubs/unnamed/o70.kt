@@ -1,4 +1,4 @@
 package unnamed
 
-/** kotlinx.coroutines' CoroutineStart under its obfuscated name. */
+/** kotlinx.coroutines' CoroutineStart under its short name. */
 typealias o70 = kotlinx.coroutines.CoroutineStart

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in: Compose's Composer as one vocabulary of the decompiled code names it; {@link vs0} does the work.
+ * Stand-in: Compose's Composer as one vocabulary of the code names it; {@link vs0} does the work.
  * S (inserting) is always true: each pass builds its views afresh; T (compound key hash) is only hashed.
  */
 public abstract class vs {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for kotlin's FunctionReferenceImpl (a bound function reference) with the argument order the
- * the code's references pass; it keeps the receiver the reference's invoke calls.
+ * code's references pass; it keeps the receiver the reference's invoke calls.
  */
 public abstract class BoundFunctionBase implements HandlerWrapper {
     protected final Object receiver;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import app.alriro.vpn.MainActivity;
-
 import java.util.List;
 
 /**
@@ -49,8 +47,6 @@ public final class VpnScreenContent implements sr0 {
    public final Object h(Object composerArg, Object flagsArg) {
       vs0 composer = (vs0) composerArg;
       int flags = (Integer) flagsArg;
-      // The value is unused; the read only makes sure MainActivity is loaded.
-      int stability = MainActivity.DEFAULT_INDEX;
       // Both arguments come from the low two bits of flags. For flags 2 the second argument is
       // false, and for 0, 1 or 3 it is true. When O returns false the whole body is skipped and
       // only R runs.
@@ -75,8 +71,7 @@ public final class VpnScreenContent implements sr0 {
 
          ComposeUpdater.set(ComposeKeys.policySetter, composer, policy);
          ComposeUpdater.set(ComposeKeys.localsSetter, composer, locals);
-         Integer keyHashValue = keyHash;
-         ComposeUpdater.set(ComposeKeys.keyHashSetter, composer, keyHashValue);
+         ComposeUpdater.set(ComposeKeys.keyHashSetter, composer, keyHash);
          ComposeUpdater.init(composer, ComposeKeys.nodeInitializer);
          ComposeUpdater.set(ComposeKeys.modifierSetter, composer, materialized);
          StateHolder state = this.uiState;
@@ -100,7 +95,7 @@ public final class VpnScreenContent implements sr0 {
                break;
             case 1: {
                composer.W(-894821026);
-               NodeDetails status = ((CacheState) state.getValue()).serverInfo;
+               NodeDetails details = ((CacheState) state.getValue()).serverInfo;
                boolean changed = composer.h(viewModel);
                Object cached = composer.L();
                // Every handler below follows this pattern. A new handler is built and passed to g0
@@ -114,7 +109,7 @@ public final class VpnScreenContent implements sr0 {
                   cached = action;
                }
 
-               ClickHandler onBack = (ClickHandler) ((HandlerWrapper) cached);
+               ClickHandler onBack = (ClickHandler) cached;
                boolean renewChanged = composer.h(viewModel);
                Object renewCached = composer.L();
                if (renewChanged || renewCached == empty) {
@@ -123,7 +118,7 @@ public final class VpnScreenContent implements sr0 {
                   renewCached = action;
                }
 
-               ClickHandler onRenew = (ClickHandler) ((HandlerWrapper) renewCached);
+               ClickHandler onRenew = (ClickHandler) renewCached;
                boolean supportChanged = composer.h(viewModel);
                Object supportCached = composer.L();
                if (supportChanged || supportCached == empty) {
@@ -132,7 +127,7 @@ public final class VpnScreenContent implements sr0 {
                   supportCached = action;
                }
 
-               ComposeUpdater.RenewScreen(status, onBack, onRenew, (ClickHandler) ((HandlerWrapper) supportCached), composer, 0);
+               ComposeUpdater.RenewScreen(details, onBack, onRenew, (ClickHandler) supportCached, composer, 0);
                composer.p(false);
                break;
             }
@@ -157,7 +152,7 @@ public final class VpnScreenContent implements sr0 {
                   cached = action;
                }
 
-               ClickHandler onBack = (ClickHandler) ((HandlerWrapper) cached);
+               ClickHandler onBack = (ClickHandler) cached;
                AppsViewModel apps = this.appsViewModel;
                boolean loadChanged = composer.h(apps);
                Object loadCached = composer.L();
@@ -167,7 +162,7 @@ public final class VpnScreenContent implements sr0 {
                   loadCached = action;
                }
 
-               ClickHandler onLoad = (ClickHandler) ((HandlerWrapper) loadCached);
+               ClickHandler onLoad = (ClickHandler) loadCached;
                // The non-short-circuit | makes both h calls run on every pass. With || the second
                // call would be skipped whenever the first returns true. The lambda captures both
                // apps and viewModel, so a true from either one rebuilds it.
@@ -187,7 +182,7 @@ public final class VpnScreenContent implements sr0 {
                   queryCached = reference;
                }
 
-               ContinuationMarker onQuery = (ContinuationMarker) ((HandlerWrapper) queryCached);
+               ContinuationMarker onQuery = (ContinuationMarker) queryCached;
                boolean toggleChanged = composer.h(apps);
                Object toggleCached = composer.L();
                if (toggleChanged || toggleCached == empty) {
@@ -196,7 +191,7 @@ public final class VpnScreenContent implements sr0 {
                   toggleCached = reference;
                }
 
-               AppListContent.render(list, onBack, onLoad, onAppAction, onQuery, (ContinuationMarker) ((HandlerWrapper) toggleCached), composer, 8);
+               AppListContent.render(list, onBack, onLoad, onAppAction, onQuery, (ContinuationMarker) toggleCached, composer, 8);
                composer.p(false);
                break;
             }
@@ -210,7 +205,7 @@ public final class VpnScreenContent implements sr0 {
                   cached = action;
                }
 
-               ClickHandler onBack = (ClickHandler) ((HandlerWrapper) cached);
+               ClickHandler onBack = (ClickHandler) cached;
                boolean textChanged = composer.h(viewModel);
                Object textCached = composer.L();
                if (textChanged || textCached == empty) {
@@ -220,7 +215,7 @@ public final class VpnScreenContent implements sr0 {
                   textCached = reference;
                }
 
-               n71.e(onBack, (ContinuationMarker) ((HandlerWrapper) textCached), composer, 0);
+               n71.e(onBack, (ContinuationMarker) textCached, composer, 0);
                composer.p(false);
                break;
             }
@@ -235,7 +230,7 @@ public final class VpnScreenContent implements sr0 {
                   cached = action;
                }
 
-               ClickHandler onStart = (ClickHandler) ((HandlerWrapper) cached);
+               ClickHandler onStart = (ClickHandler) cached;
                boolean stopChanged = composer.h(viewModel);
                Object stopCached = composer.L();
                if (stopChanged || stopCached == empty) {
@@ -244,7 +239,7 @@ public final class VpnScreenContent implements sr0 {
                   stopCached = action;
                }
 
-               ScreenSections.showTvPairing(pairing, onStart, (ClickHandler) ((HandlerWrapper) stopCached), composer, 0);
+               ScreenSections.showTvPairing(pairing, onStart, (ClickHandler) stopCached, composer, 0);
                composer.p(false);
                break;
             }
@@ -273,7 +268,7 @@ public final class VpnScreenContent implements sr0 {
                cached = action;
             }
 
-            ClickHandler onClose = (ClickHandler) ((HandlerWrapper) cached);
+            ClickHandler onClose = (ClickHandler) cached;
             boolean textChanged = composer.h(viewModel);
             Object textCached = composer.L();
             if (textChanged || textCached == empty) {
@@ -285,15 +280,15 @@ public final class VpnScreenContent implements sr0 {
                textCached = reference;
             }
 
-            ContinuationMarker onText = (ContinuationMarker) ((HandlerWrapper) textCached);
-            boolean closeChanged = composer.h(viewModel);
-            Object closeCached = composer.L();
-            if (closeChanged || closeCached == empty) {
-               closeCached = new CloseReference(viewModel, 0);
-               composer.g0(closeCached);
+            ContinuationMarker onText = (ContinuationMarker) textCached;
+            boolean scanChanged = composer.h(viewModel);
+            Object scanCached = composer.L();
+            if (scanChanged || scanCached == empty) {
+               scanCached = new CloseReference(viewModel, 0);
+               composer.g0(scanCached);
             }
 
-            ServiceLauncher.addDialog(onClose, onText, (ClickHandler) closeCached, composer, 0);
+            ServiceLauncher.addDialog(onClose, onText, (ClickHandler) scanCached, composer, 0);
             composer.p(false);
          } else {
             composer.W(1480126620);
@@ -313,7 +308,7 @@ public final class VpnScreenContent implements sr0 {
                cached = action;
             }
 
-            ClickHandler onClose = (ClickHandler) ((HandlerWrapper) cached);
+            ClickHandler onClose = (ClickHandler) cached;
             boolean fixChanged = composer.h(viewModel);
             Object fixCached = composer.L();
             if (fixChanged || fixCached == empty) {
@@ -322,7 +317,7 @@ public final class VpnScreenContent implements sr0 {
                fixCached = action;
             }
 
-            ClickHandler onFix = (ClickHandler) ((HandlerWrapper) fixCached);
+            ClickHandler onFix = (ClickHandler) fixCached;
             boolean supportChanged = composer.h(viewModel);
             Object supportCached = composer.L();
             if (supportChanged || supportCached == empty) {
@@ -331,15 +326,15 @@ public final class VpnScreenContent implements sr0 {
                supportCached = action;
             }
 
-            ClickHandler onSupport = (ClickHandler) ((HandlerWrapper) supportCached);
-            boolean closeChanged = composer.h(viewModel);
-            Object closeCached = composer.L();
-            if (closeChanged || closeCached == empty) {
-               closeCached = new CloseReference(viewModel, 1);
-               composer.g0(closeCached);
+            ClickHandler onSupport = (ClickHandler) supportCached;
+            boolean addChanged = composer.h(viewModel);
+            Object addCached = composer.L();
+            if (addChanged || addCached == empty) {
+               addCached = new CloseReference(viewModel, 1);
+               composer.g0(addCached);
             }
 
-            ClickHandler onCloseReference = (ClickHandler) closeCached;
+            ClickHandler onAdd = (ClickHandler) addCached;
             boolean shareChanged = composer.h(viewModel);
             Object shareCached = composer.L();
             if (shareChanged || shareCached == empty) {
@@ -347,7 +342,7 @@ public final class VpnScreenContent implements sr0 {
                composer.g0(shareCached);
             }
 
-            ServiceLauncher.helpDialog(current, onClose, onFix, onSupport, onCloseReference, (ClickHandler) ((HandlerWrapper) shareCached), composer, 8);
+            ServiceLauncher.helpDialog(current, onClose, onFix, onSupport, onAdd, (ClickHandler) shareCached, composer, 8);
             composer.p(false);
          } else {
             composer.W(1480601788);
@@ -365,7 +360,7 @@ public final class VpnScreenContent implements sr0 {
                cached = action;
             }
 
-            ClickHandler onClose = (ClickHandler) ((HandlerWrapper) cached);
+            ClickHandler onClose = (ClickHandler) cached;
             boolean selectChanged = composer.h(viewModel);
             Object selectCached = composer.L();
             if (selectChanged || selectCached == empty) {
@@ -382,7 +377,7 @@ public final class VpnScreenContent implements sr0 {
                favoriteCached = reference;
             }
 
-            ContinuationMarker onFavorite = (ContinuationMarker) ((HandlerWrapper) favoriteCached);
+            ContinuationMarker onFavorite = (ContinuationMarker) favoriteCached;
             boolean pingsChanged = composer.h(viewModel);
             Object pingsCached = composer.L();
             if (pingsChanged || pingsCached == empty) {
@@ -391,7 +386,7 @@ public final class VpnScreenContent implements sr0 {
                pingsCached = action;
             }
 
-            ServiceLauncher.locationsDialog(current, onClose, onSelect, onFavorite, (ClickHandler) ((HandlerWrapper) pingsCached), composer, 8);
+            ServiceLauncher.locationsDialog(current, onClose, onSelect, onFavorite, (ClickHandler) pingsCached, composer, 8);
             composer.p(false);
          } else {
             composer.W(1481069020);
@@ -414,7 +409,7 @@ public final class VpnScreenContent implements sr0 {
                cached = action;
             }
 
-            ClickHandler onClose = (ClickHandler) ((HandlerWrapper) cached);
+            ClickHandler onClose = (ClickHandler) cached;
             boolean checkChanged = composer.h(viewModel);
             Object checkCached = composer.L();
             if (checkChanged || checkCached == empty) {
@@ -423,7 +418,7 @@ public final class VpnScreenContent implements sr0 {
                checkCached = action;
             }
 
-            ServiceLauncher.ipDialog(ipInfo, onClose, (ClickHandler) ((HandlerWrapper) checkCached), composer, 0);
+            ServiceLauncher.ipDialog(ipInfo, onClose, (ClickHandler) checkCached, composer, 0);
          }
 
          composer.p(false);
@@ -441,7 +436,7 @@ public final class VpnScreenContent implements sr0 {
                cached = reference;
             }
 
-            ServiceLauncher.tvConfirmDialog(requestText, (ContinuationMarker) ((HandlerWrapper) cached), composer, 0);
+            ServiceLauncher.tvConfirmDialog(requestText, (ContinuationMarker) cached, composer, 0);
          }
 
          composer.p(false);
@@ -458,7 +453,7 @@ public final class VpnScreenContent implements sr0 {
                cached = action;
             }
 
-            ClickHandler onClose = (ClickHandler) ((HandlerWrapper) cached);
+            ClickHandler onClose = (ClickHandler) cached;
             boolean selectChanged = composer.h(viewModel);
             Object selectCached = composer.L();
             if (selectChanged || selectCached == empty) {
@@ -468,7 +463,7 @@ public final class VpnScreenContent implements sr0 {
                selectCached = reference;
             }
 
-            ContinuationMarker onSelect = (ContinuationMarker) ((HandlerWrapper) selectCached);
+            ContinuationMarker onSelect = (ContinuationMarker) selectCached;
             boolean renameChanged = composer.h(viewModel);
             Object renameCached = composer.L();
             if (renameChanged || renameCached == empty) {
@@ -478,7 +473,7 @@ public final class VpnScreenContent implements sr0 {
                renameCached = reference;
             }
 
-            ServiceLauncher.subscriptionsDialog(subscriptions, onClose, onSelect, (sr0) ((HandlerWrapper) renameCached), composer, 0);
+            ServiceLauncher.subscriptionsDialog(subscriptions, onClose, onSelect, (sr0) renameCached, composer, 0);
          } else {
             composer.W(1481399356);
          }
@@ -498,7 +493,7 @@ public final class VpnScreenContent implements sr0 {
                cached = reference;
             }
 
-            ServiceLauncher.addConfirmDialog(pendingSubscription, (ContinuationMarker) ((HandlerWrapper) cached), composer, 0);
+            ServiceLauncher.addConfirmDialog(pendingSubscription, (ContinuationMarker) cached, composer, 0);
          }
 
          composer.p(false);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.alriro.vpn.R;
 
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -42,33 +41,32 @@ public final class SubscriptionLambda implements TernaryFunction {
     }
 
     @Override // unnamed.TernaryFunction
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0: {
                 final PrefetchState prefetchState = (PrefetchState) this.first;
                 vk1 modifier = (vk1) this.second;
                 final ActionFactory actionFactory = (ActionFactory) this.third;
                 MutableStateHolder mutableStateHolder = (MutableStateHolder) this.fourth;
-                final ScopeHolder scopeHolder = (ScopeHolder) obj;
-                Composer composer = (Composer) obj2;
-                ((Integer) obj3).intValue();
+                final ScopeHolder scopeHolder = (ScopeHolder) receiver;
+                Composer composer = (Composer) composerArg;
                 // The slot reads in this body must happen in the same order on every composition.
                 // Each one is matched to its stored value by position, so adding or moving a
                 // nextSlot call shifts all later values.
-                Object nextSlot = composer.nextSlot();
-                if (nextSlot == EmptyMarker.EMPTY) {
-                    nextSlot = new ValueCache(scopeHolder, new StateReader(mutableStateHolder, 4));
-                    composer.updateValue(nextSlot);
+                Object cacheSlot = composer.nextSlot();
+                if (cacheSlot == EmptyMarker.EMPTY) {
+                    cacheSlot = new ValueCache(scopeHolder, new StateReader(mutableStateHolder, 4));
+                    composer.updateValue(cacheSlot);
                 }
-                final ValueCache valueCache = (ValueCache) nextSlot;
+                final ValueCache valueCache = (ValueCache) cacheSlot;
                 // Built from the ValueCache above, so it is created only on the first composition
                 // and keeps pointing at that same cache.
-                Object nextSlot2 = composer.nextSlot();
-                if (nextSlot2 == EmptyMarker.EMPTY) {
-                    nextSlot2 = new CachedState(new CacheReader(valueCache));
-                    composer.updateValue(nextSlot2);
+                Object stateSlot = composer.nextSlot();
+                if (stateSlot == EmptyMarker.EMPTY) {
+                    stateSlot = new CachedState(new CacheReader(valueCache));
+                    composer.updateValue(stateSlot);
                 }
-                final CachedState cachedState = (CachedState) nextSlot2;
+                final CachedState cachedState = (CachedState) stateSlot;
                 // Both branches open and close a group with their own key, so the slots that
                 // follow stay aligned whether or not prefetchState is null.
                 if (prefetchState != null) {
@@ -83,46 +81,45 @@ public final class SubscriptionLambda implements TernaryFunction {
                         composer.startReplaceableGroup(1345603457);
                         View view = (View) composer.consume(CompositionLocals.LocalView);
                         boolean changed = composer.changed(view);
-                        Object nextSlot3 = composer.nextSlot();
-                        if (changed || nextSlot3 == EmptyMarker.EMPTY) {
+                        Object schedulerSlot = composer.nextSlot();
+                        if (changed || schedulerSlot == EmptyMarker.EMPTY) {
                             // The scheduler is stored in the view's tag, so every caller on the
                             // same View shares one instance. A new one is created and tagged only
                             // when the tag is empty or holds another type.
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            Object obj4 = tag instanceof PrefetchScheduler ? (PrefetchScheduler) tag : null;
-                            if (obj4 == null) {
-                                obj4 = new ViewPrefetchScheduler(view);
-                                view.setTag(R.id.compose_prefetch_scheduler, obj4);
+                            Object viewScheduler = tag instanceof PrefetchScheduler ? (PrefetchScheduler) tag : null;
+                            if (viewScheduler == null) {
+                                viewScheduler = new ViewPrefetchScheduler(view);
+                                view.setTag(R.id.compose_prefetch_scheduler, viewScheduler);
                             }
-                            composer.updateValue(obj4);
-                            nextSlot3 = obj4;
+                            composer.updateValue(viewScheduler);
+                            schedulerSlot = viewScheduler;
                         }
-                        prefetchScheduler = (PrefetchScheduler) nextSlot3;
+                        prefetchScheduler = (PrefetchScheduler) schedulerSlot;
                     }
                     composer.endGroup(false);
                     composer.endGroup(false);
                     final PrefetchScheduler scheduler = prefetchScheduler;
-                    Object[] objArr = {prefetchState, valueCache, cachedState, scheduler};
+                    Object[] keys = {prefetchState, valueCache, cachedState, scheduler};
                     // PrefetchEffect is rebuilt when any of the four inputs changes, or on the
                     // first composition.
-                    boolean changedInstance = composer.changed(prefetchState) | composer.changedInstance(valueCache) | composer.changedInstance(cachedState) | composer.changedInstance(scheduler);
-                    Object nextSlot4 = composer.nextSlot();
-                    if (changedInstance || nextSlot4 == EmptyMarker.EMPTY) {
-                        nextSlot4 = new PrefetchEffect(prefetchState, valueCache, cachedState, scheduler, 2);
-                        composer.updateValue(nextSlot4);
+                    boolean inputsChanged = composer.changed(prefetchState) | composer.changedInstance(valueCache) | composer.changedInstance(cachedState) | composer.changedInstance(scheduler);
+                    Object effectSlot = composer.nextSlot();
+                    if (inputsChanged || effectSlot == EmptyMarker.EMPTY) {
+                        effectSlot = new PrefetchEffect(prefetchState, valueCache, cachedState, scheduler, 2);
+                        composer.updateValue(effectSlot);
                     }
-                    ContentBuilder contentBuilder = (ContentBuilder) nextSlot4;
+                    ContentBuilder contentBuilder = (ContentBuilder) effectSlot;
                     // The disposable effect is keyed on the same four values. A change in any of
                     // them stores a new DisposeEffect, so the previous one is disposed and the new
                     // one started.
-                    Object[] copyOf = Arrays.copyOf(objArr, 4);
-                    boolean z = false;
-                    int length = copyOf.length;
+                    boolean keysChanged = false;
+                    int length = keys.length;
                     for (int i = 0; i < length; i++) {
-                        z |= composer.changed(copyOf[i]);
+                        keysChanged |= composer.changed(keys[i]);
                     }
-                    Object nextSlot5 = composer.nextSlot();
-                    if (z || nextSlot5 == EmptyMarker.EMPTY) {
+                    Object disposeSlot = composer.nextSlot();
+                    if (keysChanged || disposeSlot == EmptyMarker.EMPTY) {
                         composer.updateValue(new DisposeEffect(contentBuilder));
                     }
                     composer.endGroup(false);
@@ -130,7 +127,6 @@ public final class SubscriptionLambda implements TernaryFunction {
                     composer.startReplaceableGroup(1744076749);
                     composer.endGroup(false);
                 }
-                int prefetchDefault = PrefetchDefaults.DEFAULT;
                 if (prefetchState != null) {
                     // The prefetch element is chained only when there is a prefetch state.
                     // Otherwise the caller's modifier passes through unchanged.
@@ -141,13 +137,13 @@ public final class SubscriptionLambda implements TernaryFunction {
                 }
                 // The action is rebuilt only when the cache or the action factory changes, so
                 // SurfaceHelper receives a stable callback between recompositions.
-                boolean changedInstance2 = composer.changed(valueCache) | composer.changed(actionFactory);
-                Object nextSlot6 = composer.nextSlot();
-                if (changedInstance2 || nextSlot6 == EmptyMarker.EMPTY) {
-                    nextSlot6 = new DeferredAction(10, valueCache, actionFactory);
-                    composer.updateValue(nextSlot6);
+                boolean actionChanged = composer.changed(valueCache) | composer.changed(actionFactory);
+                Object actionSlot = composer.nextSlot();
+                if (actionChanged || actionSlot == EmptyMarker.EMPTY) {
+                    actionSlot = new DeferredAction(10, valueCache, actionFactory);
+                    composer.updateValue(actionSlot);
                 }
-                BinaryFunction binaryFunction = (BinaryFunction) nextSlot6;
+                BinaryFunction binaryFunction = (BinaryFunction) actionSlot;
                 SurfaceHelper.render(cachedState, modifier, binaryFunction, composer, 8);
                 return UnitX.INSTANCE;
             }
@@ -156,30 +152,30 @@ public final class SubscriptionLambda implements TernaryFunction {
                 LabelPresenter presenter = (LabelPresenter) this.second;
                 TernaryFunction content = (TernaryFunction) this.third;
                 ValueProvider style = (ValueProvider) this.fourth;
-                ColumnScope Section = (ColumnScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
-                // When bits 1 and 2 are both zero, the caller has not said whether Section
+                ColumnScope section = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                // When bits 1 and 2 are both zero, the caller has not said whether section
                 // changed. This step records 4 if it changed or 2 if not.
-                if ((intValue & 6) == 0) {
-                    intValue |= composer2.changed(Section) ? 4 : 2;
+                if ((flags & 6) == 0) {
+                    flags |= composer.changed(section) ? 4 : 2;
                 }
                 // Bit 1 forces an update. Otherwise the body is skipped only when the masked flags
                 // equal 18, meaning nothing relevant changed.
-                if (composer2.shouldUpdate(intValue & 1, (intValue & 19) != 18)) {
-                    String text2 = (String) text.invoke(composer2, 0);
+                if (composer.shouldUpdate(flags & 1, (flags & 19) != 18)) {
+                    String label = (String) text.invoke(composer, 0);
                     // A blank label is logged but still shown.
-                    if (StringUtils.isBlank(text2)) {
+                    if (StringUtils.isBlank(label)) {
                         Logger.warn("Label must not be blank");
                     }
                     // Throws NullPointerException when presenter is null, before anything is
                     // shown.
                     presenter.getClass();
-                    // Moves the Section change bits into the callee's flag position. For example,
+                    // Moves the section change bits into the callee's flag position. For example,
                     // 4 << 9 = 2048, and 2048 & 7168 = 2048.
-                    Components.labelComponent.show(text2, Boolean.TRUE, Section, content, style, composer2, (intValue << 9) & 7168);
+                    Components.labelComponent.show(label, Boolean.TRUE, section, content, style, composer, (flags << 9) & 7168);
                 } else {
-                    composer2.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return UnitX.INSTANCE;
             }
@@ -190,9 +186,9 @@ public final class SubscriptionLambda implements TernaryFunction {
                 ValueProvider onRenew = (ValueProvider) this.second;
                 ValueProvider onSupport = (ValueProvider) this.third;
                 AppColors palette = (AppColors) this.fourth;
-                ScreenScope screenScope = (ScreenScope) obj;
-                Composer composer = (Composer) obj2;
-                int flags = ((Integer) obj3).intValue();
+                ScreenScope screenScope = (ScreenScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
                 // Throws NullPointerException when the scope is null.
                 screenScope.getClass();
                 // Bit 1 forces an update. Otherwise the body is skipped only when the masked flags
@@ -218,9 +214,8 @@ public final class SubscriptionLambda implements TernaryFunction {
                     ComposeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                     NodeSetter setRequest = ComposeKeys.setRequest;
                     ComposeUpdater.set(setRequest, composer, request);
-                    Integer keyHashValue = keyHash;
                     NodeSetter setKeyHash = ComposeKeys.setKeyHash;
-                    ComposeUpdater.set(setKeyHash, composer, keyHashValue);
+                    ComposeUpdater.set(setKeyHash, composer, keyHash);
                     NodeCallback keyHashCallback = ComposeKeys.keyHashCallback;
                     ComposeUpdater.update(composer, keyHashCallback);
                     NodeSetter setModifier = ComposeKeys.setModifier;
@@ -290,9 +285,8 @@ public final class SubscriptionLambda implements TernaryFunction {
                     ComposeUpdater.set(setMeasurePolicy, composer, columnPolicy);
                     setRequest = ComposeKeys.setRequest;
                     ComposeUpdater.set(setRequest, composer, columnRequest);
-                    Integer columnKeyHashValue = columnKeyHash;
                     setKeyHash = ComposeKeys.setKeyHash;
-                    ComposeUpdater.set(setKeyHash, composer, columnKeyHashValue);
+                    ComposeUpdater.set(setKeyHash, composer, columnKeyHash);
                     keyHashCallback = ComposeKeys.keyHashCallback;
                     ComposeUpdater.update(composer, keyHashCallback);
                     setModifier = ComposeKeys.setModifier;
@@ -370,9 +364,9 @@ public final class SubscriptionLambda implements TernaryFunction {
                 ActionHandler viewModel = (ActionHandler) this.second;
                 AppColors palette = (AppColors) this.third;
                 MutableStateHolder stateHolder = (MutableStateHolder) this.fourth;
-                ScreenScope screenScope = (ScreenScope) obj;
-                Composer composer = (Composer) obj2;
-                int flags = ((Integer) obj3).intValue();
+                ScreenScope screenScope = (ScreenScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
                 // Throws NullPointerException when the scope is null.
                 screenScope.getClass();
                 if (composer.shouldUpdate(flags & 1, (flags & 17) != 16)) {
@@ -431,9 +425,8 @@ public final class SubscriptionLambda implements TernaryFunction {
                         ComposeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                         NodeSetter setRequest = ComposeKeys.setRequest;
                         ComposeUpdater.set(setRequest, composer, request);
-                        Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = ComposeKeys.setKeyHash;
-                        ComposeUpdater.set(setKeyHash, composer, keyHashValue);
+                        ComposeUpdater.set(setKeyHash, composer, keyHash);
                         NodeCallback keyHashCallback = ComposeKeys.keyHashCallback;
                         ComposeUpdater.update(composer, keyHashCallback);
                         NodeSetter setModifier = ComposeKeys.setModifier;
@@ -510,7 +503,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                         composer.updateValue(onRefresh);
                     }
                     Labels.actionRow(refreshLabel, "\u0421\u0430\u043c\u043e \u2014 \u0440\u0430\u0437 \u0432 \u0447\u0430\u0441", null,
-                            (ValueProvider) (HandlerWrapper) onRefresh, composer, 48, 4);
+                            (ValueProvider) onRefresh, composer, 48, 4);
                     Labels.divider(0, composer);
                     boolean addChanged = composer.changedInstance(viewModel);
                     Object onAdd = composer.nextSlot();
@@ -520,7 +513,7 @@ public final class SubscriptionLambda implements TernaryFunction {
                     }
                     Labels.actionRow("\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443",
                             "\u0421\u0441\u044b\u043b\u043a\u0430 \u0438\u0437 \u0431\u043e\u0442\u0430 \u0438\u043b\u0438 QR-\u043a\u043e\u0434",
-                            null, (ValueProvider) (HandlerWrapper) onAdd, composer, 54, 4);
+                            null, (ValueProvider) onAdd, composer, 54, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -530,65 +523,64 @@ public final class SubscriptionLambda implements TernaryFunction {
                 ColorSpec colorSpec = (ColorSpec) this.first;
                 final CanvasBrush canvasBrush = (CanvasBrush) this.second;
                 final BoxSpec boxSpec = (BoxSpec) this.third;
-                final long j = boxSpec.size;
+                final long boxSize = boxSpec.size;
                 final ContentProvider contentProvider = (ContentProvider) this.fourth;
-                vk1 expensiveEffect = (vk1) obj;
-                Composer composer3 = (Composer) obj2;
-                ((Integer) obj3).intValue();
+                vk1 expensiveEffect = (vk1) receiver;
+                Composer composer = (Composer) composerArg;
                 vk1 modifier = ModifierCompanion.INSTANCE;
-                composer3.startReplaceableGroup(-84507373);
+                composer.startReplaceableGroup(-84507373);
                 // The Holder is recreated whenever this flag changes value, which in turn
                 // invalidates every cached effect keyed on the holder below.
-                boolean effectTrigger = (Boolean) composer3.consume(LocalValues.booleanFlag);
-                boolean changed2 = composer3.changedFlag(effectTrigger);
-                Object nextSlot7 = composer3.nextSlot();
-                if (changed2 || nextSlot7 == EmptyMarker.EMPTY) {
-                    nextSlot7 = new Holder(effectTrigger);
-                    composer3.updateValue(nextSlot7);
+                boolean effectTrigger = (Boolean) composer.consume(LocalValues.booleanFlag);
+                boolean flagChanged = composer.changedFlag(effectTrigger);
+                Object holderSlot = composer.nextSlot();
+                if (flagChanged || holderSlot == EmptyMarker.EMPTY) {
+                    holderSlot = new Holder(effectTrigger);
+                    composer.updateValue(holderSlot);
                 }
-                Holder holder = (Holder) nextSlot7;
+                Holder holder = (Holder) holderSlot;
                 // A color value of 16 is treated as having no color, which turns the effect off.
                 int hasColor = colorSpec.colorValue == 16L ? 0 : 1;
                 // All four conditions must hold for the effect to be built. In any other case, the
                 // plain companion modifier is returned.
-                if ((Boolean) ((ValueWrapper) (LocalSource) composer3.consume(LocalValues.stateWrapper)).state.getValue() && canvasBrush.isEnabled() && SizeSpec.isSpecified(j) && hasColor != 0) {
-                    composer3.startReplaceableGroup(-707487962);
+                if ((Boolean) ((ValueWrapper) composer.consume(LocalValues.stateWrapper)).state.getValue() && canvasBrush.isEnabled() && SizeSpec.isSpecified(boxSize) && hasColor != 0) {
+                    composer.startReplaceableGroup(-707487962);
                     AnimatedValue anim = boxSpec.shape;
-                    SizeSpec size = new SizeSpec(j);
-                    boolean holderChanged = composer3.changedInstance(holder);
-                    Object nextSlot8 = composer3.nextSlot();
-                    if (holderChanged || nextSlot8 == EmptyMarker.EMPTY) {
-                        nextSlot8 = new StateEffect(holder, null, 25);
-                        composer3.updateValue(nextSlot8);
+                    SizeSpec size = new SizeSpec(boxSize);
+                    boolean holderChanged = composer.changedInstance(holder);
+                    Object stateEffectSlot = composer.nextSlot();
+                    if (holderChanged || stateEffectSlot == EmptyMarker.EMPTY) {
+                        stateEffectSlot = new StateEffect(holder, null, 25);
+                        composer.updateValue(stateEffectSlot);
                     }
-                    BinaryFunction stateEffect = (BinaryFunction) nextSlot8;
-                    EffectContext effectContext = composer3.coroutineContext;
+                    BinaryFunction stateEffect = (BinaryFunction) stateEffectSlot;
+                    EffectContext effectContext = composer.coroutineContext;
                     // The scoped effect is restarted when the shape or the size changes.
-                    boolean changed3 = composer3.changed(anim) | composer3.changed(size);
-                    Object nextSlot9 = composer3.nextSlot();
-                    if (changed3 || nextSlot9 == EmptyMarker.EMPTY) {
-                        nextSlot9 = new ScopedEffect(effectContext, stateEffect);
-                        composer3.updateValue(nextSlot9);
+                    boolean shapeOrSizeChanged = composer.changed(anim) | composer.changed(size);
+                    Object scopedEffectSlot = composer.nextSlot();
+                    if (shapeOrSizeChanged || scopedEffectSlot == EmptyMarker.EMPTY) {
+                        scopedEffectSlot = new ScopedEffect(effectContext, stateEffect);
+                        composer.updateValue(scopedEffectSlot);
                     }
-                    final ScopedEffect scopedEffect = (ScopedEffect) nextSlot9;
+                    final ScopedEffect scopedEffect = (ScopedEffect) scopedEffectSlot;
                     // The content builder is rebuilt when any of the holder, content provider, box
                     // spec, brush or color spec changes.
-                    boolean changed4 = composer3.changedInstance(holder) | composer3.changedInstance(contentProvider) | composer3.changed(boxSpec) | composer3.changedInstance(canvasBrush) | composer3.changed(colorSpec);
-                    Object nextSlot10 = composer3.nextSlot();
-                    if (changed4 || nextSlot10 == EmptyMarker.EMPTY) {
-                        FayeMessage fayeMessage = new FayeMessage(holder, contentProvider, boxSpec, canvasBrush, colorSpec, 4);
-                        composer3.updateValue(fayeMessage);
-                        nextSlot10 = fayeMessage;
+                    boolean builderInputsChanged = composer.changedInstance(holder) | composer.changedInstance(contentProvider) | composer.changed(boxSpec) | composer.changedInstance(canvasBrush) | composer.changed(colorSpec);
+                    Object builderSlot = composer.nextSlot();
+                    if (builderInputsChanged || builderSlot == EmptyMarker.EMPTY) {
+                        FayeMessage effectBuilder = new FayeMessage(holder, contentProvider, boxSpec, canvasBrush, colorSpec, 4);
+                        composer.updateValue(effectBuilder);
+                        builderSlot = effectBuilder;
                     }
-                    modifier = Modifiers.composed(expensiveEffect, (ContentBuilder) nextSlot10);
-                    composer3.endGroup(false);
+                    modifier = Modifiers.composed(expensiveEffect, (ContentBuilder) builderSlot);
+                    composer.endGroup(false);
                 } else {
-                    composer3.startReplaceableGroup(-705473241);
-                    composer3.endGroup(false);
+                    composer.startReplaceableGroup(-705473241);
+                    composer.endGroup(false);
                 }
                 // Closes the group opened at the start of this body. It must match the
                 // startReplaceableGroup above.
-                composer3.endGroup(false);
+                composer.endGroup(false);
                 return modifier;
             }
         }

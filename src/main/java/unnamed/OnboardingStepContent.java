@@ -25,20 +25,20 @@ public final class OnboardingStepContent implements tr0 {
 
     public final boolean showHints;
 
-    public OnboardingStepContent(PageState pageState, Palette themePalette, in1 stepState, ActionHandler handlers, in1 flowStateRef, in1 testStateRef, String activeKey, boolean hintsVisible) {
-        this.model = pageState;
-        this.palette = themePalette;
-        this.currentStep = stepState;
-        this.callbacks = handlers;
-        this.flowState = flowStateRef;
-        this.testState = testStateRef;
-        this.selectedKey = activeKey;
-        this.showHints = hintsVisible;
+    public OnboardingStepContent(PageState model, Palette palette, in1 currentStep, ActionHandler callbacks, in1 flowState, in1 testState, String selectedKey, boolean showHints) {
+        this.model = model;
+        this.palette = palette;
+        this.currentStep = currentStep;
+        this.callbacks = callbacks;
+        this.flowState = flowState;
+        this.testState = testState;
+        this.selectedKey = selectedKey;
+        this.showHints = showHints;
     }
 
     @Override
-    public final Object e(Object obj, Object composerObj, Object changedObj) {
-        p00 scope = (p00) obj;
+    public final Object e(Object scopeObj, Object composerObj, Object changedObj) {
+        p00 scope = (p00) scopeObj;
         vs composer = (vs) composerObj;
         int flags = (Integer) changedObj;
         scope.getClass();
@@ -162,8 +162,7 @@ public final class OnboardingStepContent implements tr0 {
                     }
                     jj2.I(f30.f, composer, measurePolicy);
                     jj2.I(f30.e, composer, localMap);
-                    Integer boxedHash = hashValue;
-                    jj2.I(f30.g, composer, boxedHash);
+                    jj2.I(f30.g, composer, hashValue);
                     jj2.G(composer, f30.h);
                     jj2.I(f30.d, composer, materialized);
                     composer.W(-400885505);
@@ -226,7 +225,7 @@ public final class OnboardingStepContent implements tr0 {
                     composer.g0(reference);
                     dismissHandler = reference;
                 }
-                gx2.b(statusMessage, oi1.n(companion, false, null, null, (cr0) (ds0) dismissHandler, 15), textColor, fontSize, null, 0L, null, 0L, 0,
+                gx2.b(statusMessage, oi1.n(companion, false, null, null, (cr0) dismissHandler, 15), textColor, fontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 24576, 0, 262120);
                 composer.p(false);
             }

@@ -16,27 +16,27 @@ public final class PingListContent implements Function2 {
     public final StateHolder searchText;
     public final CacheState viewState;
     public final ContentBuilder onItemSelect;
-    public final ContentBuilder onDismiss;
+    public final ContentBuilder onFavorite;
     public final StateHolder selectedFilter;
     public final AppColors colors;
     public final Function0 onRefresh;
 
     public PingListContent(ArrayList items, StateHolder searchText, CacheState viewState, ContentBuilder onItemSelect,
-            ContentBuilder onDismiss, StateHolder selectedFilter, AppColors colors, Function0 onRefresh) {
+            ContentBuilder onFavorite, StateHolder selectedFilter, AppColors colors, Function0 onRefresh) {
         this.items = items;
         this.searchText = searchText;
         this.viewState = viewState;
         this.onItemSelect = onItemSelect;
-        this.onDismiss = onDismiss;
+        this.onFavorite = onFavorite;
         this.selectedFilter = selectedFilter;
         this.colors = colors;
         this.onRefresh = onRefresh;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // Bit 0 of changed and whether its low two bits equal 2 decide if the body runs; otherwise
         // the composer skips to the group end and the previous output stays.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -62,9 +62,8 @@ public final class PingListContent implements Function2 {
             Updater.set(setMeasurePolicy, composer, headerRowPolicy);
             NodeSetter setLocalMap = NodeUpdaters.setLocalMap;
             Updater.set(setLocalMap, composer, headerLocalMap);
-            Integer headerKeyHashValue = headerKeyHash;
             NodeSetter setKeyHash = NodeUpdaters.setKeyHash;
-            Updater.set(setKeyHash, composer, headerKeyHashValue);
+            Updater.set(setKeyHash, composer, headerKeyHash);
             NodeInitializer initNode = NodeUpdaters.initNode;
             Updater.init(composer, initNode);
             NodeSetter setModifier = NodeUpdaters.setModifier;
@@ -99,7 +98,7 @@ public final class PingListContent implements Function2 {
             composer.end(true);
             vk1 refreshClip = co1.k(SizeModifiers.size(modifier, 40.0F), lb2.a);
             CacheState viewState = this.viewState;
-            // Clicks are disabled while viewState.isRefreshing is true, so onRefresh cannot fire
+            // Clicks are disabled while viewState.refreshing is true, so onRefresh cannot fire
             // again until that refresh ends.
             vk1 refreshModifier = Clickable.clickable(refreshClip, !viewState.refreshing,
                     "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438", null, onRefresh, 12);
@@ -139,7 +138,6 @@ public final class PingListContent implements Function2 {
             int size = items.size();
             StateHolder searchText = this.searchText;
             EmptyMarker empty = ComposeMarkers.empty;
-            StateHolder searchState;
             // The search field is only shown for longer lists
             if (size > 8) {
                 composer.startReplaceGroup(1798946539);
@@ -156,7 +154,6 @@ public final class PingListContent implements Function2 {
                 ContentBuilder onQueryChange = (ContentBuilder) rememberedSetter;
                 FieldConfig options = FieldDefaults.defaultOptions;
                 FieldConfig actions = FieldDefaults.defaultActions;
-                searchState = searchText;
                 ComposeFunctions.searchField(query, onQueryChange, fieldModifier, false, null, options, actions, null, null, null, true, 0, 0, null, null, composer, 113246592,
                         8257144);
                 SpacerComposable.spacer(composer, SizeModifiers.height(modifier, 10.0F));
@@ -165,7 +162,6 @@ public final class PingListContent implements Function2 {
                 // With 8 or fewer items no field is shown, but the stored query is still read
                 // below and still filters the list. The empty group keeps group positions stable
                 // when the list size crosses 8.
-                searchState = searchText;
                 composer.startReplaceGroup(1799358808);
                 composer.end(false);
             }
@@ -236,8 +232,7 @@ public final class PingListContent implements Function2 {
                 }
                 Updater.set(NodeUpdaters.setMeasurePolicy, composer, chipPolicy);
                 Updater.set(NodeUpdaters.setLocalMap, composer, chipLocalMap);
-                Integer chipKeyHashValue = chipKeyHash;
-                Updater.set(NodeUpdaters.setKeyHash, composer, chipKeyHashValue);
+                Updater.set(NodeUpdaters.setKeyHash, composer, chipKeyHash);
                 Updater.init(composer, NodeUpdaters.initNode);
                 Updater.set(NodeUpdaters.setModifier, composer, chipMaterialized);
                 TextComposable.text(filter.label, null, selected != 0 ? accent : colors.onSurface, UiHelpers.sp(14), FontWeights.chipWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440,
@@ -251,7 +246,7 @@ public final class PingListContent implements Function2 {
             SpacerComposable.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             // The query is trimmed first, so "  ab " filters like "ab", and a query of only spaces
             // keeps every item.
-            String query = StringHelpers.trim((String) searchState.getValue()).toString();
+            String query = StringHelpers.trim((String) searchText.getValue()).toString();
             ArrayList filtered = new ArrayList<>();
             List sorted = filtered;
             int count = items.size();
@@ -266,7 +261,7 @@ public final class PingListContent implements Function2 {
                 }
             }
             // Ordinal 0 keeps the filtered order, while 1 and 2 sort it with LocationOrder(17) and
-            // LocationOrder(18). Any other ordinal reaches Errors.unreachable and returns null
+            // LocationOrder(18). Any other ordinal reaches Assertions.unreachable and returns null
             // without drawing the list.
             int ordinal = ((LocationFilter) selectedFilter.getValue()).ordinal();
             if (ordinal != 0) {
@@ -304,11 +299,11 @@ public final class PingListContent implements Function2 {
             boolean listChanged = composer.changed(query) | composer.changedInstance(viewState) | composer.changed(selectedId);
             ContentBuilder onItemSelect = this.onItemSelect;
             boolean selectChanged = listChanged | composer.changed(onItemSelect);
-            ContentBuilder onDismiss = this.onDismiss;
-            boolean contentChanged = selectChanged | composer.changed(onDismiss) | composer.changed(selectedFilter) | composer.changedInstance(sorted) | composer.changed(colors);
+            ContentBuilder onFavorite = this.onFavorite;
+            boolean contentChanged = selectChanged | composer.changed(onFavorite) | composer.changed(selectedFilter) | composer.changedInstance(sorted) | composer.changed(colors);
             Object rememberedContent = composer.rememberedValue();
             if (contentChanged || rememberedContent == empty) {
-                rememberedContent = new LocationListContent(query, viewState, sorted, selectedId, onItemSelect, onDismiss, selectedFilter, colors);
+                rememberedContent = new LocationListContent(query, viewState, sorted, selectedId, onItemSelect, onFavorite, selectedFilter, colors);
                 composer.updateRememberedValue(rememberedContent);
             }
             UiHelpers.lazyColumn(listModifier, null, null, null, null, null, false, null, (ContentBuilder) rememberedContent, composer, 0);

@@ -26,7 +26,6 @@ public abstract class StatusPanels {
             dirty |= composer.h(content) ? 256 : 128;
         }
         if (composer.O(dirty & 1, (dirty & 147) != 146)) {
-            mk alignment = PanelDimens.rowAlignment;
             vk1 panelModifier = t80.W(u2.J(u2.U(gx.p(f81.z(modifier, 3.0f, lb2.b(4.0f), 0L, 0L, 28), style.containerColor, oi1.q)), 0.0f, PanelDimens.listVerticalPadding, 1), t80.K(composer));
             int contentChanged = (dirty << 3) & 7168;
             o00 measurePolicy = m00.a(tc3.b, q2.i0, composer, 0);
@@ -42,12 +41,10 @@ public abstract class StatusPanels {
             }
             jj2.I(f30.f, composer, measurePolicy);
             jj2.I(f30.e, composer, locals);
-            Integer boxedKeyHash = keyHash;
-            jj2.I(f30.g, composer, boxedKeyHash);
+            jj2.I(f30.g, composer, keyHash);
             jj2.G(composer, f30.h);
             jj2.I(f30.d, composer, materialized);
-            Integer contentFlags = ((contentChanged >> 6) & 112) | 6;
-            content.e(p00.a, composer, contentFlags);
+            content.e(p00.a, composer, ((contentChanged >> 6) & 112) | 6);
             composer.p(true);
         } else {
             composer.R();
@@ -143,9 +140,8 @@ public abstract class StatusPanels {
             jj2.I(setMeasurePolicy, composer, measurePolicy);
             oc setLocals = f30.e;
             jj2.I(setLocals, composer, locals);
-            Integer boxedKeyHash = keyHash;
             oc setKeyHash = f30.g;
-            jj2.I(setKeyHash, composer, boxedKeyHash);
+            jj2.I(setKeyHash, composer, keyHash);
             g6 keyHashHook = f30.h;
             jj2.G(composer, keyHashHook);
             oc setModifier = f30.d;

@@ -41,7 +41,7 @@ public final class SubscriptionContent implements Function2 {
          CacheState cacheState = this.state;
          LoadingPopup status = cacheState.loadingPopup;
          NodeDetails details = cacheState.serverInfo;
-         String supportEmail = details.renewUrl;
+         String renewLink = details.renewUrl;
          String supportLink = details.supportUrl;
          vk1 modifier = sk1.a;
          ValueProvider fixConnectionAction = this.fixConnectionAction;
@@ -69,9 +69,9 @@ public final class SubscriptionContent implements Function2 {
                      null, false, false, fixConnectionAction, composer, 6, 14);
                composer.endGroup(false);
             }
-            // The support button appears only when a support link or email is set. The empty group
+            // The support button appears only when a support or renew link is set. The empty group
             // gives both branches the same group structure.
-            if (supportLink == null && supportEmail == null) {
+            if (supportLink == null && renewLink == null) {
                composer.startGroup(1362812265);
                composer.endGroup(false);
             } else {
@@ -122,9 +122,8 @@ public final class SubscriptionContent implements Function2 {
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
             NodeSetter setLocalMap = ComposeKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, rowLocals);
-            Integer rowKey = rowKeyHash;
             NodeSetter setKeyHash = ComposeKeys.setKeyHash;
-            NodeUpdater.set(setKeyHash, composer, rowKey);
+            NodeUpdater.set(setKeyHash, composer, rowKeyHash);
             NodeUpdate deferredUpdate = ComposeKeys.deferredUpdate;
             NodeUpdater.update(composer, deferredUpdate);
             NodeSetter setModifier = ComposeKeys.setModifier;
@@ -174,7 +173,7 @@ public final class SubscriptionContent implements Function2 {
          }
          composer.startGroup(1363494451);
          SurfaceSetter.Spacer(composer, SizeModifiers.height(modifier, 12.0F));
-         // The summary uses the accent color when the check is done and the primary color
+         // The summary uses the primary color when the check is done and the plain text color
          // otherwise.
          TextElements.text(comment, null, done ? colors.primary : colors.onSurface, TextUnits.sp(16), TextStyles.titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
          SurfaceSetter.Spacer(composer, SizeModifiers.height(modifier, 16.0F));
@@ -187,7 +186,7 @@ public final class SubscriptionContent implements Function2 {
          } else {
             composer.startGroup(-1528061194);
             Buttons.button("Ещё раз", null, false, false, fixConnectionAction, composer, 6, 14);
-            if (supportLink == null && supportEmail == null) {
+            if (supportLink == null && renewLink == null) {
                composer.startGroup(-1527781977);
                composer.endGroup(false);
             } else {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
 
-import app.alriro.vpn.MainActivity;
 import app.alriro.vpn.data.SubscriptionRepository;
 import app.alriro.vpn.data.model.NodeProfile;
 import app.alriro.vpn.data.sub.Subscription;
@@ -148,8 +147,8 @@ public final class ReportAction
                 return Unit.INSTANCE;
             }
 
-            // Sends the label, or fallbackLabel when the label is null. Nothing is sent when both
-            // are null.
+            // Opens the support link, or the renew link when there is no support link. Nothing is
+            // opened when both are null.
             case 5: {
 
                 MainViewModel owner = (MainViewModel) receiver;
@@ -160,17 +159,17 @@ public final class ReportAction
                         ((CacheState) owner.uiState.getValue())
                                 .serverInfo;
 
-                String label = details.supportUrl;
+                String link = details.supportUrl;
 
-                if (label == null) {
+                if (link == null) {
 
-                    label =
+                    link =
                             details.renewUrl;
                 }
 
-                if (label != null) {
+                if (link != null) {
 
-                    owner.openLink(label);
+                    owner.openLink(link);
                 }
 
                 return Unit.INSTANCE;
@@ -238,7 +237,7 @@ public final class ReportAction
                 String netState =
                         state.network;
 
-                String conStatus;
+                String connectionStatus;
 
                 // Ordinals 0 to 3 map to off, connecting, connected and disconnecting. A new
                 // status constant would land in default, and invoke would then return null without
@@ -246,19 +245,19 @@ public final class ReportAction
                 switch (state.connectionState.ordinal()) {
 
                     case 0:
-                        conStatus = "выключено";
+                        connectionStatus = "выключено";
                         break;
 
                     case 1:
-                        conStatus = "подключается";
+                        connectionStatus = "подключается";
                         break;
 
                     case 2:
-                        conStatus = "подключено";
+                        connectionStatus = "подключено";
                         break;
 
                     case 3:
-                        conStatus = "отключается";
+                        connectionStatus = "отключается";
                         break;
 
                     default:
@@ -272,15 +271,15 @@ public final class ReportAction
                 // it is the stored connection name, which may be null.
                 if (activeNode != null) {
 
-                    CaptureParam languagePair =
+                    CaptureParam flagAndName =
                             NodeProfileHelper.splitFlagAndName(activeNode);
 
                     nodeName =
                             CollectionUtils.join(
                                     kotlin.collections.CollectionsKt.listOfNotNull(
                                             new String[] {
-                                                    (String) languagePair.first,
-                                                    (String) languagePair.second
+                                                    (String) flagAndName.first,
+                                                    (String) flagAndName.second
                                             }
                                     ),
                                     " ",
@@ -299,37 +298,37 @@ public final class ReportAction
                 boolean isAutomatic =
                         owner.prefs.isAutoMode();
 
-                Number pingVal =
+                Number ping =
                         state.pingMs;
 
-                Iterable urlsRaw =
+                Iterable subscriptionItems =
                         (Iterable)
                                 repo.getSubscriptions()
                                         .getValue();
 
-                ArrayList allSubscriptions =
+                ArrayList subscriptionUrls =
                         new ArrayList(
-                                ListUtils.sizeHint(urlsRaw)
+                                ListUtils.sizeHint(subscriptionItems)
                         );
 
                 // Subscription URLs are collected in repository order. The host list below depends
                 // on that order.
-                for (Object o : urlsRaw) {
+                for (Object o : subscriptionItems) {
 
                     Subscription item = (Subscription) o;
 
-                    allSubscriptions.add(item.getUrl());
+                    subscriptionUrls.add(item.getUrl());
                 }
 
                 Number daysValue =
                         state.serverInfo.daysLeft;
 
-                LoadingPopup summaryObj =
+                LoadingPopup summary =
                         state.loadingPopup;
 
                 List checks =
-                        summaryObj != null
-                                ? summaryObj.items
+                        summary != null
+                                ? summary.items
                                 : null;
 
                 // A missing summary or a missing checks list leaves checks empty, so the check
@@ -341,14 +340,14 @@ public final class ReportAction
                 }
 
                 String overallResult =
-                        summaryObj != null
-                                ? summaryObj.finalMsg
+                        summary != null
+                                ? summary.finalMsg
                                 : null;
 
                 String errorMessage =
                         state.error;
 
-                String lastAct =
+                String lastAction =
                         state.lastAction;
 
                 StringBuilder sb =
@@ -376,7 +375,7 @@ public final class ReportAction
                         )
                         .append('\n');
 
-                String connCell =
+                String connectionDetails =
                         CollectionUtils.join(
                                 kotlin.collections.CollectionsKt.listOfNotNull(
                                         new String[] {
@@ -397,18 +396,18 @@ public final class ReportAction
                                 62
                         );
 
-                // When connCell is empty, the dash is left out as well. Ping goes through
+                // When connectionDetails is empty, the dash is left out as well. Ping goes through
                 // longValue, so 42.7 prints as "пинг 42 мс".
                 sb.append("Подключение: ")
-                        .append(conStatus)
+                        .append(connectionStatus)
                         .append(
-                                connCell.length() > 0
-                                        ? " — " + connCell
+                                connectionDetails.length() > 0
+                                        ? " — " + connectionDetails
                                         : ""
                         )
                         .append(
-                                pingVal != null
-                                        ? ", пинг " + pingVal.longValue() + " мс"
+                                ping != null
+                                        ? ", пинг " + ping.longValue() + " мс"
                                         : ""
                         );
 
@@ -416,12 +415,12 @@ public final class ReportAction
 
                 ArrayList subHosts =
                         new ArrayList(
-                                ListUtils.sizeHint(allSubscriptions)
+                                ListUtils.sizeHint(subscriptionUrls)
                         );
 
                 // Each URL is reduced to its host. A URI parse error is caught and treated like a
                 // missing host, so one malformed URL cannot abort the report.
-                for (Object url : allSubscriptions) {
+                for (Object url : subscriptionUrls) {
 
                     Object host;
 
@@ -464,7 +463,7 @@ public final class ReportAction
 
                 // Reversing before distinct keeps each host's last occurrence and lists hosts
                 // newest first. For example, [a, b, c, a] becomes [a, c, b].
-                String hostsStr =
+                String hosts =
                         CollectionUtils.join(
                                 CollectionUtils.distinct(
                                         CollectionUtils.reversed(subHosts)
@@ -479,9 +478,9 @@ public final class ReportAction
                 // When there are no subscriptions the join is empty, so the word for "none" is
                 // shown.
                 String hostsDisplay =
-                        hostsStr.length() == 0
+                        hosts.length() == 0
                                 ? "нет"
-                                : hostsStr;
+                                : hosts;
 
                 // Days left are truncated by longValue, and the suffix is omitted when the value
                 // is null.
@@ -564,10 +563,10 @@ public final class ReportAction
                             .append('\n');
                 }
 
-                if (lastAct != null) {
+                if (lastAction != null) {
 
                     sb.append("Последнее действие: ")
-                            .append(Sanitizer.sanitize(lastAct))
+                            .append(Sanitizer.sanitize(lastAction))
                             .append('\n');
                 }
 
@@ -795,9 +794,6 @@ public final class ReportAction
                 Context context =
                         handler.context;
 
-                int index =
-                        MainActivity.DEFAULT_INDEX;
-
                 Object result;
 
                 // startActivity can throw, for example when no activity handles this intent on the
@@ -824,11 +820,11 @@ public final class ReportAction
 
                 if (Results.exceptionOrNull(result) != null) {
 
-                    // A failure is reported to the user as a short toast; 0 is Toast.LENGTH_SHORT.
+                    // A failure is reported to the user as a short toast.
                     Toast.makeText(
                             context,
                             "Настройки VPN на этом телефоне не открываются",
-                            0
+                            Toast.LENGTH_SHORT
                     ).show();
                 }
 

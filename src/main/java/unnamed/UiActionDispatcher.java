@@ -214,14 +214,14 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
             case 15:
                 MainViewModel vm15 = ((ScreenViewModelHost) this.receiver).viewModel;
                 MutableStateFlow flow15 = vm15.uiState;
-                Object error15 = ((CacheState) flow15.getValue()).ticker;
-                if (error15 != null) {
+                Object ticker15 = ((CacheState) flow15.getValue()).ticker;
+                if (ticker15 != null) {
                     Prefs prefs15 = vm15.prefs;
-                    String nodeId15 = ((TickerItem) error15).key;
+                    String key15 = ((TickerItem) ticker15).key;
                     // currentTimeMillis is in milliseconds, so the sum is meaningful only if ttl
                     // is too; a ttl of 60000 hides the ticker one minute ahead.
-                    long time15 = System.currentTimeMillis() + ((TickerItem) error15).kind.ttl;
-                    prefs15.setTickerHide(time15, nodeId15);
+                    long hideUntil15 = System.currentTimeMillis() + ((TickerItem) ticker15).kind.ttl;
+                    prefs15.setTickerHide(hideUntil15, key15);
                     Object prev15, next15;
                     do {
                         prev15 = flow15.getValue();
@@ -282,11 +282,11 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 MainViewModel vm14 = ((ScreenViewModelHost) this.receiver).viewModel;
                 Prefs prefs14 = vm14.prefs;
                 MutableStateFlow flow14 = vm14.uiState;
-                Object error14 = ((CacheState) flow14.getValue()).ticker;
-                if (error14 != null) {
+                Object ticker14 = ((CacheState) flow14.getValue()).ticker;
+                if (ticker14 != null) {
                     // Branches on the ticker action's ordinal, so reordering that enum changes the
                     // behaviour.
-                    switch (((TickerItem) error14).action.ordinal()) {
+                    switch (((TickerItem) ticker14).action.ordinal()) {
                         case 1:
                             vm14.openSelectedNode();
                             break;
@@ -358,22 +358,22 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 MainViewModel vm23 = (MainViewModel) this.receiver;
                 MutableStateFlow flow23 = vm23.uiState;
                 NodeDetails details23 = ((CacheState) flow23.getValue()).serverInfo;
-                String text23 = details23.supportUrl;
-                // Falls back to the id when there is no title; nothing is sent if both are null.
-                if (text23 == null) {
-                    text23 = details23.renewUrl;
+                String link23 = details23.supportUrl;
+                // Falls back to the renew link when there is no support link; nothing is opened if both are null.
+                if (link23 == null) {
+                    link23 = details23.renewUrl;
                 }
-                if (text23 != null) {
-                    vm23.openLink(text23);
+                if (link23 != null) {
+                    vm23.openLink(link23);
                 }
                 return Unit.INSTANCE;
             case 24:
                 ((MainViewModel) this.receiver).switchScreenTab();
                 return Unit.INSTANCE;
             case 25:
-                AppsViewModel vma = (AppsViewModel) this.receiver;
-                vma.getClass();
-                Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vma), null, null, new ViewModelAction(vma, null, 2), 3);
+                AppsViewModel apps = (AppsViewModel) this.receiver;
+                apps.getClass();
+                Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(apps), null, null, new ViewModelAction(apps, null, 2), 3);
                 return Unit.INSTANCE;
             case 27:
                 ((MainViewModel) this.receiver).clearStatus();
@@ -383,13 +383,13 @@ public final class UiActionDispatcher extends BoundFunctionBase implements Click
                 return Unit.INSTANCE;
             // Any id not listed lands here and requires a MainViewModel receiver.
             default:
-                MutableStateFlow fb = ((MainViewModel) this.receiver).uiState;
-                Object pb, nb;
+                MutableStateFlow flow = ((MainViewModel) this.receiver).uiState;
+                Object prev, next;
                 do {
-                    pb = fb.getValue();
-                    CacheState cb = (CacheState) pb;
-                    nb = CacheState.copy(cb, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, null, 2113929215);
-                } while (!fb.compareAndSet(pb, nb));
+                    prev = flow.getValue();
+                    CacheState current = (CacheState) prev;
+                    next = CacheState.copy(current, false, null, false, null, null, 0L, 0L, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, false, false, false, null, null, null, false, null, 2113929215);
+                } while (!flow.compareAndSet(prev, next));
                 return Unit.INSTANCE;
         }
     }

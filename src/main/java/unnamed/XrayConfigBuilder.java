@@ -42,14 +42,14 @@ public final class XrayConfigBuilder {
      */
     public static String buildConfig(NodeProfile profile, int socksPort, Integer httpPort, String dnsServer, Credentials credentials, boolean allowLan, int defaults) {
         JsonObjectNode proxyOutbound;
-        String str = credentials.password;
-        String str3 = credentials.username;
+        String socksPassword = credentials.password;
+        String socksUser = credentials.username;
         // Bits of the default-argument mask select the fallback values
-        Integer num = (defaults & 4) != 0 ? null : httpPort;
-        String str4 = (defaults & 8) != 0 ? "1.1.1.1" : dnsServer;
+        Integer chainPort = (defaults & 4) != 0 ? null : httpPort;
+        String dnsAddress = (defaults & 8) != 0 ? "1.1.1.1" : dnsServer;
         // Bit 128 only removes the direct-domain rule below; the private IP ranges stay direct
         // regardless.
-        boolean z = (defaults & 128) != 0 ? false : allowLan;
+        boolean useDirectDomains = (defaults & 128) != 0 ? false : allowLan;
         String link = profile.getUri();
         UriParts parsedUri = LinkParser.parseUri(link);
         if (parsedUri == null) {
@@ -124,9 +124,9 @@ public final class XrayConfigBuilder {
                             // "http/1.1"]. A value of only commas adds an empty alpn array.
                             Iterable parts = Strings.split(alpnStr, new char[]{','}, 0, 6);
                             List additions = new ArrayList();
-                            for (Object obj : parts) {
-                                if (((String) obj).length() > 0) {
-                                    additions.add(obj);
+                            for (Object part : parts) {
+                                if (((String) part).length() > 0) {
+                                    additions.add(part);
                                 }
                             }
                             Iterator it = additions.iterator();
@@ -215,20 +215,20 @@ public final class XrayConfigBuilder {
                                 String extraStr = parsedUri.getQueryParamOrDefault("extra", "");
                                 if (extraStr.length() > 0) {
                                     // Malformed "extra" JSON is ignored
-                                    Object parsed2;
+                                    Object extraResult;
                                     try {
-                                        parsed2 = JsonTextParser.parse(extraStr);
+                                        extraResult = JsonTextParser.parse(extraStr);
                                     } catch (Throwable th) {
-                                        parsed2 = new ResultFailure(th);
+                                        extraResult = new ResultFailure(th);
                                     }
-                                    JsonValueNode root = (JsonValueNode) (parsed2 instanceof ResultFailure ? null : parsed2);
+                                    JsonValueNode root = (JsonValueNode) (extraResult instanceof ResultFailure ? null : extraResult);
                                     if (root != null) {
                                         // Only a JSON object is kept; arrays and primitives are
                                         // dropped. The deep copy keeps the parsed tree separate
                                         // from the config.
-                                        Object obj2 = root instanceof JsonObjectNode ? root : null;
-                                        if (obj2 != null) {
-                                            JsonObjectNode extra = (JsonObjectNode) obj2;
+                                        Object extraObject = root instanceof JsonObjectNode ? root : null;
+                                        if (extraObject != null) {
+                                            JsonObjectNode extra = (JsonObjectNode) extraObject;
                                             xhttp.put("extra", extra.deepCopy());
                                         }
                                     }
@@ -248,48 +248,48 @@ public final class XrayConfigBuilder {
                     String decoded = LinkParser.percentDecode(parsedUri.getUserInfo());
                     String method;
                     String password;
-                    ValuePair mp;
+                    ValuePair methodAndPassword;
                     // When the decoded text has no colon, the second decoding must produce one, or
                     // there are no credentials and the result is null.
                     if (Strings.containsChar(decoded, ':')) {
                         method = Strings.substringBefore(decoded, ':');
                         password = Strings.substringAfter(decoded, ':', decoded);
-                        mp = new ValuePair(method, password);
+                        methodAndPassword = new ValuePair(method, password);
                     } else {
                         String decodedStr = Base64Decoder.decode(decoded);
                         if (decodedStr == null || !Strings.containsChar(decodedStr, ':')) {
-                            mp = null;
+                            methodAndPassword = null;
                         } else {
                             method = Strings.substringBefore(decodedStr, ':');
                             password = Strings.substringAfter(decodedStr, ':', decodedStr);
-                            mp = new ValuePair(method, password);
+                            methodAndPassword = new ValuePair(method, password);
                         }
                     }
-                    if (mp == null) {
+                    if (methodAndPassword == null) {
                         proxyOutbound = null;
                     } else {
-                        String method2 = (String) mp.first;
-                        String password2 = (String) mp.second;
+                        String ssMethod = (String) methodAndPassword.first;
+                        String ssPassword = (String) methodAndPassword.second;
                         // The method and password must both be non-empty.
-                        if (method2.length() != 0 && password2.length() != 0) {
+                        if (ssMethod.length() != 0 && ssPassword.length() != 0) {
                             JsonObjectNode outbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "shadowsocks")});
-                            JsonObjectNode settings2 = new JsonObjectNode();
+                            JsonObjectNode settings = new JsonObjectNode();
                             JsonArrayNode servers = new JsonArrayNode();
                             JsonObjectNode server = new JsonObjectNode();
                             server.putString("address", parsedUri.getHost());
                             server.putInt("port", parsedUri.getPort());
-                            server.putString("method", method2);
-                            server.putString("password", password2);
+                            server.putString("method", ssMethod);
+                            server.putString("password", ssPassword);
                             // UDP-over-TCP is always off for this outbound.
                             server.putBoolean("uot", false);
                             servers.add(server);
-                            settings2.put("servers", servers);
-                            outbound.put("settings", settings2);
-                            JsonObjectNode stream2 = new JsonObjectNode();
+                            settings.put("servers", servers);
+                            outbound.put("settings", settings);
+                            JsonObjectNode stream = new JsonObjectNode();
                             // Shadowsocks always runs over plain TCP here, whatever the link's
                             // query says.
-                            stream2.putString("network", "tcp");
-                            outbound.put("streamSettings", stream2);
+                            stream.putString("network", "tcp");
+                            outbound.put("streamSettings", stream);
                             proxyOutbound = outbound;
                         } else {
                             proxyOutbound = null;
@@ -305,30 +305,30 @@ public final class XrayConfigBuilder {
                     // User "u" with password "p" gives "u:p". With no password it gives "u", and
                     // an empty password gives "u:".
                     StringBuilder auth = new StringBuilder(parsedUri.getUsername());
-                    String password3 = parsedUri.getPassword();
-                    if (password3 != null) {
+                    String password = parsedUri.getPassword();
+                    if (password != null) {
                         auth.append(':');
-                        auth.append(password3);
+                        auth.append(password);
                     }
                     String authString = auth.toString();
                     if (authString.length() == 0) {
                         proxyOutbound = null;
                     } else {
-                        JsonObjectNode outbound2 = new JsonObjectNode();
-                        outbound2.putString("network", "hysteria");
-                        outbound2.putString("security", "tls");
-                        JsonObjectNode tls2 = new JsonObjectNode();
+                        JsonObjectNode stream = new JsonObjectNode();
+                        stream.putString("network", "hysteria");
+                        stream.putString("security", "tls");
+                        JsonObjectNode tls = new JsonObjectNode();
                         // Without sni, the server name is the URI host.
-                        tls2.putString("serverName", parsedUri.getQueryParamOrDefault("sni", parsedUri.getHost()));
+                        tls.putString("serverName", parsedUri.getQueryParamOrDefault("sni", parsedUri.getHost()));
                         JsonArrayNode alpn = new JsonArrayNode();
                         alpn.add("h3");
-                        tls2.put("alpn", alpn);
-                        tls2.putBoolean("allowInsecure", XrayConfigBuilder.trueValues.contains(parsedUri.getQueryParamOrDefault("insecure", "")));
-                        outbound2.put("tlsSettings", tls2);
+                        tls.put("alpn", alpn);
+                        tls.putBoolean("allowInsecure", XrayConfigBuilder.trueValues.contains(parsedUri.getQueryParamOrDefault("insecure", "")));
+                        stream.put("tlsSettings", tls);
                         JsonObjectNode hysteria = new JsonObjectNode();
                         hysteria.putInt("version", 2);
                         hysteria.putString("auth", authString);
-                        outbound2.put("hysteriaSettings", hysteria);
+                        stream.put("hysteriaSettings", hysteria);
                         String obfsPass = parsedUri.getQueryParamOrDefault("obfs-password", "");
                         // The salamander mask is added only when obfs=salamander and obfs-password
                         // is non-empty. Otherwise the stream settings carry no finalmask.
@@ -344,44 +344,44 @@ public final class XrayConfigBuilder {
                             salamander.put("settings", salamanderSettings);
                             udpMasks.add(salamander);
                             finalmask.put("udp", udpMasks);
-                            outbound2.put("finalmask", finalmask);
+                            stream.put("finalmask", finalmask);
                             proxyOutbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "hysteria")});
                         }
                         // The version is set here too, matching the 2 in hysteriaSettings.
-                        JsonObjectNode settings3 = new JsonObjectNode();
-                        settings3.putInt("version", 2);
-                        settings3.putString("address", parsedUri.getHost());
-                        settings3.putInt("port", parsedUri.getPort());
-                        proxyOutbound.put("settings", settings3);
-                        proxyOutbound.put("streamSettings", outbound2);
+                        JsonObjectNode settings = new JsonObjectNode();
+                        settings.putInt("version", 2);
+                        settings.putString("address", parsedUri.getHost());
+                        settings.putInt("port", parsedUri.getPort());
+                        proxyOutbound.put("settings", settings);
+                        proxyOutbound.put("streamSettings", stream);
                     }
                 }
             } else if (index == 4) {
                 // Without an HTTP port there is nothing to chain to, so no config is produced.
-                if (num == null) {
+                if (chainPort == null) {
                     proxyOutbound = null;
                 } else {
                     // Chains through a local SOCKS server on the given port
-                    int port = num.intValue();
+                    int port = chainPort.intValue();
                     proxyOutbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "socks")});
-                    JsonObjectNode settings4 = new JsonObjectNode();
-                    JsonArrayNode servers2 = new JsonArrayNode();
-                    JsonObjectNode server2 = new JsonObjectNode();
+                    JsonObjectNode settings = new JsonObjectNode();
+                    JsonArrayNode servers = new JsonArrayNode();
+                    JsonObjectNode server = new JsonObjectNode();
                     // Loopback only. It reuses the same credentials as the SOCKS inbound below.
-                    server2.putString("address", "127.0.0.1");
-                    server2.putInt("port", port);
-                    JsonArrayNode users2 = new JsonArrayNode();
-                    JsonObjectNode user2 = new JsonObjectNode();
-                    user2.putString("user", str3);
-                    user2.putString("pass", str);
-                    users2.add(user2);
-                    server2.put("users", users2);
-                    servers2.add(server2);
-                    settings4.put("servers", servers2);
-                    proxyOutbound.put("settings", settings4);
-                    JsonObjectNode stream3 = new JsonObjectNode();
-                    stream3.putString("network", "tcp");
-                    proxyOutbound.put("streamSettings", stream3);
+                    server.putString("address", "127.0.0.1");
+                    server.putInt("port", port);
+                    JsonArrayNode users = new JsonArrayNode();
+                    JsonObjectNode user = new JsonObjectNode();
+                    user.putString("user", socksUser);
+                    user.putString("pass", socksPassword);
+                    users.add(user);
+                    server.put("users", users);
+                    servers.add(server);
+                    settings.put("servers", servers);
+                    proxyOutbound.put("settings", settings);
+                    JsonObjectNode stream = new JsonObjectNode();
+                    stream.putString("network", "tcp");
+                    proxyOutbound.put("streamSettings", stream);
                 }
             } else {
                 Assertions.fail();
@@ -395,37 +395,36 @@ public final class XrayConfigBuilder {
         NodeProtocol protocol = profile.getProtocol();
         // The S3 tunnel uses fake DNS and DNS over TCP
         boolean isNotTunnel = protocol != NodeProtocol.S3_TUNNEL;
-        JsonObjectNode root2 = new JsonObjectNode();
+        JsonObjectNode config = new JsonObjectNode();
         JsonObjectNode log = new JsonObjectNode();
         log.putString("loglevel", "warning");
-        root2.put("log", log);
-        root2.put("stats", new JsonObjectNode());
+        config.put("log", log);
+        config.put("stats", new JsonObjectNode());
         JsonObjectNode policy = new JsonObjectNode();
         JsonObjectNode system = new JsonObjectNode();
         system.putBoolean("statsOutboundUplink", true);
         system.putBoolean("statsOutboundDownlink", true);
         policy.put("system", system);
-        root2.put("policy", policy);
+        config.put("policy", policy);
         // A blank or whitespace-only server falls back to 1.1.1.1.
-        String cleanDns = Strings.trimmed(str4).toString();
+        String cleanDns = Strings.trimmed(dnsAddress).toString();
         if (cleanDns.length() == 0) {
             cleanDns = "1.1.1.1";
         }
-        String dnsServer2 = cleanDns;
-        if (!isNotTunnel && !Strings.containsSequence(dnsServer2, "://", false)) {
-            dnsServer2 = "tcp://".concat(dnsServer2);
+        if (!isNotTunnel && !Strings.containsSequence(cleanDns, "://", false)) {
+            cleanDns = "tcp://".concat(cleanDns);
         }
         JsonObjectNode dns = new JsonObjectNode();
-        JsonArrayNode servers3 = new JsonArrayNode();
+        JsonArrayNode dnsServers = new JsonArrayNode();
         if (!isNotTunnel) {
-            servers3.add("fakedns");
+            dnsServers.add("fakedns");
         }
-        servers3.add(dnsServer2);
-        dns.put("servers", servers3);
+        dnsServers.add(cleanDns);
+        dns.put("servers", dnsServers);
         dns.putBoolean("disableCache", false);
         // DNS answers are limited to IPv4 addresses.
         dns.putString("queryStrategy", "UseIPv4");
-        root2.put("dns", dns);
+        config.put("dns", dns);
         if (!isNotTunnel) {
             JsonArrayNode fakednsList = new JsonArrayNode();
             JsonObjectNode fakedns = new JsonObjectNode();
@@ -433,7 +432,7 @@ public final class XrayConfigBuilder {
             // The /15 pool holds 131072 addresses, and 65535 of them are handed out.
             fakedns.putInt("poolSize", 65535);
             fakednsList.add(fakedns);
-            root2.put("fakedns", fakednsList);
+            config.put("fakedns", fakednsList);
         }
         JsonArrayNode inbounds = new JsonArrayNode();
         // Listens on loopback only and requires the user/pass pair for every client.
@@ -454,8 +453,8 @@ public final class XrayConfigBuilder {
         inboundSettings.putString("auth", "password");
         JsonArrayNode accounts = new JsonArrayNode();
         JsonObjectNode account = new JsonObjectNode();
-        account.putString("user", str3);
-        account.putString("pass", str);
+        account.putString("user", socksUser);
+        account.putString("pass", socksPassword);
         accounts.add(account);
         inboundSettings.put("accounts", accounts);
         // UDP is enabled so DNS and other UDP traffic can pass through this inbound.
@@ -463,7 +462,7 @@ public final class XrayConfigBuilder {
         inboundSettings.putBoolean("allowTransparent", false);
         inbound.put("settings", inboundSettings);
         inbounds.add(inbound);
-        root2.put("inbounds", inbounds);
+        config.put("inbounds", inbounds);
         JsonArrayNode outbounds = new JsonArrayNode();
         outbounds.add(proxyOutbound);
         JsonObjectNode directOut = objectOf(new ValuePair[]{new ValuePair("tag", "direct"), new ValuePair("protocol", "freedom")});
@@ -482,7 +481,7 @@ public final class XrayConfigBuilder {
         dnsSettings.putString("nonIPQuery", "drop");
         dnsOut.put("settings", dnsSettings);
         outbounds.add(dnsOut);
-        root2.put("outbounds", outbounds);
+        config.put("outbounds", outbounds);
         // These rules are read back and merged into finalRules below, so their order there is what
         // counts.
         JsonMap routing = new JsonMap(false);
@@ -498,7 +497,7 @@ public final class XrayConfigBuilder {
         }
         ruleIp.put("ip", ipArray);
         rules.add(ruleIp);
-        if (z) {
+        if (useDirectDomains) {
             JsonObjectNode ruleDomain = new JsonObjectNode();
             ruleDomain.putString("type", "field");
             ruleDomain.putString("outboundTag", "direct");
@@ -549,20 +548,20 @@ public final class XrayConfigBuilder {
         JsonObjectNode finalRouting = new JsonObjectNode();
         // Copies every routing key, including domainStrategy, and then overwrites "rules" with the
         // merged list.
-        Iterator it2 = ((JsonMapEntrySet) routing.entrySet()).iterator();
+        Iterator entries = ((JsonMapEntrySet) routing.entrySet()).iterator();
         while (true) {
-            JsonMapEntryIterator itr = (JsonMapEntryIterator) it2;
-            if (!itr.hasNext()) {
+            JsonMapEntryIterator entryIterator = (JsonMapEntryIterator) entries;
+            if (!entryIterator.hasNext()) {
                 break;
             }
-            Map.Entry entry = (Map.Entry) itr.nextEntry();
+            Map.Entry entry = (Map.Entry) entryIterator.nextEntry();
             JsonValueNode val = (JsonValueNode) entry.getValue();
-            String str5 = (String) entry.getKey();
-            finalRouting.put(str5, val);
+            String key = (String) entry.getKey();
+            finalRouting.put(key, val);
         }
         finalRouting.put("rules", finalRules);
-        root2.put("routing", finalRouting);
-        return root2.toString();
+        config.put("routing", finalRouting);
+        return config.toString();
     }
 
     /**

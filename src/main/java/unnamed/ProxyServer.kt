@@ -69,7 +69,7 @@ class ProxyServer(
 
     override suspend fun post(scope: CoroutineScope, key: String, bytes: ByteArray, timeout: Int): SendResult {
         val result = runInterruptible { s3.putObject(key, bytes, timeout) }
-        if (result != SendResult.OK) Metrics.lastError = s3.config.cachedEndpoint
+        if (result != SendResult.OK) Metrics.lastError = s3.config.lastError
         return result
     }
 

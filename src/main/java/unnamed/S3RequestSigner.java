@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class S3RequestSigner {
     public static final TimeZone UTC;
-    public volatile String cachedEndpoint;
+    public volatile String lastError;
     public final String bucket;
     public final String region;
     public final String accessKeyId;
@@ -61,36 +61,34 @@ public final class S3RequestSigner {
      * Null or blank bodies give null. The Code and Message patterns need at least one character
      * with no "<" inside the tag.
      */
-    public static String parseErrorMessage(byte[] bArr) {
-        String messageOrNull;
-        String str;
-        if (bArr != null) {
-            String str2 = new String(bArr, StandardCharsets.UTF_8);
-            if (StringUtils.isBlank(str2)) {
-                str2 = null;
+    public static String parseErrorMessage(byte[] body) {
+        String code;
+        String message;
+        if (body != null) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            if (StringUtils.isBlank(text)) {
+                text = null;
             }
-            if (str2 != null) {
-                Pattern compile = Pattern.compile("<Code>([^<]+)</Code>");
-                compile.getClass();
-                RegexMatchResult codeMatch = Frames.find(compile.matcher(str2), 0, str2);
-                messageOrNull = codeMatch != null ? (String) ((MatchGroupList) codeMatch.getGroups()).get(1) : null;
-                Pattern compile2 = Pattern.compile("<Message>([^<]+)</Message>");
-                compile2.getClass();
-                RegexMatchResult messageMatch = Frames.find(compile2.matcher(str2), 0, str2);
-                str = messageMatch != null ? (String) ((MatchGroupList) messageMatch.getGroups()).get(1) : null;
+            if (text != null) {
+                Pattern codePattern = Pattern.compile("<Code>([^<]+)</Code>");
+                RegexMatchResult codeMatch = Frames.find(codePattern.matcher(text), 0, text);
+                code = codeMatch != null ? (String) ((MatchGroupList) codeMatch.getGroups()).get(1) : null;
+                Pattern messagePattern = Pattern.compile("<Message>([^<]+)</Message>");
+                RegexMatchResult messageMatch = Frames.find(messagePattern.matcher(text), 0, text);
+                message = messageMatch != null ? (String) ((MatchGroupList) messageMatch.getGroups()).get(1) : null;
                 // Both tags present: the result is "Code: Message", for example "NoSuchKey: The
                 // key does not exist".
-                if (messageOrNull != null && str != null) {
-                    StringBuilder sb = new StringBuilder(messageOrNull);
-                    sb.append(": ");
-                    sb.append(str);
-                    return sb.toString();
-                } else if (messageOrNull == null) {
+                if (code != null && message != null) {
+                    StringBuilder result = new StringBuilder(code);
+                    result.append(": ");
+                    result.append(message);
+                    return result.toString();
+                } else if (code == null) {
                     // Without a Code tag, any Message is ignored and the first 200 characters of
                     // the raw body are returned.
-                    return StringUtils.take(200, str2);
+                    return StringUtils.take(200, text);
                 } else {
-                    return messageOrNull;
+                    return code;
                 }
             }
         }
@@ -101,15 +99,12 @@ public final class S3RequestSigner {
      * Argument order is data first and key second. Checked exceptions from the JCA are rethrown
      * unchecked.
      */
-    public static byte[] hmacSha256(String str, byte[] bArr) {
+    public static byte[] hmacSha256(String data, byte[] key) {
         try {
-            Mac instance = Mac.getInstance("HmacSHA256");
-            instance.init(new SecretKeySpec(bArr, "HmacSHA256"));
-            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
-            bytes.getClass();
-            byte[] doFinal = instance.doFinal(bytes);
-            doFinal.getClass();
-            return doFinal;
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            byte[] bytes = data.getBytes(StandardCharsets.UTF_8);
+            return mac.doFinal(bytes);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -124,14 +119,14 @@ public final class S3RequestSigner {
         return url.getHost() + ":" + url.getPort();
     }
 
-    public final URL buildUrl(String str) {
+    public final URL buildUrl(String key) {
         try {
             StringBuilder sb = new StringBuilder();
             sb.append(this.endpoint);
             sb.append("/");
             sb.append(this.bucket);
             sb.append("/");
-            sb.append(StringUtils.trimStart(str, '/'));
+            sb.append(StringUtils.trimStart(key, '/'));
             return new URL(sb.toString());
         } catch (Throwable th) {
             throw rethrow(th);
@@ -139,211 +134,201 @@ public final class S3RequestSigner {
     }
 
     /**
-     * i is the exact body length, and -1 means no body. i2 is the read timeout in ms, and 0 or
+     * bodyLength is the exact body length, and -1 means no body. readTimeoutMs is the read timeout in ms, and 0 or
      * less selects 8000.
      */
-    public final HttpURLConnection openConnection(URL url, String str, LinkedHashMap linkedHashMap, int i, int i2) throws IOException {
-        URLConnection openConnection = url.openConnection();
-        openConnection.getClass();
-        HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
-        httpURLConnection.setRequestMethod(str);
-        httpURLConnection.setConnectTimeout(i2 > 0 ? Math.min(i2, 4000) : 4000);
-        if (i2 <= 0) {
-            i2 = 8000;
+    public final HttpURLConnection openConnection(URL url, String method, LinkedHashMap headers, int bodyLength, int readTimeoutMs) throws IOException {
+        URLConnection urlConnection = url.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) urlConnection;
+        connection.setRequestMethod(method);
+        connection.setConnectTimeout(readTimeoutMs > 0 ? Math.min(readTimeoutMs, 4000) : 4000);
+        if (readTimeoutMs <= 0) {
+            readTimeoutMs = 8000;
         }
-        httpURLConnection.setReadTimeout(i2);
-        httpURLConnection.setRequestProperty("connection", "keep-alive");
-        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-            httpURLConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
+        connection.setReadTimeout(readTimeoutMs);
+        connection.setRequestProperty("connection", "keep-alive");
+        for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
+            connection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
         }
-        // Fixed-length streaming requires that exactly i bytes be written before the response is
+        // Fixed-length streaming requires that exactly bodyLength bytes be written before the response is
         // read.
-        if (i >= 0) {
-            httpURLConnection.setDoOutput(true);
-            httpURLConnection.setFixedLengthStreamingMode(i);
+        if (bodyLength >= 0) {
+            connection.setDoOutput(true);
+            connection.setFixedLengthStreamingMode(bodyLength);
         }
-        return httpURLConnection;
+        return connection;
     }
 
     /**
      * The callback gets the status code and body for every HTTP response, including errors. Any
      * Exception disconnects and yields null.
      */
-    public final Object execute(URL url, String str, LinkedHashMap linkedHashMap, byte[] bArr, boolean z, sr0 function2) {
-        HttpURLConnection httpURLConnection = null;
-        Object obj = null;
+    public final Object execute(URL url, String method, LinkedHashMap headers, byte[] body, boolean quietNotFound, sr0 onResponse) {
+        HttpURLConnection connection = null;
+        Object result = null;
         try {
             // A null body sends no body. An empty array still sets a fixed length of 0.
-            httpURLConnection = openConnection(url, str, linkedHashMap, bArr != null ? bArr.length : -1, 0);
-            if (bArr != null) {
-                OutputStream outputStream = httpURLConnection.getOutputStream();
+            connection = openConnection(url, method, headers, body != null ? body.length : -1, 0);
+            if (body != null) {
+                OutputStream outputStream = connection.getOutputStream();
                 try {
-                    outputStream.write(bArr);
-                } catch (Throwable th2) {
+                    outputStream.write(body);
+                } catch (Throwable failure) {
                     try {
-                        throw th2;
-                    } catch (Throwable th3) {
+                        throw failure;
+                    } catch (Throwable rethrown) {
                         // On a write failure the stream is closed with the failure attached before
                         // it is rethrown. The read blocks below follow the same pattern.
-                        CloseableKt.closeFinally(outputStream, th2);
-                        throw th3;
+                        CloseableKt.closeFinally(outputStream, failure);
+                        throw rethrown;
                     }
                 }
                 outputStream.close();
             }
-            int responseCode = httpURLConnection.getResponseCode();
-            byte[] bArr2 = null;
+            int responseCode = connection.getResponseCode();
+            byte[] responseBody = null;
             // A 2xx body is read from the input stream. Any other status reads the error stream,
             // which may be absent.
             if (200 <= responseCode && responseCode < 300) {
-                InputStream inputStream = httpURLConnection.getInputStream();
+                InputStream inputStream = connection.getInputStream();
                 try {
                     inputStream.getClass();
-                    bArr2 = VpnUiUtils.readAllBytes(inputStream);
-                } catch (Throwable th4) {
+                    responseBody = VpnUiUtils.readAllBytes(inputStream);
+                } catch (Throwable failure) {
                     try {
-                        throw th4;
-                    } catch (Throwable th5) {
-                        CloseableKt.closeFinally(inputStream, th4);
-                        throw th5;
+                        throw failure;
+                    } catch (Throwable rethrown) {
+                        CloseableKt.closeFinally(inputStream, failure);
+                        throw rethrown;
                     }
                 }
                 inputStream.close();
             } else {
                 // A failure while reading the error body only drops the body
                 try {
-                    InputStream errorStream = httpURLConnection.getErrorStream();
+                    InputStream errorStream = connection.getErrorStream();
                     if (errorStream != null) {
                         try {
-                            bArr2 = VpnUiUtils.readAllBytes(errorStream);
-                        } catch (Throwable th6) {
+                            responseBody = VpnUiUtils.readAllBytes(errorStream);
+                        } catch (Throwable failure) {
                             try {
-                                throw th6;
-                            } catch (Throwable th7) {
-                                CloseableKt.closeFinally(errorStream, th6);
-                                throw th7;
+                                throw failure;
+                            } catch (Throwable rethrown) {
+                                CloseableKt.closeFinally(errorStream, failure);
+                                throw rethrown;
                             }
                         }
                         errorStream.close();
                     }
-                } catch (Exception e3) {
-                    bArr2 = null;
+                } catch (Exception e) {
+                    responseBody = null;
                 }
             }
             if (200 <= responseCode && responseCode < 300) {
-                obj = function2.h(Integer.valueOf(responseCode), bArr2);
-            } else if (!z || responseCode != 404) {
-                url.getPath();
-                parseErrorMessage(bArr2);
-                obj = function2.h(Integer.valueOf(responseCode), bArr2);
+                result = onResponse.h(Integer.valueOf(responseCode), responseBody);
+            } else if (!quietNotFound || responseCode != 404) {
+                result = onResponse.h(Integer.valueOf(responseCode), responseBody);
             } else {
-                obj = function2.h(Integer.valueOf(responseCode), bArr2);
+                result = onResponse.h(Integer.valueOf(responseCode), responseBody);
             }
-        } catch (Exception e2) {
-            if (httpURLConnection != null) {
+        } catch (Exception e) {
+            if (connection != null) {
                 try {
-                    httpURLConnection.disconnect();
-                } catch (Throwable th8) {
+                    connection.disconnect();
+                } catch (Throwable ignored) {
                     // ignored, the request has already failed
                 }
             }
-            String path = url.getPath();
-            path.getClass();
-            e2.getMessage();
-            return obj;
+            return result;
         }
-        return obj;
+        return result;
     }
 
     /**
-     * str is the method, str2 the canonical path, str3 the raw query, linkedHashMap the headers
-     * and str4 the payload hash. dateParts.first is the scope date, and dateParts.second is the
+     * method is the method, canonicalPath the canonical path, query the raw query, headers the headers
+     * and payloadHash the payload hash. dateParts.first is the scope date, and dateParts.second is the
      * timestamp line.
      */
-    public final String signRequest(String str, String str2, String str3, LinkedHashMap linkedHashMap, String str4, ValuePair dateParts) {
-        String strArr = (String) dateParts.first;
-        ArrayList arrayList = new ArrayList(ListUtils.sizeHint(linkedHashMap.keySet()));
-        for (String str5 : (Iterable<String>) linkedHashMap.keySet()) {
+    public final String signRequest(String method, String canonicalPath, String query, LinkedHashMap headers, String payloadHash, ValuePair dateParts) {
+        String scopeDate = (String) dateParts.first;
+        ArrayList headerNames = new ArrayList(ListUtils.sizeHint(headers.keySet()));
+        for (String name : (Iterable<String>) headers.keySet()) {
             // Header names are lower-cased with Locale.ROOT so the result does not depend on the
             // device locale.
-            String lowerCase = str5.toLowerCase(Locale.ROOT);
-            lowerCase.getClass();
-            arrayList.add(lowerCase);
+            String lowerName = name.toLowerCase(Locale.ROOT);
+            headerNames.add(lowerName);
         }
-        List sortedHeaders = CollectionUtils.sorted(arrayList);
+        List sortedHeaders = CollectionUtils.sorted(headerNames);
         // Example: headers "Host" and "X-Amz-Date" give the signed list "host;x-amz-date".
         String signedHeaders = CollectionUtils.join(sortedHeaders, ";", null, null, null, 62);
-        String canonicalHeaders = CollectionUtils.join(sortedHeaders, "", null, null, (Function1<String, String>) name -> name + ":" + StringUtils.trim((String) linkedHashMap.get(name)) + "\n", 30);
-        Iterable queryParts = StringUtils.split(str3, new char[]{'&'}, 0, 6);
-        ArrayList arrayList2 = new ArrayList();
-        for (Object obj : queryParts) {
+        String canonicalHeaders = CollectionUtils.join(sortedHeaders, "", null, null, (Function1<String, String>) name -> name + ":" + StringUtils.trim((String) headers.get(name)) + "\n", 30);
+        Iterable queryParts = StringUtils.split(query, new char[]{'&'}, 0, 6);
+        ArrayList queryPieces = new ArrayList();
+        for (Object piece : queryParts) {
             // Empty pieces from "&&" or a trailing "&" are dropped. A piece without "=" gets an
             // empty value.
-            if (((String) obj).length() > 0) {
-                arrayList2.add(obj);
+            if (((String) piece).length() > 0) {
+                queryPieces.add(piece);
             }
         }
-        ArrayList arrayList3 = new ArrayList(ListUtils.sizeHint(arrayList2));
-        Iterator it = arrayList2.iterator();
+        ArrayList queryParams = new ArrayList(ListUtils.sizeHint(queryPieces));
+        Iterator it = queryPieces.iterator();
         while (it.hasNext()) {
-            String str6 = (String) it.next();
-            arrayList3.add(new CaptureParam(StringUtils.substringBefore(str6, '='), StringUtils.substringAfter(str6, '=', "")));
+            String piece = (String) it.next();
+            queryParams.add(new CaptureParam(StringUtils.substringBefore(piece, '='), StringUtils.substringAfter(piece, '=', "")));
         }
         // Canonical request
-        StringBuilder sb = new StringBuilder();
-        sb.append(str);
-        sb.append("\n");
-        sb.append(str2);
-        sb.append("\n");
+        StringBuilder canonical = new StringBuilder();
+        canonical.append(method);
+        canonical.append("\n");
+        canonical.append(canonicalPath);
+        canonical.append("\n");
         // Query parameters are sorted with the given comparator, then joined with "&". The result
         // is the third line of the canonical request.
-        sb.append(CollectionUtils.join(CollectionUtils.sortedWith(arrayList3, Comparator.comparing(p -> (String) ((ValuePair) p).first)), "&", null, null, (Function1<ValuePair, String>) p -> p.first + "=" + p.second, 30));
-        sb.append("\n");
-        sb.append(canonicalHeaders);
-        sb.append("\n");
-        sb.append(signedHeaders);
-        sb.append("\n");
-        sb.append(str4);
-        String sb2 = sb.toString();
+        canonical.append(CollectionUtils.join(CollectionUtils.sortedWith(queryParams, Comparator.comparing(p -> (String) ((ValuePair) p).first)), "&", null, null, (Function1<ValuePair, String>) p -> p.first + "=" + p.second, 30));
+        canonical.append("\n");
+        canonical.append(canonicalHeaders);
+        canonical.append("\n");
+        canonical.append(signedHeaders);
+        canonical.append("\n");
+        canonical.append(payloadHash);
+        String canonicalRequest = canonical.toString();
         // String to sign
-        StringBuilder sb3 = new StringBuilder();
+        StringBuilder toSign = new StringBuilder();
         // Lines in order: algorithm, timestamp, scope "date/region/s3/aws4_request", then the hex
         // SHA-256 of the canonical request.
-        sb3.append("AWS4-HMAC-SHA256\n");
-        sb3.append((String) dateParts.second);
-        sb3.append("\n");
-        sb3.append((String) strArr);
-        sb3.append("/");
-        sb3.append(this.region);
-        sb3.append("/s3/aws4_request\n");
+        toSign.append("AWS4-HMAC-SHA256\n");
+        toSign.append((String) dateParts.second);
+        toSign.append("\n");
+        toSign.append(scopeDate);
+        toSign.append("/");
+        toSign.append(this.region);
+        toSign.append("/s3/aws4_request\n");
         Charset charset = StandardCharsets.UTF_8;
-        byte[] bytes = sb2.getBytes(charset);
-        bytes.getClass();
-        sb3.append(ServiceLauncher.sha256Hex(bytes));
-        String sb4 = sb3.toString();
-        byte[] bytes2 = ("AWS4" + this.secretKey).getBytes(charset);
-        bytes2.getClass();
-        StringBuilder sb5 = new StringBuilder();
-        sb5.append((String) strArr);
-        sb5.append("/");
-        sb5.append(this.region);
-        sb5.append("/s3/aws4_request");
-        String sb6 = sb5.toString();
-        String str7 = this.accessKeyId;
-        StringBuilder sb7 = new StringBuilder();
-        sb7.append("AWS4-HMAC-SHA256 Credential=");
-        sb7.append(str7);
-        sb7.append("/");
-        sb7.append(sb6);
-        sb7.append(", SignedHeaders=");
-        sb7.append(signedHeaders);
-        sb7.append(", Signature=");
+        byte[] canonicalBytes = canonicalRequest.getBytes(charset);
+        toSign.append(ServiceLauncher.sha256Hex(canonicalBytes));
+        String stringToSign = toSign.toString();
+        byte[] secretBytes = ("AWS4" + this.secretKey).getBytes(charset);
+        StringBuilder scopeBuilder = new StringBuilder();
+        scopeBuilder.append(scopeDate);
+        scopeBuilder.append("/");
+        scopeBuilder.append(this.region);
+        scopeBuilder.append("/s3/aws4_request");
+        String scope = scopeBuilder.toString();
+        StringBuilder authorization = new StringBuilder();
+        authorization.append("AWS4-HMAC-SHA256 Credential=");
+        authorization.append(this.accessKeyId);
+        authorization.append("/");
+        authorization.append(scope);
+        authorization.append(", SignedHeaders=");
+        authorization.append(signedHeaders);
+        authorization.append(", Signature=");
         // Signing key is derived from date, region, service and request type
-        byte[] hmacSha256 = hmacSha256(this.region, hmacSha256((String) strArr, bytes2));
+        byte[] regionKey = hmacSha256(this.region, hmacSha256(scopeDate, secretBytes));
         // The signature is the lowercase-hex HMAC of the string to sign, keyed by the derived
         // signing key.
-        sb7.append(ServiceLauncher.toHex(hmacSha256(sb4, hmacSha256("aws4_request", hmacSha256("s3", hmacSha256)))));
-        return sb7.toString();
+        authorization.append(ServiceLauncher.toHex(hmacSha256(stringToSign, hmacSha256("aws4_request", hmacSha256("s3", regionKey)))));
+        return authorization.toString();
     }
 
     // Rethrows any throwable without declaring it

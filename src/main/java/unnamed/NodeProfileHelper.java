@@ -22,7 +22,7 @@ public abstract class NodeProfileHelper {
      * Name terms that mark a node as whitelisted. Entries built with wordPattern match only as
      * whole words, so "wl" does not match inside a longer word.
      */
-    public static final List<TextPattern> AD_TERMS = CollectionsKt.listOf(new TextPattern[]{new TextPattern(IGNORE_CASE, "бел[ыо][ейм]"), wordPattern("бс"), new TextPattern(IGNORE_CASE, "white\\s*list"), wordPattern("wl"), new TextPattern(IGNORE_CASE, "мобильн"), wordPattern("lte"), wordPattern("cdn|сдн")});
+    public static final List<TextPattern> WHITELIST_TERMS = CollectionsKt.listOf(new TextPattern[]{new TextPattern(IGNORE_CASE, "бел[ыо][ейм]"), wordPattern("бс"), new TextPattern(IGNORE_CASE, "white\\s*list"), wordPattern("wl"), new TextPattern(IGNORE_CASE, "мобильн"), wordPattern("lte"), wordPattern("cdn|сдн")});
     /**
      * Fragments stripped from names before display. The parenthesised "(cdn)" form comes before
      * the bare word, so removing the word cannot leave empty parentheses behind.
@@ -34,7 +34,7 @@ public abstract class NodeProfileHelper {
      * refresher's status. Only if all of these fail do the name terms decide.
      */
     public static boolean isWhitelisted(NodeProfile node) {
-        List<TextPattern> adTerms;
+        List<TextPattern> whitelistTerms;
         if (node.getProtocol() == NodeProtocol.S3_TUNNEL) {
             return true;
         }
@@ -45,21 +45,19 @@ public abstract class NodeProfileHelper {
         if (WHITELIST_MARKER.pattern.matcher(name).find()) {
             return true;
         }
-        ServerHints nodeRefresher = ServerHints.INSTANCE;
-        ProfileStatus status = nodeRefresher.of(node);
+        ServerHints hints = ServerHints.INSTANCE;
+        ProfileStatus status = hints.of(node);
         if (status != null && status.isWhitelisted()) {
             return true;
         }
-        String name2 = node.getName();
         // A Wi-Fi mention vetoes the name terms below, but not the checks above.
-        if (WIFI_PATTERN.pattern.matcher(name2).find() || (adTerms = AD_TERMS) == null || adTerms.isEmpty()) {
+        if (WIFI_PATTERN.pattern.matcher(name).find() || (whitelistTerms = WHITELIST_TERMS) == null || whitelistTerms.isEmpty()) {
             return false;
         }
-        Iterator<TextPattern> iterator = adTerms.iterator();
+        Iterator<TextPattern> iterator = whitelistTerms.iterator();
         while (iterator.hasNext()) {
             TextPattern term = iterator.next();
-            String currentName = node.getName();
-            if (term.pattern.matcher(currentName).find()) {
+            if (term.pattern.matcher(name).find()) {
                 return true;
             }
         }
@@ -78,29 +76,28 @@ public abstract class NodeProfileHelper {
      */
     public static CaptureParam splitFlagAndName(NodeProfile node) {
         String name = node.getName();
-        final String str = name;
         String trimmed = StringHelpers.trim(name).toString();
         CaptureParam split;
         if (trimmed.length() == 0) {
-            split = new CaptureParam((String) null, str);
+            split = new CaptureParam((String) null, name);
         } else {
-            final int codePointAt = trimmed.codePointAt(0);
+            final int first = trimmed.codePointAt(0);
             // Regional indicator symbols (U+1F1E6..U+1F1FF); two in a row form a flag emoji.
-            if (127462 <= codePointAt && codePointAt < 127488) {
-                int charCount = Character.charCount(codePointAt);
-                if (charCount >= trimmed.length()) {
+            if (127462 <= first && first < 127488) {
+                int firstLength = Character.charCount(first);
+                if (firstLength >= trimmed.length()) {
                     split = new CaptureParam((String) null, trimmed);
                 } else {
-                    final int codePointAt2 = trimmed.codePointAt(charCount);
-                    if (127462 <= codePointAt2 && codePointAt2 < 127488) {
-                        String str2 = trimmed.substring(0, Character.charCount(codePointAt2) + charCount);
-                        String rest = StringHelpers.trim(trimmed.substring(Character.charCount(codePointAt2) + charCount)).toString();
+                    final int second = trimmed.codePointAt(firstLength);
+                    if (127462 <= second && second < 127488) {
+                        String flag = trimmed.substring(0, Character.charCount(second) + firstLength);
+                        String rest = StringHelpers.trim(trimmed.substring(Character.charCount(second) + firstLength)).toString();
                         // A name that is only a flag keeps the flag as its text, so the name is
                         // not empty.
                         if (rest.length() == 0) {
                             rest = trimmed;
                         }
-                        split = new CaptureParam(str2, rest);
+                        split = new CaptureParam(flag, rest);
                     } else {
                         split = new CaptureParam((String) null, trimmed);
                     }
@@ -109,42 +106,42 @@ public abstract class NodeProfileHelper {
                 split = new CaptureParam((String) null, trimmed);
             }
         }
-        String str3 = (String) split.first;
+        String flag = (String) split.first;
         String namePart = StringHelpers.substringBefore((String) split.second, '|');
         Iterator<TextPattern> iterator = FILTER_PATTERNS.iterator();
         while (iterator.hasNext()) {
             namePart = iterator.next().replaceAll(namePart, " ");
         }
         // Trims separator runs at both ends, then collapses repeated whitespace into one space.
-        String replaceAll = Pattern.compile("[\\s·|/–—-]+$").matcher(namePart).replaceAll("");
-        String replaceAll2 = Pattern.compile("^[\\s·|/–—-]+").matcher(replaceAll).replaceAll("");
-        String replaceAll3 = Pattern.compile("\\s{2,}").matcher(replaceAll2).replaceAll(" ");
-        String cleaned = StringHelpers.trim(replaceAll3).toString();
+        String withoutTrailing = Pattern.compile("[\\s·|/–—-]+$").matcher(namePart).replaceAll("");
+        String withoutLeading = Pattern.compile("^[\\s·|/–—-]+").matcher(withoutTrailing).replaceAll("");
+        String collapsed = Pattern.compile("\\s{2,}").matcher(withoutLeading).replaceAll(" ");
+        String cleaned = StringHelpers.trim(collapsed).toString();
         // If cleaning removed everything, whitelisted nodes get a fixed label and other nodes get
         // the profile's fallback name.
-        String string = isWhitelisted(node) ? "Мобильный вход" : node.getFallbackName();
-        return new CaptureParam(str3, cleaned.length() == 0 ? string : cleaned);
+        String fallback = isWhitelisted(node) ? "Мобильный вход" : node.getFallbackName();
+        return new CaptureParam(flag, cleaned.length() == 0 ? fallback : cleaned);
     }
 
     /**
-     * Precedence: str trimmed and non-blank; else str2 with whitespace collapsed, cut to 40 chars
-     * and used only if it has a letter; else a fixed label when str3 is "bypass"; otherwise str4,
+     * Precedence: customName trimmed and non-blank; else title with whitespace collapsed, cut to 40 chars
+     * and used only if it has a letter; else a fixed label when kind is "bypass"; otherwise host,
      * which may be null.
      */
-    public static String pickLabel(String str, String str2, String str3, String str4) {
+    public static String pickLabel(String customName, String title, String kind, String host) {
         String label = null;
-        String trim;
-        if (str != null && (trim = StringHelpers.trim(str).toString()) != null) {
-            if (!(trim.length() > 0)) {
-                trim = null;
+        String trimmed;
+        if (customName != null && (trimmed = StringHelpers.trim(customName).toString()) != null) {
+            if (!(trimmed.length() > 0)) {
+                trimmed = null;
             }
-            if (trim != null) {
-                return trim;
+            if (trimmed != null) {
+                return trimmed;
             }
         }
-        if (str2 != null) {
-            String replaceAll = Pattern.compile("\\s+").matcher(str2).replaceAll(" ");
-            String collapsed = StringHelpers.trim(replaceAll).toString();
+        if (title != null) {
+            String singleSpaced = Pattern.compile("\\s+").matcher(title).replaceAll(" ");
+            String collapsed = StringHelpers.trim(singleSpaced).toString();
             if (collapsed != null) {
                 String shortened = StringHelpers.take(40, collapsed);
                 // Use the shortened text only when it contains at least one letter.
@@ -157,7 +154,7 @@ public abstract class NodeProfileHelper {
             }
         }
         if (label == null) {
-            return Checks.areEqual(str3, "bypass") ? "Обход блокировок" : str4;
+            return Checks.areEqual(kind, "bypass") ? "Обход блокировок" : host;
         }
         return label;
     }

@@ -14,7 +14,7 @@ public final class SwitchingComposable implements TwoArgFunction {
     public final Object fourth;
     /**
      * kind selects the branch in invoke. The typed constructors fix it to 0, 1, 2, 5 and 4. Only
-     * the last constructor can set 3 or another value, which reaches the default branch.
+     * the last constructor can set 3 or another value; one outside 0 to 5 reaches the default branch.
      */
     public final int kind;
 
@@ -74,8 +74,8 @@ public final class SwitchingComposable implements TwoArgFunction {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ComposeToken composeToken = ComposeMarkers.EMPTY;
+    public Object invoke(Object composerArg, Object flagsArg) {
+        ComposeToken empty = ComposeMarkers.EMPTY;
         kotlin.Unit unit = UnitValue.INSTANCE;
         Object thirdObj = this.third;
         Object fourthObj = this.fourth;
@@ -87,38 +87,38 @@ public final class SwitchingComposable implements TwoArgFunction {
                 MutableStateHolder state = (MutableStateHolder) secondObj;
                 ComposableContent content = (ComposableContent) thirdObj;
                 ToggleContent toggle = (ToggleContent) fourthObj;
-                UiComposer composer = (UiComposer) p1;
-                int flag = ((Integer) p2).intValue();
-                // flag2 is false only when the low two bits equal 2. shouldExecute uses it and bit
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                // changed is false only when the low two bits equal 2. shouldExecute uses it and bit
                 // 0 to decide between running the body and skipping to the group end.
-                boolean flag2 = (flag & 3) != 2;
-                if (composer.shouldExecute(flag & 1, flag2)) {
+                boolean changed = (flags & 3) != 2;
+                if (composer.shouldExecute(flags & 1, changed)) {
                     Object remembered = composer.rememberedValue();
                     // The empty token marks a slot with nothing stored yet. The callback is built
                     // once and then reused from the composer.
-                    if (remembered == composeToken) {
+                    if (remembered == empty) {
                         remembered = new StateUpdate(state, 1);
                         composer.updateRememberedValue(remembered);
                     }
                     vk1 modifier = LayoutModifiers.withCallback(baseModifier, (ContinuationMarker) remembered);
-                    MeasurePolicy materialBrush = BrushFactory.create(ThemeTokens.boxAlignment, true);
-                    Integer kClass = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocals density = composer.currentLocals();
+                    MeasurePolicy measurePolicy = BrushFactory.create(ThemeTokens.boxAlignment, true);
+                    Integer keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals locals = composer.currentLocals();
                     vk1 composed = LayoutModifiers.materialize(composer, modifier);
                     ComposeConstants.companion.getClass();
-                    NodeFactory function0 = ComposeKeys.NODE_FACTORY;
+                    NodeFactory factory = ComposeKeys.NODE_FACTORY;
                     // The node is set up in a fixed order: start it, create it when inserting or
                     // reuse the existing one, then set measure policy, locals, key and modifier.
                     // end(true) closes it after the children.
                     composer.startReusableNode();
                     if (composer.inserting) {
-                        composer.createNode(function0);
+                        composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(ComposeKeys.SET_MEASURE_POLICY, composer, materialBrush);
-                    NodeUpdates.set(ComposeKeys.SET_LOCALS, composer, density);
-                    NodeUpdates.set(ComposeKeys.SET_COMPOSITE_KEY, composer, kClass);
+                    NodeUpdates.set(ComposeKeys.SET_MEASURE_POLICY, composer, measurePolicy);
+                    NodeUpdates.set(ComposeKeys.SET_LOCALS, composer, locals);
+                    NodeUpdates.set(ComposeKeys.SET_COMPOSITE_KEY, composer, keyHash);
                     NodeUpdates.apply(composer, ComposeKeys.APPLY_KEY_HASH);
                     NodeUpdates.set(ComposeKeys.SET_MODIFIER, composer, composed);
                     // The content and the toggle are children of this node, so both render before
@@ -126,7 +126,7 @@ public final class SwitchingComposable implements TwoArgFunction {
                     content.render(composer, 0);
 
                     remembered = composer.rememberedValue();
-                    if (remembered == composeToken) {
+                    if (remembered == empty) {
                         remembered = new StateAction(state, 2);
                         composer.updateRememberedValue(remembered);
                     }
@@ -144,10 +144,8 @@ public final class SwitchingComposable implements TwoArgFunction {
                 vk1 itemModifier = (vk1) firstObj;
                 ItemState itemState = (ItemState) thirdObj;
                 ItemStyle itemStyle = (ItemStyle) fourthObj;
-                UiComposer composer = (UiComposer) p1;
-                ((Integer) p2).getClass();
-                // p2 is only checked to be an Integer. The item gets fixed change flags rather
-                // than the caller's.
+                UiComposer composer = (UiComposer) composerArg;
+                // The item gets fixed change flags rather than the caller's.
                 ResultKt.item(onClick, itemModifier, itemState, itemStyle, composer, ResultKt.changedFlags(1));
                 return unit;
             }
@@ -156,41 +154,39 @@ public final class SwitchingComposable implements TwoArgFunction {
                 ContentStyle contentStyle = (ContentStyle) secondObj;
                 ContentColors contentColors = (ContentColors) fourthObj;
                 ComposableContent content = (ComposableContent) thirdObj;
-                UiComposer composer = (UiComposer) p1;
-                ((Integer) p2).getClass();
+                UiComposer composer = (UiComposer) composerArg;
                 SectionContent.render(contentData, contentStyle, contentColors, content, composer, ResultKt.changedFlags(3073));
                 return unit;
             }
             case 3: {
-                NodeDetails monitorInfo = (NodeDetails) firstObj;
-                ClickHandler moveToPreviousContent = (ClickHandler) secondObj;
-                ClickHandler moveToNextContent = (ClickHandler) thirdObj;
-                ClickHandler returnToHost = (ClickHandler) fourthObj;
-                UiComposer composer = (UiComposer) p1;
-                ((Integer) p2).getClass();
-                NodeUpdates.panel(monitorInfo, moveToPreviousContent, moveToNextContent, returnToHost, composer, ResultKt.changedFlags(1));
+                NodeDetails details = (NodeDetails) firstObj;
+                ClickHandler onPrevious = (ClickHandler) secondObj;
+                ClickHandler onNext = (ClickHandler) thirdObj;
+                ClickHandler onBack = (ClickHandler) fourthObj;
+                UiComposer composer = (UiComposer) composerArg;
+                NodeUpdates.panel(details, onPrevious, onNext, onBack, composer, ResultKt.changedFlags(1));
                 return unit;
             }
             case 4: {
-                ActionHandler onProtocolClick = (ActionHandler) firstObj;
-                ChangeHandler onProtocolChange = (ChangeHandler) thirdObj;
-                MutableStateHolder selectedProtocol = (MutableStateHolder) secondObj;
+                ActionHandler onClick = (ActionHandler) firstObj;
+                ChangeHandler onChange = (ChangeHandler) thirdObj;
+                MutableStateHolder state = (MutableStateHolder) secondObj;
                 ProtocolList protocolIds = (ProtocolList) fourthObj;
-                UiComposer composer = (UiComposer) p1;
-                int flag = ((Integer) p2).intValue();
-                boolean bool = (flag & 3) != 2;
-                if (composer.shouldExecute(flag & 1, bool)) {
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                boolean changed = (flags & 3) != 2;
+                if (composer.shouldExecute(flags & 1, changed)) {
                     // The combined action is rebuilt when either handler instance changes or
                     // nothing is stored yet. The selected state is captured as a holder.
-                    boolean flag2 = composer.changedInstance(onProtocolClick) | composer.changedInstance(onProtocolChange);
-                    Object composerObj = composer.rememberedValue();
-                    if (flag2 || composerObj == composeToken) {
-                        composerObj = new CombinedAction(onProtocolClick, onProtocolChange, selectedProtocol, 11);
-                        composer.updateRememberedValue(composerObj);
+                    boolean handlersChanged = composer.changedInstance(onClick) | composer.changedInstance(onChange);
+                    Object action = composer.rememberedValue();
+                    if (handlersChanged || action == empty) {
+                        action = new CombinedAction(onClick, onChange, state, 11);
+                        composer.updateRememberedValue(action);
                     }
                     // The button content is a lambda under a fixed key that renders the protocol
                     // ids.
-                    AppListContent.button((ClickHandler) composerObj, null, false, null, null, null, ComposableLambdas.create(126416687, new ListContent(protocolIds, 1), composer), composer, 805306368);
+                    AppListContent.button((ClickHandler) action, null, false, null, null, null, ComposableLambdas.create(126416687, new ListContent(protocolIds, 1), composer), composer, 805306368);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,87 +194,85 @@ public final class SwitchingComposable implements TwoArgFunction {
             }
             case 5: {
                 Context context = (Context) thirdObj;
-                ClickHandler swipeToDeleteKey = (ClickHandler) fourthObj;
-                ContinuationMarker onStartSubscriptionClick = (ContinuationMarker) firstObj;
-                MutableStateHolder subscriptionLink = (MutableStateHolder) secondObj;
-                UiComposer s = (UiComposer) p1;
-                int i2 = ((Integer) p2).intValue();
-                if (s.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
-                    ServiceLauncher.header("Добавить подписку", "Ссылку даёт бот после оплаты. Она начинается с https://", s, 54, 0);
-                    String subscriptionUrl = (String) subscriptionLink.getValue();
+                ClickHandler onScan = (ClickHandler) fourthObj;
+                ContinuationMarker onAdd = (ContinuationMarker) firstObj;
+                MutableStateHolder link = (MutableStateHolder) secondObj;
+                UiComposer composer = (UiComposer) composerArg;
+                int flags = ((Integer) flagsArg).intValue();
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    ServiceLauncher.header("Добавить подписку", "Ссылку даёт бот после оплаты. Она начинается с https://", composer, 54, 0);
+                    String linkText = (String) link.getValue();
                     KeyboardSettings keyboardSettings = new KeyboardSettings(113);
-                    vk1 Modifier = ModifierRoot.INSTANCE;
-                    vk1 fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier, 1.0f);
+                    vk1 modifier = ModifierRoot.INSTANCE;
+                    vk1 fillMaxWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                     // The text-change callback is rebuilt only when the link state object changes.
-                    boolean i3 = s.changed(subscriptionLink);
-                    Object focusedLineHeight1 = s.rememberedValue();
-                    if (i3 || focusedLineHeight1 == composeToken) {
-                        focusedLineHeight1 = new StateUpdate(subscriptionLink, 6);
-                        s.updateRememberedValue(focusedLineHeight1);
+                    boolean linkChanged = composer.changed(link);
+                    Object onTextChange = composer.rememberedValue();
+                    if (linkChanged || onTextChange == empty) {
+                        onTextChange = new StateUpdate(link, 6);
+                        composer.updateRememberedValue(onTextChange);
                     }
-                    UpdateDownloader.textField(subscriptionUrl, (ContinuationMarker) focusedLineHeight1, fillMaxWidth, false, null, VpnUiUtils.backgroundColor, null, null, keyboardSettings, null, true, 0, 0, null, null, s, 12583296, 8224632);
-                    LayoutHelpers.spacer(s, SizeModifiers.height(Modifier, 12.0f));
-                    float f = 10.0f;
+                    UpdateDownloader.textField(linkText, (ContinuationMarker) onTextChange, fillMaxWidth, false, null, VpnUiUtils.backgroundColor, null, null, keyboardSettings, null, true, 0, 0, null, null, composer, 12583296, 8224632);
+                    LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, 12.0f));
                     // The row for the paste and QR buttons uses 10 spacing. It is a node of its
                     // own, closed by end before the following spacer.
-                    RowLayoutPolicy transition2 = RowPolicies.create(new hf(f, true, new AlignmentAdjust(1)), ThemeTokens.rowAlignment, s, 6);
-                    Integer id = Long.hashCode(s.compoundKeyHash);
-                    CompositionLocals locals = s.currentLocals();
-                    vk1 composed = LayoutModifiers.materialize(s, Modifier);
+                    RowLayoutPolicy rowPolicy = RowPolicies.create(new hf(10.0f, true, new AlignmentAdjust(1)), ThemeTokens.rowAlignment, composer, 6);
+                    Integer keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocals locals = composer.currentLocals();
+                    vk1 composed = LayoutModifiers.materialize(composer, modifier);
                     ComposeConstants.companion.getClass();
-                    NodeFactory focusedLineHeight = ComposeKeys.NODE_FACTORY;
-                    s.startReusableNode();
-                    if (s.inserting) {
-                        s.createNode(focusedLineHeight);
+                    NodeFactory factory = ComposeKeys.NODE_FACTORY;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        s.useNode();
+                        composer.useNode();
                     }
-                    NodeUpdates.set(ComposeKeys.SET_MEASURE_POLICY, s, transition2);
-                    NodeUpdates.set(ComposeKeys.SET_LOCALS, s, locals);
-                    NodeUpdates.set(ComposeKeys.SET_COMPOSITE_KEY, s, id);
-                    NodeUpdates.apply(s, ComposeKeys.APPLY_KEY_HASH);
-                    NodeUpdates.set(ComposeKeys.SET_MODIFIER, s, composed);
-                    vk1 modifier = RowModifiers.weight();
+                    NodeUpdates.set(ComposeKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdates.set(ComposeKeys.SET_LOCALS, composer, locals);
+                    NodeUpdates.set(ComposeKeys.SET_COMPOSITE_KEY, composer, keyHash);
+                    NodeUpdates.apply(composer, ComposeKeys.APPLY_KEY_HASH);
+                    NodeUpdates.set(ComposeKeys.SET_MODIFIER, composer, composed);
+                    vk1 pasteModifier = RowModifiers.weight();
                     // The paste action reads the context and the link state, so a change to either
                     // rebuilds it.
-                    boolean flag2 = s.changedInstance(context) | s.changed(subscriptionLink);
-                    Object composer = s.rememberedValue();
-                    if (flag2 || composer == composeToken) {
-                        composer = new SwitchingThunk(4, context, subscriptionLink);
-                        s.updateRememberedValue(composer);
+                    boolean pasteChanged = composer.changedInstance(context) | composer.changed(link);
+                    Object pasteAction = composer.rememberedValue();
+                    if (pasteChanged || pasteAction == empty) {
+                        pasteAction = new SwitchingThunk(4, context, link);
+                        composer.updateRememberedValue(pasteAction);
                     }
-                    Buttons.secondary("Вставить", modifier, (ClickHandler) composer, s, 6, 0);
-                    vk1 focusable = RowModifiers.weight();
-                    Buttons.secondary("QR-код", focusable, swipeToDeleteKey, s, 6, 0);
-                    s.end(true);
-                    LayoutHelpers.spacer(s, SizeModifiers.height(Modifier, 16.0f));
+                    Buttons.secondary("Вставить", pasteModifier, (ClickHandler) pasteAction, composer, 6, 0);
+                    vk1 scanModifier = RowModifiers.weight();
+                    Buttons.secondary("QR-код", scanModifier, onScan, composer, 6, 0);
+                    composer.end(true);
+                    LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, 16.0f));
                     // This is true when the link holds non-blank text. The add button stays
                     // disabled until then.
-                    boolean isBlank = !StringUtils.isBlank((String) subscriptionLink.getValue());
+                    boolean hasLink = !StringUtils.isBlank((String) link.getValue());
                     // The add action captures the callback and the link state and is rebuilt when
                     // either changes.
-                    boolean i4 = s.changed(onStartSubscriptionClick) | s.changed(subscriptionLink);
-                    Object composable7 = s.rememberedValue();
-                    if (i4 || composable7 == composeToken) {
-                        composable7 = new SwitchingThunk(5, onStartSubscriptionClick, subscriptionLink);
-                        s.updateRememberedValue(composable7);
+                    boolean addChanged = composer.changed(onAdd) | composer.changed(link);
+                    Object addAction = composer.rememberedValue();
+                    if (addChanged || addAction == empty) {
+                        addAction = new SwitchingThunk(5, onAdd, link);
+                        composer.updateRememberedValue(addAction);
                     }
-                    Buttons.primary("Добавить", null, isBlank, false, (ClickHandler) composable7, s, 6, 10);
+                    Buttons.primary("Добавить", null, hasLink, false, (ClickHandler) addAction, composer, 6, 10);
                 } else {
-                    s.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
-            // This branch handles kind 3 and every value outside 0 to 5, all of which come only
+            // This branch handles every value outside 0 to 5, all of which come only
             // from the last constructor.
             default: {
-                List useCaseRequest = (List) firstObj;
-                ClickHandler onSystemSupportsChanged = (ClickHandler) secondObj;
-                ContinuationMarker onUseCasesChanged = (ContinuationMarker) thirdObj;
-                TwoArgFunction onFailure = (TwoArgFunction) fourthObj;
-                UiComposer composer = (UiComposer) p1;
-                ((Integer) p2).getClass();
-                ServiceLauncher.list(useCaseRequest, onSystemSupportsChanged, onUseCasesChanged, onFailure, composer, ResultKt.changedFlags(1));
+                List items = (List) firstObj;
+                ClickHandler onClick = (ClickHandler) secondObj;
+                ContinuationMarker onChange = (ContinuationMarker) thirdObj;
+                TwoArgFunction content = (TwoArgFunction) fourthObj;
+                UiComposer composer = (UiComposer) composerArg;
+                ServiceLauncher.list(items, onClick, onChange, content, composer, ResultKt.changedFlags(1));
                 return unit;
             }
         }

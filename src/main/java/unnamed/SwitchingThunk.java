@@ -25,7 +25,7 @@ public final class SwitchingThunk implements ClickHandler {
     public final int kind;
 
     /**
-     * kind picks the branch in compute. first and second hold that branch's inputs and are cast
+     * kind picks the branch in invoke. first and second hold that branch's inputs and are cast
      * there.
      */
     public SwitchingThunk(int kind, Object first, Object second) {
@@ -39,58 +39,57 @@ public final class SwitchingThunk implements ClickHandler {
 
         switch (this.kind) {
             case 0:
-                ActionHandler onInfoClick = (ActionHandler) this.first;
-                MutableStateHolder qrBitmap = (MutableStateHolder) this.second;
+                ActionHandler actionHandler = (ActionHandler) this.first;
+                MutableStateHolder shown = (MutableStateHolder) this.second;
                 // A shown value is cleared first. Navigation back happens only when nothing is
                 // shown.
-                if ((ValueHolder) qrBitmap.getValue() != null) {
-                    qrBitmap.setValue(null);
+                if (shown.getValue() != null) {
+                    shown.setValue(null);
                 } else {
-                    onInfoClick.navigator.navigateBack();
+                    actionHandler.navigator.navigateBack();
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                LocationFilter listEntry = (LocationFilter) this.first;
-                MutableStateHolder activeExpression = (MutableStateHolder) this.second;
-                activeExpression.setValue(listEntry);
+                LocationFilter filter = (LocationFilter) this.first;
+                MutableStateHolder selectedFilter = (MutableStateHolder) this.second;
+                selectedFilter.setValue(filter);
                 return UnitValue.INSTANCE;
             case 2:
                 ContinuationMarker onDismiss = (ContinuationMarker) this.first;
-                OptionItem e1 = (OptionItem) this.second;
-                onDismiss.invoke(e1.id);
+                OptionItem option = (OptionItem) this.second;
+                onDismiss.invoke(option.id);
                 return UnitValue.INSTANCE;
             case 3:
-                OptionItem e2 = (OptionItem) this.first;
+                OptionItem selected = (OptionItem) this.first;
                 MutableStateHolder stateHolder = (MutableStateHolder) this.second;
-                stateHolder.setValue(e2);
+                stateHolder.setValue(selected);
                 return UnitValue.INSTANCE;
             case 4:
                 Context context = (Context) this.first;
-                MutableStateHolder textFieldValueState = (MutableStateHolder) this.second;
+                MutableStateHolder linkState = (MutableStateHolder) this.second;
                 // Only the first clip item is used, trimmed and cut to at most 4096 characters. No
                 // clip or no text sets the field to an empty string.
                 Object systemService = context.getSystemService("clipboard");
                 systemService.getClass();
                 ClipData clipData = ((ClipboardManager) systemService).getPrimaryClip();
-                String str = null;
+                String pasted = null;
                 CharSequence text;
                 if (clipData != null) {
                     ClipData.Item item = clipData.getItemAt(0);
-                    String itemToString = item != null ? (text = item.coerceToText(context)) != null ? text.toString() : null : null;
-                    if (itemToString != null) {
-                        String currentData = StringUtils.trim(itemToString).toString();
-                        if (currentData != null) {
-                            str = StringUtils.take(4096, currentData);
+                    String itemText = item != null ? (text = item.coerceToText(context)) != null ? text.toString() : null : null;
+                    if (itemText != null) {
+                        String trimmed = StringUtils.trim(itemText).toString();
+                        if (trimmed != null) {
+                            pasted = StringUtils.take(4096, trimmed);
                         }
                     }
                 }
-                textFieldValueState.setValue(str != null ? str : "");
+                linkState.setValue(pasted != null ? pasted : "");
                 return UnitValue.INSTANCE;
             case 5:
-                ContinuationMarker onProfileNameChange = (ContinuationMarker) this.first;
-                MutableStateHolder stateHolder1 = (MutableStateHolder) this.second;
-                String localStateString = (String) stateHolder1.getValue();
-                onProfileNameChange.invoke(localStateString);
+                ContinuationMarker onAdd = (ContinuationMarker) this.first;
+                MutableStateHolder link = (MutableStateHolder) this.second;
+                onAdd.invoke((String) link.getValue());
                 return UnitValue.INSTANCE;
 
             case 6:
@@ -125,10 +124,10 @@ public final class SwitchingThunk implements ClickHandler {
             case 7:
                 Context context1 = (Context) this.first;
                 TextClassification textClassification = (TextClassification) this.second;
-                String imtes = textClassification.getText();
+                String classifiedText = textClassification.getText();
                 // The request code is the text's hash, or 0 for null text, so texts with different
                 // hashes get distinct PendingIntents.
-                PendingIntent intent = PendingIntent.getActivity(context1, (imtes != null ? imtes.hashCode() : 0), textClassification.getIntent(), 67108864 | 134217728);
+                PendingIntent intent = PendingIntent.getActivity(context1, (classifiedText != null ? classifiedText.hashCode() : 0), textClassification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 // From API 34 the send carries options that allow a background activity start, and
                 // a cancelled intent is only logged. Older versions rethrow the cancellation
                 // unchecked.
@@ -153,91 +152,88 @@ public final class SwitchingThunk implements ClickHandler {
             case 8:
                 CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.first;
                 ContinuationMarker action = (ContinuationMarker) this.second;
-                LaunchedBlock interceptor = new LaunchedBlock(action, null, 0);
+                LaunchedBlock block = new LaunchedBlock(action, null, 0);
                 // The action runs in a block launched in the given scope with the undispatched
                 // start mode.
-                Coroutines.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, interceptor, 0x01);
+                Coroutines.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, block, 0x01);
                 return UnitValue.INSTANCE;
 
             case 9:
-                SelectionController textFieldDelegate = (SelectionController) this.first;
-                MutableStateHolder granularity = (MutableStateHolder) this.second;
-                long s = ((PackedSize) granularity.getValue()).packedValue;
+                SelectionController controller = (SelectionController) this.first;
+                MutableStateHolder sizeState = (MutableStateHolder) this.second;
+                long size = ((PackedSize) sizeState.getValue()).packedValue;
 
-                PackedOffset dragPosition = textFieldDelegate.getDragPosition();
+                PackedOffset dragPosition = controller.getDragPosition();
                 // This value is returned on every early exit and when the clamped x lies too far
                 // from the drag point.
-                long j = 9205357640488583168L;
+                long result = 9205357640488583168L;
                 if (!(dragPosition == null)) {
-                    long a = dragPosition.packedValue;
-                    StyledText styledText = textFieldDelegate.getText();
+                    long dragPoint = dragPosition.packedValue;
+                    StyledText styledText = controller.getText();
                     if (styledText == null) {
-                        return new PackedOffset(j);
+                        return new PackedOffset(result);
                     }
                     else if (styledText.text.length() == 0) {
-                        return new PackedOffset(j);
+                        return new PackedOffset(result);
                     }
                     else {
-                        DragHandle selDrag = (DragHandle) textFieldDelegate.draggingHandle.getValue();
+                        DragHandle handle = (DragHandle) controller.draggingHandle.getValue();
                         // -1 means no handle is being dragged and returns the fallback.
-                        int selMod = -1;
-                        if (selDrag != null) {
-                            selMod = DragHandleMappings.$SwitchMap$unnamed$DragHandle[selDrag.ordinal()];
+                        int handleCase = -1;
+                        if (handle != null) {
+                            handleCase = DragHandleMappings.$SwitchMap$unnamed$DragHandle[handle.ordinal()];
                         }
 
-                        long s2;
-                        int i2;
-                        switch (selMod) {
+                        long selection;
+                        int handleOffset;
+                        switch (handleCase) {
                             case -1:
-                                return new PackedOffset(j);
+                                return new PackedOffset(result);
                             case 1:
                             case 2:
                                 // Mapped values 1 and 2 use the selection start (high 32 bits),
                                 // and 3 uses the end (low 32 bits).
-                                s2 = textFieldDelegate.currentValue().selection;
-                                int rangeDefault = TextRangeUtil.DEFAULT;
-                                i2 = (int) (s2 >> 0x20);
+                                selection = controller.currentValue().selection;
+                                handleOffset = (int) (selection >> 0x20);
                                 break;
                             case 3:
-                                s2 = textFieldDelegate.currentValue().selection;
-                                int rangeDefault2 = TextRangeUtil.DEFAULT;
-                                int i3 = (int) (s2 & 0xFFFFFFFFL);
-                                i2 = i3;
+                                selection = controller.currentValue().selection;
+                                handleOffset = (int) (selection & 0xFFFFFFFFL);
                                 break;
                             default:
                                 Assertions.unreachable();
                                 return null;
                         }
-                        LayoutState layoutState = textFieldDelegate.layoutState;
+                        LayoutState layoutState = controller.layoutState;
                         if (layoutState != null) {
                             LayoutResult layoutResult = layoutState.getLayoutResult();
                             if (layoutResult != null) {
-                                LayoutState currentState = textFieldDelegate.layoutState;
+                                LayoutState currentState = controller.layoutState;
                                 if (currentState != null) {
                                     StyledText layoutText = (StyledText) currentState.textDelegate.text;
                                     if (layoutText != null) {
                                         // The offset is mapped into transformed text and clamped
                                         // to [0, length].
-                                        int offset = LayoutHelpers.clampInt(textFieldDelegate.offsetMapping.originalToTransformed(i2), 0, layoutText.text.length());
-                                        float v1 = Float.intBitsToFloat((int) (layoutResult.toLayoutPosition(a) >> 0x20));
+                                        int offset = LayoutHelpers.clampInt(controller.offsetMapping.originalToTransformed(handleOffset), 0, layoutText.text.length());
+                                        float dragX = Float.intBitsToFloat((int) (layoutResult.toLayoutPosition(dragPoint) >> 0x20));
                                         LayoutText layout = layoutResult.paragraph;
-                                        LineMetrics layoutIntrinsic = layout.lines;
-                                        int line = layoutIntrinsic.getLineForOffset(offset);
+                                        LineMetrics lines = layout.lines;
+                                        int line = lines.getLineForOffset(offset);
                                         float left = layout.getLineLeft(line);
                                         float right = layout.getLineRight(line);
                                         // x is clamped to the line's horizontal extent. left and
                                         // right may come in either order.
-                                        float v2 = LayoutHelpers.clampFloat(v1, Math.min(left, right), Math.max(left, right));
+                                        float clampedX = LayoutHelpers.clampFloat(dragX, Math.min(left, right), Math.max(left, right));
                                         // With a non-zero size, a clamp that moves x by more than
                                         // half the high 32 bits of the size, read as an int, keeps
                                         // the fallback. For example, 40 gives a limit of 20.
-                                        if (PackedSize.isSame(s, 0L) || !(Math.abs(v1 - v2) > (((int) ((s >> 0x20)) / 2)))) {
-                                            float top = layoutIntrinsic.getLineTop(line);
-                                            float center = (layoutIntrinsic.getLineBottom(line) - top) / 2.0F + top;
+                                        if (PackedSize.isSame(size, 0L) || !(Math.abs(dragX - clampedX) > (((int) ((size >> 0x20)) / 2)))) {
+                                            float top = lines.getLineTop(line);
+                                            float center = (lines.getLineBottom(line) - top) / 2.0F + top;
                                             // x goes in the high 32 bits and the line's vertical
                                             // center in the low 32 bits. Top 10 and bottom 30 give
                                             // a center of 20.
-                                            j = (long) Float.floatToRawIntBits(v2) << 32 | Float.floatToRawIntBits(center) & 0xFFFFFFFFL;
+                                            result = (long) Float.floatToRawIntBits(clampedX) << 32 | Float.floatToRawIntBits(center) & 0xFFFFFFFFL;
                                         }
                                     }
                                 }
@@ -245,7 +241,7 @@ public final class SwitchingThunk implements ClickHandler {
                         }
                     }
                 }
-                return new PackedOffset(j);
+                return new PackedOffset(result);
 
             default:
                 CameraConfig builder = (CameraConfig) this.first;
@@ -256,7 +252,6 @@ public final class SwitchingThunk implements ClickHandler {
                 if (executor == null) {
                     NamedThreadFactory factory = ThreadFactories.named(ThreadFactories.DEFAULT, "CXCP-Camera-E");
                     Executor handler = Executors.newFixedThreadPool(1, new PriorityThreadFactory(-3, factory));
-                    handler.getClass();
                     platform.register(ResourceKind.THREAD, new ExecutorShutdown(0, handler));
                     return handler;
                 }

@@ -59,13 +59,11 @@ public final class RecomposeLambda implements sr0 {
             case 0:
                 vk1 modifier = (vk1) secondArg;
                 ClickHandler clickHandler = (ClickHandler) firstArg;
-                ((Integer) changedArg).intValue();
                 LayoutModifiers.g(modifier, clickHandler, z, (vs0) composer, n71.G(changed | 1));
                 return unit;
             case 1:
                 ScaffoldState state = (ScaffoldState) firstArg;
                 vk1 modifier2 = (vk1) secondArg;
-                ((Integer) changedArg).intValue();
                 // Unlike the other branches, this one passes n71.G(1) and the raw changed value
                 // rather than changed | 1.
                 ConnectionBar.show(state, modifier2, z, (vs0) composer, n71.G(1), changed);
@@ -73,13 +71,11 @@ public final class RecomposeLambda implements sr0 {
             case 2:
                 ScreenViewModelHost screenViewModelHost = (ScreenViewModelHost) firstArg;
                 vk1 modifier3 = (vk1) secondArg;
-                ((Integer) changedArg).intValue();
                 VpnUiUtils.WelcomeContent(screenViewModelHost, z, modifier3, (vs0) composer, n71.G(changed | 1));
                 return unit;
             default:
                 k92 k92Value = (k92) secondArg;
                 lw2 switchDrawerState = (lw2) firstArg;
-                ((Integer) changedArg).intValue();
                 n71.f(z, k92Value, switchDrawerState, (vs0) composer, n71.G(changed | 1));
                 return unit;
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.alriro.vpn.core.PwVpnService;
 
-/** The app's own R8-merged helper class: the VPN starters (handing on to PwVpnService's), S3 signing's hashes, and the sheets over the screens. */
+/** The app's own helper class: the VPN starters (handing on to PwVpnService's), S3 signing's hashes, and the sheets over the screens. */
 public class ServiceLauncher {
 
     public static void start(Context context, String nodeId) {
@@ -27,7 +27,7 @@ public class ServiceLauncher {
         return java.util.HexFormat.of().formatHex(bytes);
     }
 
-    // The sheets over the screens (issue 12), drawn inline: add draws its body (SwitchingComposable kind 5) with the link it
+    // The sheets over the screens, drawn inline: add draws its body (SwitchingComposable kind 5) with the link it
     // remembers, help SubscriptionContent, locations PingListContent with the search and the chip it remembers; IP, the found
     // link and the subscriptions draw their plain sheets, the found link and the TV request as a question (confirm).
     public static void addDialog(ClickHandler onClose, ContinuationMarker onText, ClickHandler onScan, vs0 composer, int changed) {
@@ -135,10 +135,10 @@ public class ServiceLauncher {
         Widgets.clickableBox(composer, true, onClose, () -> Widgets.icon(composer, "Закрыть", null));
     }
 
-    static ContentBuilder builder(ContinuationMarker f) {
+    static ContentBuilder builder(ContinuationMarker handler) {
         return new ContentBuilder() {
             public Object create(Object value) {
-                return f.invoke(value);
+                return handler.invoke(value);
             }
         };
     }

@@ -20,7 +20,7 @@ public final class Tun2SocksLauncher {
         // The file is set on the service before the start call that uses it.
         TProxyService.configFile = file;
         StringBuilder stringBuilder = new StringBuilder("tunnel:\n  mtu: 1500\n");
-        stringBuilder.append("  ipv4: ".concat("10.10.14.1"));
+        stringBuilder.append("  ipv4: 10.10.14.1");
         stringBuilder.append('\n');
         if (ipv6 != null) {
             stringBuilder.append("  ipv6: '" + ipv6 + "'");
@@ -36,10 +36,9 @@ public final class Tun2SocksLauncher {
         stringBuilder.append("  udp: 'udp'\n");
         stringBuilder.append("misc:\n  tcp-read-write-timeout: 300000\n  udp-read-write-timeout: 60000\n  log-level: warn\n");
         FileUtils.writeText(file, stringBuilder.toString());
-        String absolutePath = file.getAbsolutePath();
         // A false return is reported, and the message points to an earlier run that was never
         // stopped.
-        if (!TProxyService.TProxyStartService(absolutePath, tunFd)) {
+        if (!TProxyService.TProxyStartService(file.getAbsolutePath(), tunFd)) {
             CoroutineErrors.fail("tun2socks не запустился (прошлый запуск не остановлен?)");
         }
     }

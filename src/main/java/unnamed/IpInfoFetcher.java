@@ -7,11 +7,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Locale;
 
-import javax.net.SocketFactory;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
@@ -44,19 +42,15 @@ public abstract class IpInfoFetcher {
         Socket tunnel = openSocksTunnel(proxyPort, credentials, host, servicePort());
         String body;
         try {
-            SocketFactory sslSocketFactory = SSLSocketFactory.getDefault();
-            Socket layeredSocket = ((SSLSocketFactory) sslSocketFactory).createSocket(tunnel, host, 443, true);
-            SSLSocket sslSocket = (SSLSocket) layeredSocket;
+            SSLSocket sslSocket = (SSLSocket) ((SSLSocketFactory) SSLSocketFactory.getDefault()).createSocket(tunnel, host, 443, true);
             try {
                 sslSocket.setSoTimeout(8000);
                 sslSocket.startHandshake();
                 if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSocket.getSession())) {
-                    throw new IllegalStateException("сертификат не от ".concat(host).toString());
+                    throw new IllegalStateException("сертификат не от ".concat(host));
                 }
                 String request = "GET " + path + " HTTP/1.0\r\nHost: " + host + "\r\nUser-Agent: ExampleApp\r\nAccept: application/json\r\nConnection: close\r\n\r\n";
-                OutputStream outputStream = sslSocket.getOutputStream();
-                byte[] requestBytes = request.getBytes(Charsets.UTF8);
-                outputStream.write(requestBytes);
+                sslSocket.getOutputStream().write(request.getBytes(Charsets.UTF8));
                 sslSocket.getOutputStream().flush();
                 // The response is read up to 64 KiB.
                 ByteArrayOutputStream responseStream = new ByteArrayOutputStream();
@@ -68,8 +62,7 @@ public abstract class IpInfoFetcher {
                     }
                     responseStream.write(buffer, 0, read);
                 }
-                byte[] response = responseStream.toByteArray();
-                body = extractHttpBody(response);
+                body = extractHttpBody(responseStream.toByteArray());
             } catch (Throwable e) {
                 IoUtils.closeSuppressed(sslSocket, e);
                 throw e;
@@ -177,12 +170,9 @@ public abstract class IpInfoFetcher {
             if (dataInputStream.readUnsignedByte() != 5 || dataInputStream.readUnsignedByte() != 2) {
                 throw new IllegalStateException("SOCKS: нет входа по паролю");
             }
-            String username = credentials.username;
-            Charset charset = Charsets.UTF8;
-            byte[] usernameBytes = username.getBytes(charset);
-            byte[] passwordBytes = credentials.password.getBytes(charset);
-            byte[] authRequest = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(new byte[]{1, (byte) usernameBytes.length}, usernameBytes), new byte[]{(byte) passwordBytes.length}), passwordBytes);
-            outputStream.write(authRequest);
+            byte[] usernameBytes = credentials.username.getBytes(Charsets.UTF8);
+            byte[] passwordBytes = credentials.password.getBytes(Charsets.UTF8);
+            outputStream.write(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(new byte[]{1, (byte) usernameBytes.length}, usernameBytes), new byte[]{(byte) passwordBytes.length}), passwordBytes));
             outputStream.flush();
             if (dataInputStream.readUnsignedByte() != 1 || dataInputStream.readUnsignedByte() != 0) {
                 throw new IllegalStateException("SOCKS: пароль не принят");
@@ -196,7 +186,7 @@ public abstract class IpInfoFetcher {
             }
             int reply = dataInputStream.readUnsignedByte();
             if (reply != 0) {
-                throw new IllegalStateException(("SOCKS: нода не открыла соединение (" + reply + ")").toString());
+                throw new IllegalStateException("SOCKS: нода не открыла соединение (" + reply + ")");
             }
             dataInputStream.readUnsignedByte();
             // The bound address is skipped; its length depends on the address type.

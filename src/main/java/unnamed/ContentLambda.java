@@ -28,13 +28,12 @@ public final class ContentLambda implements sr0 {
     }
 
     /**
-     * The second argument is unboxed and discarded. The low bit is always set on changed before
-     * n71.G, while defaults goes through n71.G unchanged.
+     * The second argument is ignored. The low bit is always set on changed before n71.G, while
+     * defaults goes through n71.G unchanged.
      */
     @Override
     public final Object h(Object composerArg, Object changedArg) {
         vs0 composer = (vs0) composerArg;
-        ((Integer) changedArg).intValue();
         int changedFlags = n71.G(this.changed | 1);
         int defaultFlags = n71.G(this.defaults);
         a81.b(this.modifier, this.state, this.colors, this.dimensions, this.enabled, this.measurePolicy, this.handleInput, this.manageHoverInteraction, this.content, composer, changedFlags, defaultFlags);

@@ -19,15 +19,15 @@ public final class ContentLambda2
     public final MutableStateHolder host;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
 
         switch (kind) {
 
             case 0: {
 
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
 
-                int flags = (int) obj2;
+                int flags = (int) changedArg;
 
                 // The second argument is true unless the low two bits of flags equal 2. When the
                 // composer declines to execute, the body is skipped.
@@ -77,9 +77,9 @@ public final class ContentLambda2
 
             default: {
 
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
 
-                int flags = (int) obj2;
+                int flags = (int) changedArg;
 
                 if (composer.shouldExecute(
                         flags & 1,

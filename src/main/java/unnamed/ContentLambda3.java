@@ -7,11 +7,11 @@ import java.util.Locale;
 import kotlin.Unit;
 
 /**
- * One class holds several bodies, and switching_field selects which one invoke runs. The three
+ * One class holds several bodies, and variant selects which one invoke runs. The three
  * captured fields and the three invoke arguments mean something different in each branch.
  */
 public final class ContentLambda3 implements TriFunction {
-    public final int switching_field;
+    public final int variant;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -22,7 +22,7 @@ public final class ContentLambda3 implements TriFunction {
      * AppColors.
      */
     public ContentLambda3(CacheState state, AppColors palette, ScreenViewModelHost viewModel) {
-        switching_field = 3;
+        variant = 3;
         first = state;
         third = palette;
         second = viewModel;
@@ -30,10 +30,6 @@ public final class ContentLambda3 implements TriFunction {
 
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
-        int variant = switching_field;
-        int unchangedBits = 2;
-        Unit result = null;
-        boolean skipped = false;
         EmptyMarker empty = RememberSlots.empty;
         Unit unit = Unit.INSTANCE;
         Object captured2 = third;
@@ -62,14 +58,12 @@ public final class ContentLambda3 implements TriFunction {
                         if (!blank) {
                             ArrayList list = new ArrayList<>();
                             for (Object item : entries) {
-                                Object candidate;
-                                Object element = candidate = item;
-                                AppEntry entry = (AppEntry) candidate;
+                                AppEntry entry = (AppEntry) item;
                                 if (!StringUtils.contains(entry.label, query, true)
                                         && !StringUtils.contains(entry.packageName, query, true)) {
                                     continue;
                                 }
-                                list.add(element);
+                                list.add(item);
                             }
                             entries = list;
                         }
@@ -123,9 +117,8 @@ public final class ContentLambda3 implements TriFunction {
                             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                             NodeSetter setLocalMap = NodeSetters.setLocalMap;
                             NodeUpdater.set(setLocalMap, composer, localMap);
-                            Integer integer = hashCode;
                             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-                            NodeUpdater.set(setKeyHash, composer, integer);
+                            NodeUpdater.set(setKeyHash, composer, hashCode);
                             HashApplier applyKeyHash = NodeSetters.applyCompositeKeyHash;
                             NodeUpdater.applyHash(composer, applyKeyHash);
                             NodeSetter setModifier = NodeSetters.setModifier;
@@ -246,9 +239,9 @@ public final class ContentLambda3 implements TriFunction {
                         // Bits 0x6 all clear means the caller left the scope's change state open.
                         // The composer is asked and the result is recorded as 4 (changed) or 2
                         // (unchanged).
-                        changed |= composer.changed(scope) ? 4 : unchangedBits;
+                        changed |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : skipped)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                         ScreenDensity density = scope.density;
                         long constraints = scope.constraints;
                         float maxHeight = ConstraintBits.hasBoundedHeight(constraints)
@@ -304,8 +297,7 @@ public final class ContentLambda3 implements TriFunction {
                         }
                         NodeUpdater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
                         NodeUpdater.set(NodeSetters.setLocalMap, composer, localMap);
-                        Integer integer = hashCode;
-                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                        NodeUpdater.set(NodeSetters.setCompositeKeyHash, composer, hashCode);
                         NodeUpdater.applyHash(composer, NodeSetters.applyCompositeKeyHash);
                         NodeUpdater.set(NodeSetters.setModifier, composer, materialized);
                         ConnectionState status = state.connectionState;
@@ -473,7 +465,7 @@ public final class ContentLambda3 implements TriFunction {
                                 // of Unit.
                                 if (ordinal != 2) {
                                     NoBranch.fail();
-                                    return result;
+                                    return null;
                                 }
                                 prefix = "\u041a\u0440\u043e\u043c\u0435 ";
                             } else {
@@ -532,19 +524,18 @@ public final class ContentLambda3 implements TriFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    result = unit;
-                    return result;
+                    return unit;
                 }
         }
     }
 
     /**
-     * The value of i picks the branch of invoke, and any value other than 0 to 3 runs the default
+     * variant picks the branch of invoke, and any value other than 0 to 3 runs the default
      * branch. Each branch casts first, second and third to fixed types, so the captured values
      * must be passed in the order that branch expects.
      */
-    public ContentLambda3(Object captured0, Object captured1, Object captured2, int i) {
-        switching_field = i;
+    public ContentLambda3(Object captured0, Object captured1, Object captured2, int variant) {
+        this.variant = variant;
         first = captured0;
         second = captured1;
         third = captured2;

@@ -28,7 +28,6 @@ public final class ContentWrapper extends LambdaBase implements sr0 {
     @Override
     public final Object h(Object composer, Object changedArg) {
         vs0 typedComposer = (vs0) composer;
-        ((Number) changedArg).intValue();
         oi1.a(this.layout, this.content, this.root, this.density, this.style, this.action, this.cachedBlock, typedComposer, n71.G(this.changedFlags | 1));
         return m43.a;
     }

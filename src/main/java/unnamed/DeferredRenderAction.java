@@ -26,11 +26,9 @@ public final class DeferredRenderAction implements sr0 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        vs0 composer = (vs0) obj;
-        ((Integer) obj2).getClass();
-        // The Integer argument is only null-checked and otherwise ignored. The stored flags always
-        // go to n71.G with bit 0 set.
+    public final Object h(Object composerArg, Object changedArg) {
+        vs0 composer = (vs0) composerArg;
+        // The second argument is ignored. The stored flags always go to n71.G with bit 0 set.
         int changedFlags = n71.G(this.flags | 1);
         LayoutModifiers.render(this.source, this.clipEnabled, this.style, this.focused, this.durationMillis, this.scale, this.shape, composer, changedFlags);
         return m43.a;

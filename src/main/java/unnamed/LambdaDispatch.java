@@ -66,23 +66,20 @@ public final class LambdaDispatch implements sr0 {
             case 1: {
                 vk1 modifier = (vk1) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 tl.a(modifier, composer, n71.G(1));
                 return m43.a;
             }
             case 2: {
                 i80 flow = (i80) captured;
-                ((Integer) first).intValue();
                 // The checks below are independent ifs, so a value matching several of these types
                 // gets every matching treatment, in this order.
-                Object c = second;
-                if (c instanceof u20) {
-                    u20 marking = (u20) c;
+                Object value = second;
+                if (value instanceof u20) {
+                    u20 marking = (u20) value;
                     dn1 set = (dn1) flow.h;
                     // The set is created on first use and stored back, so later calls reuse the
                     // same instance.
                     if (set == null) {
-                        set = je2.a;
                         set = new dn1();
                         flow.h = set;
                     }
@@ -90,25 +87,23 @@ public final class LambdaDispatch implements sr0 {
                     nn1 group = (nn1) flow.f;
                     group.b(marking);
                 }
-                if (c instanceof zs0) {
-                    flow.e((zs0) c);
+                if (value instanceof zs0) {
+                    flow.e((zs0) value);
                 }
-                if (c instanceof n62) {
-                    ((n62) c).c();
+                if (value instanceof n62) {
+                    ((n62) value).c();
                 }
                 return m43.a;
             }
             case 3: {
                 lw2 icon = (lw2) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 kl.r(icon, composer, n71.G(1));
                 return m43.a;
             }
             case 4: {
                 vu2 fn = (vu2) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 String text;
                 composer.W(666084174);
                 text = fn.b;
@@ -127,22 +122,19 @@ public final class LambdaDispatch implements sr0 {
             case 6: {
                 Long value = (Long) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 kl.l(value, composer, n71.G(1));
                 return m43.a;
             }
             case 7: {
                 w21 fn = (w21) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 fn.a(n71.G(1), composer);
                 return m43.a;
             }
             case 8: {
                 sr0 fn = (sr0) captured;
                 ed2 scope = (ed2) first;
-                Object result = fn.h(scope, second);
-                List savedState = (List) result;
+                List savedState = (List) fn.h(scope, second);
                 int len = savedState.size();
                 // Null entries are skipped; a non-null entry is rejected only when scope.V is
                 // present and refuses it.
@@ -151,56 +143,53 @@ public final class LambdaDispatch implements sr0 {
                     if (item != null) {
                         id2 source = scope.V;
                         if (source != null && !source.d(item)) {
-                            String msg = "item at index " + i + " can't be saved: " + item;
-                            throw new IllegalArgumentException(msg.toString());
+                            throw new IllegalArgumentException("item at index " + i + " can't be saved: " + item);
                         }
                     }
                 }
                 // An empty result becomes null; otherwise the caller gets a new ArrayList, not the
                 // list returned by fn.
-                return savedState.isEmpty() ? null : new ArrayList((Collection) savedState);
+                return savedState.isEmpty() ? null : new ArrayList(savedState);
             }
             case 9: {
                 hv2 info = (hv2) captured;
-                y02 coroutineScope = (y02) first;
                 sq1 changedEvent = (sq1) second;
                 info.e(changedEvent.a);
                 return m43.a;
             }
             case 10: {
-                MainActivity act = (MainActivity) captured;
+                MainActivity activity = (MainActivity) captured;
                 vs0 composer = (vs0) first;
-                int mask = (Integer) second;
-                int tag = MainActivity.DEFAULT_INDEX;
-                m43 unitReturn = m43.a;
+                int changed = (Integer) second;
+                m43 unit = m43.a;
                 h93 emptyMarker = m30.a;
-                if (composer.O(mask & 1, (mask & 3) != 2)) {
-                    MainViewModel observable = (MainViewModel) act.viewModel.getValue();
-                    AppsViewModel delegate = (AppsViewModel) act.appsViewModel.getValue();
-                    in1 state1 = i33.j(observable.uiState, composer);
-                    in1 state2 = i33.j(observable.screen, composer);
-                    in1 state3 = i33.j(observable.themeMode, composer);
-                    in1 state4 = i33.j(delegate.state, composer);
-                    in1 state5 = i33.j(delegate.status, composer);
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    MainViewModel viewModel = (MainViewModel) activity.viewModel.getValue();
+                    AppsViewModel appsViewModel = (AppsViewModel) activity.appsViewModel.getValue();
+                    in1 uiState = i33.j(viewModel.uiState, composer);
+                    in1 screenState = i33.j(viewModel.screen, composer);
+                    in1 themeState = i33.j(viewModel.themeMode, composer);
+                    in1 appsState = i33.j(appsViewModel.state, composer);
+                    in1 appsStatus = i33.j(appsViewModel.status, composer);
                     Context context = (Context) composer.j(d7.b);
                     // Android keeps the night flag in the UI_MODE_NIGHT_MASK bits (0x30); 0x20
                     // means night mode is on.
                     boolean systemDark = (((Configuration) composer.j(d7.a)).uiMode & 0x30) == 32;
-                    String item = (String) ((kotlin.Pair) state3.getValue()).getFirst();
-                    boolean byTime = (Boolean) ((kotlin.Pair) state3.getValue()).getSecond();
+                    String themeId = (String) ((kotlin.Pair) themeState.getValue()).getFirst();
+                    boolean byTime = (Boolean) ((kotlin.Pair) themeState.getValue()).getSecond();
                     int calendarHours = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                     // Takes the first theme whose id matches the stored value; if none matches,
                     // theme stays null and a default is picked below.
                     Iterator iterator = ScaffoldState.ALL.iterator();
-                    Object result = null;
+                    Object match = null;
                     while (iterator.hasNext()) {
                         Object candidate = iterator.next();
-                        if (j51.l(((ScaffoldState) candidate).id, item)) {
-                            result = candidate;
+                        if (j51.l(((ScaffoldState) candidate).id, themeId)) {
+                            match = candidate;
                             break;
                         }
                     }
-                    ScaffoldState theme = (ScaffoldState) result;
+                    ScaffoldState theme = (ScaffoldState) match;
                     // Without the time rule, a matching saved theme wins and the system night
                     // setting only decides the fallback.
                     if (!byTime) {
@@ -225,97 +214,96 @@ public final class LambdaDispatch implements sr0 {
                             }
                         }
                     }
-                    u2 load = new u2(2);
-                    boolean changedModel = composer.h(observable);
-                    Object onRefresh = composer.L();
+                    u2 vpnPermission = new u2(2);
+                    boolean changedModel = composer.h(viewModel);
+                    Object onVpnPermissionResult = composer.L();
                     // Each stored object below is rebuilt only when one of its inputs changed or
                     // nothing has been stored yet (emptyMarker); otherwise the earlier instance is
                     // reused.
-                    if (changedModel || onRefresh == emptyMarker) {
-                        onRefresh = new ToggleReference(observable, 0);
-                        composer.g0(onRefresh);
+                    if (changedModel || onVpnPermissionResult == emptyMarker) {
+                        onVpnPermissionResult = new ToggleReference(viewModel, 0);
+                        composer.g0(onVpnPermissionResult);
                     }
-                    uh1 requester = i33.J(load, (er0) onRefresh, composer, 0);
-                    u2 privacy = new u2(1);
-                    Object p = composer.L();
-                    if (p == emptyMarker) {
-                        p = new CallbackLambda(3);
-                        composer.g0(p);
+                    uh1 vpnPermissionLauncher = i33.J(vpnPermission, (er0) onVpnPermissionResult, composer, 0);
+                    u2 notificationPermission = new u2(1);
+                    Object onNotificationResult = composer.L();
+                    if (onNotificationResult == emptyMarker) {
+                        onNotificationResult = new CallbackLambda(3);
+                        composer.g0(onNotificationResult);
                     }
-                    uh1 launcher = i33.J(privacy, (er0) p, composer, 48);
-                    boolean merger = composer.h(context) | composer.h(launcher);
-                    Object created = composer.L();
-                    if (merger || created == emptyMarker) {
-                        created = new BackgroundTask(context, launcher, null, 7);
-                        composer.g0(created);
+                    uh1 notificationLauncher = i33.J(notificationPermission, (er0) onNotificationResult, composer, 48);
+                    boolean changedLauncher = composer.h(context) | composer.h(notificationLauncher);
+                    Object notificationEffect = composer.L();
+                    if (changedLauncher || notificationEffect == emptyMarker) {
+                        notificationEffect = new BackgroundTask(context, notificationLauncher, null, 7);
+                        composer.g0(notificationEffect);
                     }
-                    j51.g((sr0) created, composer, unitReturn);
-                    boolean changedRequester = composer.h(observable) | composer.h(context) | composer.h(requester);
+                    j51.g((sr0) notificationEffect, composer, unit);
+                    boolean changedRequester = composer.h(viewModel) | composer.h(context) | composer.h(vpnPermissionLauncher);
                     Object requestEffect = composer.L();
                     if (changedRequester || requestEffect == emptyMarker) {
-                        requestEffect = new ActivityEffect(observable, context, requester, null, 22);
+                        requestEffect = new ActivityEffect(viewModel, context, vpnPermissionLauncher, null, 22);
                         composer.g0(requestEffect);
                     }
-                    j51.g((sr0) requestEffect, composer, unitReturn);
-                    boolean changedActivity = composer.h(observable) | composer.h(act);
+                    j51.g((sr0) requestEffect, composer, unit);
+                    boolean changedActivity = composer.h(viewModel) | composer.h(activity);
                     Object firstEffect = composer.L();
                     if (changedActivity || firstEffect == emptyMarker) {
-                        firstEffect = new ActivityEffect(observable, act, null, 0);
+                        firstEffect = new ActivityEffect(viewModel, activity, null, 0);
                         composer.g0(firstEffect);
                     }
-                    j51.g((sr0) firstEffect, composer, unitReturn);
-                    boolean changedActivity2 = composer.h(observable) | composer.h(act);
+                    j51.g((sr0) firstEffect, composer, unit);
+                    boolean changedActivity2 = composer.h(viewModel) | composer.h(activity);
                     Object secondEffect = composer.L();
                     if (changedActivity2 || secondEffect == emptyMarker) {
-                        secondEffect = new ActivityEffect(observable, act, null, 1);
+                        secondEffect = new ActivityEffect(viewModel, activity, null, 1);
                         composer.g0(secondEffect);
                     }
-                    j51.g((sr0) secondEffect, composer, unitReturn);
-                    Screen screen = (Screen) state2.getValue();
-                    boolean changedScreen = composer.f(state2) | composer.h(delegate);
+                    j51.g((sr0) secondEffect, composer, unit);
+                    Screen screen = (Screen) screenState.getValue();
+                    boolean changedScreen = composer.f(screenState) | composer.h(appsViewModel);
                     Object screenEffect = composer.L();
                     if (changedScreen || screenEffect == emptyMarker) {
-                        screenEffect = new BackgroundTask(delegate, state2, null, 8);
+                        screenEffect = new BackgroundTask(appsViewModel, screenState, null, 8);
                         composer.g0(screenEffect);
                     }
                     j51.g((sr0) screenEffect, composer, screen);
-                    boolean changedObservable = composer.f(observable);
+                    boolean changedViewModel = composer.f(viewModel);
                     Object mainActions = composer.L();
-                    if (changedObservable || mainActions == emptyMarker) {
-                        mainActions = new ScreenViewModelHost(observable);
+                    if (changedViewModel || mainActions == emptyMarker) {
+                        mainActions = new ScreenViewModelHost(viewModel);
                         composer.g0(mainActions);
                     }
                     ScreenViewModelHost actions = (ScreenViewModelHost) mainActions;
-                    boolean changedBoth = composer.f(observable) | composer.f(delegate);
+                    boolean changedBoth = composer.f(viewModel) | composer.f(appsViewModel);
                     Object updateActions = composer.L();
                     if (changedBoth || updateActions == emptyMarker) {
-                        updateActions = new ActionHandler(observable, delegate, act);
+                        updateActions = new ActionHandler(viewModel, appsViewModel, activity);
                         composer.g0(updateActions);
                     }
                     ActionHandler updates = (ActionHandler) updateActions;
                     // Passed to co1.a, so the back handling applies on every screen except Home.
-                    boolean notHome = (Screen) state2.getValue() != Screen.Home;
-                    boolean changedBack = composer.f(state2) | composer.h(observable);
+                    boolean notHome = screenState.getValue() != Screen.Home;
+                    boolean changedBack = composer.f(screenState) | composer.h(viewModel);
                     Object onBack = composer.L();
                     if (changedBack || onBack == emptyMarker) {
-                        onBack = new ActionLambda(21, observable, state2);
+                        onBack = new ActionLambda(21, viewModel, screenState);
                         composer.g0(onBack);
                     }
                     co1.a(0, (cr0) onBack, composer, notHome);
                     boolean dark = theme.isDark;
                     long color = t80.c(theme.background);
                     AppTheme.render(dark, new xz(color),
-                            i33.I(1580008230, new VpnScreenContent(observable, theme, actions, updates, delegate, state1, state2, state4, state3, state5), composer), composer,
+                            i33.I(1580008230, new VpnScreenContent(viewModel, theme, actions, updates, appsViewModel, uiState, screenState, appsState, themeState, appsStatus), composer), composer,
                             384);
-                    return unitReturn;
+                    return unit;
                 }
                 composer.R();
-                return unitReturn;
+                return unit;
             }
             case 11: {
                 wj1 fn = (wj1) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 fn.a(n71.G(1), composer);
                 return m43.a;
             }
@@ -372,7 +360,6 @@ public final class LambdaDispatch implements sr0 {
             case 13: {
                 dm1 flow = (dm1) captured;
                 Set changed = (Set) first;
-                im2 snap = (im2) second;
                 // Both tables are read and the subscriptions cleared under flow.a, so no
                 // subscription can be added between notifying and clearing.
                 synchronized (flow.a) {
@@ -453,7 +440,6 @@ public final class LambdaDispatch implements sr0 {
             case 14: {
                 u62 flow = (u62) captured;
                 Set changed = (Set) first;
-                im2 snap = (im2) second;
                 Object pendingWork = null;
                 synchronized (flow.c_2) {
                     // Changes are collected only while the state compares at or above Idle;
@@ -514,17 +500,17 @@ public final class LambdaDispatch implements sr0 {
                 return m43.a;
             }
             case 15: {
-                tc2 state = (tc2) captured;
-                int qState = (Integer) first;
-                a70 accE = (a70) second;
-                b70 elementKey = accE.getKey();
-                a70 iteratedState = state.V.t(elementKey);
+                tc2 collector = (tc2) captured;
+                int count = (Integer) first;
+                a70 element = (a70) second;
+                b70 elementKey = element.getKey();
+                a70 collectorElement = collector.V.t(elementKey);
                 // For the s21.W element, walks up from the emitting job through parent handles
                 // until it reaches the expected job or a job that is not le2. If no parent
                 // remains, the result is null.
                 if (elementKey == s21.W) {
-                    k61 expectedChild = (k61) iteratedState;
-                    k61 job = (k61) accE;
+                    k61 expectedChild = (k61) collectorElement;
+                    k61 job = (k61) element;
                     Object actualChild = null;
                     while (job != null) {
                         if (job == expectedChild || !(job instanceof le2)) {
@@ -540,22 +526,21 @@ public final class LambdaDispatch implements sr0 {
                         job = null;
                     }
                     if (actualChild != expectedChild) {
-                        String line = ("Flow invariant is violated:\n" + "\t\tEmission from another coroutine is detected.\n" + "\t\tChild of " + actualChild + ", expected child of " + expectedChild + ".\n" + "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" + "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                        throw new IllegalStateException(line.toString());
+                        throw new IllegalStateException("Flow invariant is violated:\n" + "\t\tEmission from another coroutine is detected.\n" + "\t\tChild of " + actualChild + ", expected child of " + expectedChild + ".\n" + "\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n" + "\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
                     }
                     // The count grows only when an expected job exists; two null jobs pass the
                     // check without counting.
                     if (expectedChild != null) {
-                        qState++;
+                        count++;
                     }
-                } else if (accE != iteratedState) {
+                } else if (element != collectorElement) {
                     // Any other element that differs from the collector's own marks the result
                     // with Integer.MIN_VALUE.
-                    qState = Integer.MIN_VALUE;
+                    count = Integer.MIN_VALUE;
                 } else {
-                    qState++;
+                    count++;
                 }
-                return qState;
+                return count;
             }
             case 16: {
                 lf2 adapter = (lf2) captured;
@@ -573,12 +558,12 @@ public final class LambdaDispatch implements sr0 {
                 return m43.a;
             }
             case 18: {
-                EntryInfo state = (EntryInfo) captured;
+                EntryInfo entry = (EntryInfo) captured;
                 vs0 composer = (vs0) first;
                 int mask = (Integer) second;
                 if (composer.O(mask & 1, (mask & 3) != 2)) {
-                    String title = state.title;
-                    String formatted = ByteFormatter.format(state.size);
+                    String title = entry.title;
+                    String formatted = ByteFormatter.format(entry.size);
                     gx2.b(new StringBuilder(title).append(" \u2014 ").append(formatted)
                             .append(". \u0412\u0435\u0440\u043d\u0443\u0442\u044c \u043c\u043e\u0436\u043d\u043e \u0442\u043e\u0439 \u0436\u0435 \u0441\u0441\u044b\u043b\u043a\u043e\u0439 \u0438\u0437 \u0431\u043e\u0442\u0430.")
                             .toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -588,13 +573,13 @@ public final class LambdaDispatch implements sr0 {
                 return m43.a;
             }
             case 19: {
-                AppsViewModel adapter = (AppsViewModel) captured;
+                AppsViewModel appsViewModel = (AppsViewModel) captured;
                 long downloaded = (Long) first;
                 long total = (Long) second;
                 // A non-positive total skips the update, which also avoids dividing by zero.
                 // Example: 512 of 2048 bytes shows 25%.
                 if (total > 0L) {
-                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = adapter.mutableState;
+                    kotlinx.coroutines.flow.MutableStateFlow stateFlow = appsViewModel.mutableState;
                     Object snapshot;
                     // Reads the current value and builds a copy from it. This repeats with a
                     // freshly read value while stateFlow.compareAndSet returns false.
@@ -609,26 +594,24 @@ public final class LambdaDispatch implements sr0 {
             case 20: {
                 yo2 flushError = (yo2) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 h81.n(flushError, composer, n71.G(1));
                 return m43.a;
             }
             case 21: {
                 kl2 flow = (kl2) captured;
                 Set changed = (Set) first;
-                im2 snap = (im2) second;
-                ci2 bit = null;
+                ci2 signal = null;
                 synchronized (flow.a) {
-                    dn1 fresh = flow.d;
+                    dn1 observed = flow.d;
                     // Without a recorded set, the change is matched through qz.s0 against flow.b.
                     // With one, the set is scanned for any member contained in changed.
-                    if (fresh == null) {
+                    if (observed == null) {
                         if (qz.s0((Iterable) changed, flow.b)) {
-                            bit = flow.f;
+                            signal = flow.f;
                         }
                     } else {
-                        Object[] buffer = fresh.b;
-                        long[] slots = fresh.a;
+                        Object[] buffer = observed.b;
+                        long[] slots = observed.a;
                         int size = slots.length - 2;
                         if (size >= 0) {
                             int globalSlot = 0;
@@ -639,7 +622,7 @@ public final class LambdaDispatch implements sr0 {
                                     int frameEntries = 8 - (~(globalSlot - size) >>> 31);
                                     for (int i = 0; i < frameEntries; i++) {
                                         if ((slot & 0xFFL) < 128L && changed.contains(buffer[(globalSlot << 3) + i])) {
-                                            bit = flow.f;
+                                            signal = flow.f;
                                             // The first match is enough; the labelled break leaves
                                             // both loops.
                                             break scan;
@@ -659,15 +642,14 @@ public final class LambdaDispatch implements sr0 {
                     }
                 }
                 // Signalled after the lock on flow.a is released.
-                if (bit != null) {
-                    bit.b(m43.a);
+                if (signal != null) {
+                    signal.b(m43.a);
                 }
                 return m43.a;
             }
             case 22: {
                 bn2 observer = (bn2) captured;
                 Set changed = (Set) first;
-                im2 snap = (im2) second;
                 AtomicReference pending = observer.b;
                 retry:
                 while (true) {
@@ -716,33 +698,29 @@ public final class LambdaDispatch implements sr0 {
                 return index >= 0 ? new kotlin.Pair(Integer.valueOf(index), Integer.valueOf(1)) : null;
             }
             case 24: {
-                TextClassification cls = (TextClassification) captured;
+                TextClassification classification = (TextClassification) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 composer.W(950061013);
-                String label = String.valueOf(cls.getLabel());
+                String label = String.valueOf(classification.getLabel());
                 composer.p(false);
                 return label;
             }
             case 25: {
-                RemoteAction icon = (RemoteAction) captured;
+                RemoteAction action = (RemoteAction) captured;
                 vs0 composer = (vs0) first;
-                ((Integer) second).intValue();
                 composer.W(-1376593684);
-                String title = icon.getTitle().toString();
+                String title = action.getTitle().toString();
                 composer.p(false);
                 return title;
             }
             case 26: {
                 er0 callback = (er0) captured;
-                m43 token = (m43) second;
                 callback.i(first);
                 return m43.a;
             }
             case 27: {
                 mk rule = (mk) captured;
                 p41 contentSize = (p41) first;
-                a91 layoutDirection = (a91) second;
                 // The content height is taken from the low 32 bits of the packed size, and the
                 // width argument is always 0. Only the low 32 bits of the result are kept.
                 return new i41(rule.a(0, (int) (contentSize.a & 0xFFFFFFFFL)) & 0xFFFFFFFFL);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CaptureResult;
 
-import app.alriro.vpn.data.SubscriptionRepository;
 import app.alriro.vpn.data.model.NodeProfile;
 import app.alriro.vpn.data.model.NodeProtocol;
 
@@ -105,16 +104,16 @@ public final class MultiCaseFunction implements ContinuationMarker {
             case 6:
                 // Returns the first entry whose key matches as "name:trimmed value\n". When
                 // nothing matches, failNoMatch is called and null is returned.
-                LinkedHashMap linkedHashMap = (LinkedHashMap) this.captured;
-                String str = (String) obj;
-                str.getClass();
-                for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                    if (StringReplacer.matches((String) entry2.getKey(), str)) {
-                        String charSequence = StringUtils.trim((String) entry2.getValue()).toString();
+                LinkedHashMap patterns = (LinkedHashMap) this.captured;
+                String name = (String) obj;
+                name.getClass();
+                for (Map.Entry entry : (Set<Map.Entry>) patterns.entrySet()) {
+                    if (StringReplacer.matches((String) entry.getKey(), name)) {
+                        String trimmed = StringUtils.trim((String) entry.getValue()).toString();
                         StringBuilder sb = new StringBuilder();
-                        sb.append(str);
+                        sb.append(name);
                         sb.append(":");
-                        sb.append(charSequence);
+                        sb.append(trimmed);
                         sb.append("\n");
                         return sb.toString();
                     }
@@ -131,11 +130,11 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 return source != null ? source.contains(obj) : flag;
             case 9:
                 MutableObservable observable = (MutableObservable) this.captured;
-                String str2 = (String) obj;
-                str2.getClass();
+                String value = (String) obj;
+                value.getClass();
                 ObservableState observableState = (ObservableState) observable;
                 observableState.getClass();
-                observableState.updateState(null, str2);
+                observableState.updateState(null, value);
                 return UnitValue.INSTANCE;
             // The context is only null-checked, and the cached value is returned unchanged.
             case 10:
@@ -213,7 +212,6 @@ public final class MultiCaseFunction implements ContinuationMarker {
                     } else {
                         // The second object moves the single object into a new set and clears the
                         // single slot.
-                        WatchSet emptyWatchSet = EmptyWatchSets.EMPTY;
                         WatchSet newWatchSet = new WatchSet();
                         newWatchSet.add(soleWatched);
                         newWatchSet.add(obj);
@@ -244,11 +242,10 @@ public final class MultiCaseFunction implements ContinuationMarker {
             case 17:
                 // Keeps a node only if it is supported, is not S3_TUNNEL and its id is not already
                 // in the set.
-                HashSet hashSet = (HashSet) this.captured;
-                NodeProfile nodeProfile = (NodeProfile) obj;
-                SubscriptionRepository.Companion companion = SubscriptionRepository.Companion;
-                nodeProfile.getClass();
-                if (!nodeProfile.isSupported() || nodeProfile.getProtocol() == NodeProtocol.S3_TUNNEL || hashSet.contains(nodeProfile.getId())) {
+                HashSet seenIds = (HashSet) this.captured;
+                NodeProfile node = (NodeProfile) obj;
+                node.getClass();
+                if (!node.isSupported() || node.getProtocol() == NodeProtocol.S3_TUNNEL || seenIds.contains(node.getId())) {
                     flag = false;
                 }
                 return flag;
@@ -291,21 +288,20 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 // Clamps the offset to [0, limit] and returns the delta actually applied. Example:
                 // offset 90, limit 100 and delta 25 apply 10.
                 BoundedOffset boundedOffset = (BoundedOffset) this.captured;
-                float floatValue = ((Float) obj).floatValue();
+                float step = ((Float) obj).floatValue();
                 FloatValueState offsetState = boundedOffset.offset;
-                float g = offsetState.getValue() + floatValue;
+                float target = offsetState.getValue() + step;
                 FloatValueState limitState = boundedOffset.limit;
-                if (g > limitState.getValue()) {
-                    floatValue = limitState.getValue() - offsetState.getValue();
-                } else if (g < 0.0f) {
-                    floatValue = -offsetState.getValue();
+                if (target > limitState.getValue()) {
+                    step = limitState.getValue() - offsetState.getValue();
+                } else if (target < 0.0f) {
+                    step = -offsetState.getValue();
                 }
-                offsetState.setValue(offsetState.getValue() + floatValue);
-                return Float.valueOf(floatValue);
+                offsetState.setValue(offsetState.getValue() + step);
+                return Float.valueOf(step);
             case 23:
                 // The current job is cleared on completion whatever the cause.
                 PendingJobHolder jobHolder = (PendingJobHolder) this.captured;
-                Throwable th2 = (Throwable) obj;
                 jobHolder.currentJob = null;
                 return UnitValue.INSTANCE;
             case 24:
@@ -346,7 +342,6 @@ public final class MultiCaseFunction implements ContinuationMarker {
                     if (graphRegistry.closed) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    Object counterRef = GraphId.counter;
                     GraphIdCounter counter = GraphId.counter;
                     counter.getClass();
                     String graphName = "CameraGraph-" + GraphIdCounter.UPDATER.incrementAndGet(counter);
@@ -354,18 +349,17 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 }
             default:
                 // Releases every resource in list order, whatever the throwable.
-                List list2 = (List) this.captured;
-                Throwable th3 = (Throwable) obj;
-                Iterator it2 = list2.iterator();
-                while (it2.hasNext()) {
-                    ((ReleasableResource) it2.next()).release();
+                List resources = (List) this.captured;
+                Iterator iterator = resources.iterator();
+                while (iterator.hasNext()) {
+                    ((ReleasableResource) iterator.next()).release();
                 }
                 return UnitValue.INSTANCE;
         }
     }
-    public MultiCaseFunction(int i, Object obj) {
-        this.caseIndex = i;
-        this.captured = obj;
+    public MultiCaseFunction(int caseIndex, Object captured) {
+        this.caseIndex = caseIndex;
+        this.captured = captured;
     }
     /**
      * Always builds case 21; the marker is not stored.

@@ -5,7 +5,6 @@ import android.util.Log;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.nio.ByteBuffer;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import unnamed.internal.cb1;
@@ -54,9 +53,8 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                     }
                 }
                 zt repository = cameraX.a;
-                Object lock = repository.a;
                 df1 future;
-                synchronized (lock) {
+                synchronized (repository.a) {
                     boolean empty = repository.b.isEmpty();
                     future = repository.d;
                     if (empty) {
@@ -91,7 +89,6 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                 try {
                     return constructor.newInstance(null);
                 } catch (IllegalAccessException e) {
-                    g81 helper = n72.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 } catch (InstantiationException e2) {
                     throw new RuntimeException("Failed to invoke constructor '" + n72.b(constructor) + "' with no args", e2);
@@ -170,10 +167,10 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                                 image.close();
                             } else {
                                 synchronized (ringBuffer.W) {
-                                    if (((ArrayDeque) ringBuffer.V).size() >= 3) {
+                                    if (ringBuffer.V.size() >= 3) {
                                         evicted = ringBuffer.n();
                                     }
-                                    ((ArrayDeque) ringBuffer.V).addFirst(image);
+                                    ringBuffer.V.addFirst(image);
                                 }
                                 if (evicted != null) {
                                     ((b11) evicted).close();

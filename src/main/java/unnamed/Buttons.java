@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's own merged helper holding its buttons; hands on to {@link AppButtons}. */
+/** The app's buttons; hands on to {@link AppButtons}. */
 public class Buttons {
     public static void primary(String text, vk1 modifier, boolean enabled, boolean loading, ClickHandler onClick, vs composer, int changed, int defaults) {
         AppButtons.PrimaryButton(text, modifier, enabled, loading, onClick, (vs0) composer, changed, defaults);

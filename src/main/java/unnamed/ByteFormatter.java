@@ -27,6 +27,6 @@ public final class ByteFormatter {
         return MainViewModelHelpersKt.formatBytes(bytes);
     }
 
-    // The merged class also held an alignment constant (GlowEffects), bare.
+    // The alignment that GlowEffects passes to its surface (none).
     public static final Object Default = null;
 }

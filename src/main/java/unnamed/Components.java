@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The app's own merged helper class, with Compose's arrangements that share its name (no effect on the views): a labelled
- * section, the screens' cards (box: a column holding its content) and section titles.
+ * The app's own small composables, with the arrangements its layouts name (no effect on the views): a labelled section,
+ * the screens' cards (box: a column holding its content) and section titles.
  */
 public class Components {
     public static final Object horizontalStart = new Object(), verticalTop = new Object();

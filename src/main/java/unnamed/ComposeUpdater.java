@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's profile (renew) screen, with the library members that share its merged name (CameraX's Logger, Compose's Updater: bare). */
+/** The app's profile (renew) screen, with small helpers of the views (logging that writes nothing, node updates, the view tree's lifecycle owner). */
 public class ComposeUpdater {
     public static void debug(String tag) {}
     public static void error(String tag, String message) {}

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's own merged helper holding the settings rows under other names; hands on to {@link SettingsComponents} (showDialog draws a row). */
+/** The settings rows under other names; hands on to {@link SettingsComponents} (showDialog draws a row). */
 public class Dialogs {
     public static void showDialog(String title, String subtitle, String value, ValueProvider onClick, vs composer, int changed, int defaults) {
         SettingsComponents.SettingsRow(title, subtitle, value, onClick, composer, changed, defaults);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The app's own merged helper class of its small composables: a card runs its content in a column scope; caption,
+ * The app's small composables: a card runs its content in a column scope; caption,
  * buttons, the action row and the divider hand on to {@link Widgets}, {@link AppButtons} and {@link SettingsComponents}.
  */
 public class Labels {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A merged lambda class. Kind 20 (the app list's mode: all apps, only the chosen ones, or all but them) sets the mode and
- * reconnects, so that the running tunnel takes it. The other kinds (23, 24) are Compose internals, bare.
+ * Kind 20 (the app list's mode: all apps, only the chosen ones, or all but them) sets the mode and reconnects, so that the
+ * running tunnel takes it. The other kinds (23, 24) do nothing.
  */
 public class LambdaWrapper implements ContentBuilder {
     private final int kind;

@@ -5,14 +5,14 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-/** The app's tunnel settings of a node, with the library members that share its merged name (mapOf hands on to kotlin.collections). */
+/** The app's tunnel settings of a node, with mapOf (hands on to kotlin.collections) and the view tree's view-model store owner. */
 public class MapUtils {
 
     public static Map mapOf(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
 
-    // A merged helper: the settings come from the app's own TunnelSettings.of.
+    // The settings come from the app's own TunnelSettings.of.
     public static TunnelSettings toTunnelSpec(app.alriro.vpn.data.model.NodeProfile node) {
         return TunnelSettings.of(node);
     }

@@ -9,9 +9,9 @@ public final class ArrayWrapper {
     /**
      * The list is copied, so later changes to the caller's list do not reach this wrapper.
      */
-    public ArrayWrapper(int index2, ArrayList items) {
+    public ArrayWrapper(int index, ArrayList items) {
         this.items = new ArrayList(items);
-        this.index = index2;
+        this.index = index;
     }
 
     /**

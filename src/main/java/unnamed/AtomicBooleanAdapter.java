@@ -13,7 +13,7 @@ public class AtomicBooleanAdapter extends NullableTypeAdapter {
     }
 
     @Override
-    public final void write(TokenWriter writer, Object obj) throws IOException {
-        writer.writeBoolean(((AtomicBoolean) obj).get());
+    public final void write(TokenWriter writer, Object value) throws IOException {
+        writer.writeBoolean(((AtomicBoolean) value).get());
     }
 }

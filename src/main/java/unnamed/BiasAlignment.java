@@ -14,10 +14,10 @@ public final class BiasAlignment implements Alignment {
     }
 
     @Override
-    public final long align(long objSize, long anchor0, LayoutMode layoutMode) {
+    public final long align(long size, long space, LayoutMode layoutMode) {
         // Sizes pack width in the high 32 bits and height in the low 32. For anchor height 100 and
         // object height 40 this gives 30; a bias of 1 yields 60 and -1 yields 0.
-        float verticalSpace = ((int) (anchor0 & 4294967295L) - ((int) (objSize & 4294967295L))) / 2.0f;
+        float verticalSpace = ((int) (space & 4294967295L) - ((int) (size & 4294967295L))) / 2.0f;
         boolean isLtr = layoutMode == LayoutMode.Ltr;
         float horizontalBias = this.horizontalBias;
         // In right-to-left layout the horizontal bias is mirrored, so start and end swap.
@@ -25,7 +25,7 @@ public final class BiasAlignment implements Alignment {
             horizontalBias *= -1.0f;
         }
         // x goes into the high 32 bits, y into the low 32 bits
-        return (long) Math.round(((((int) (anchor0 >> 32)) - ((int) (objSize >> 32))) / 2.0f) * (1.0f + horizontalBias)) << 32
+        return (long) Math.round(((((int) (space >> 32)) - ((int) (size >> 32))) / 2.0f) * (1.0f + horizontalBias)) << 32
                 | Math.round((1.0f + this.verticalBias) * verticalSpace) & 4294967295L;
     }
 

@@ -35,7 +35,6 @@ public final class BlendModeColorFilter {
             return false;
         }
         BlendModeColorFilter other = (BlendModeColorFilter) obj;
-        int hash = ColorDefaults.DEFAULT;
         if (!ColorValues.equal(this.color, other.color)) {
             return false;
         }
@@ -43,7 +42,6 @@ public final class BlendModeColorFilter {
     }
 
     public final int hashCode() {
-        int hash = ColorDefaults.DEFAULT;
         // This uses the same two fields as equals, with the color weighted by 31.
         return Integer.hashCode(this.blendMode) + Long.hashCode(this.color) * 31;
     }
@@ -51,7 +49,7 @@ public final class BlendModeColorFilter {
     public final String toString() {
         StringBuilder sb = new StringBuilder("BlendModeColorFilter(color=");
         ColorFormatting.appendColor(this.color, sb, ", blendMode=");
-        sb.append((Object) Equality.blendModeName(this.blendMode));
+        sb.append(Equality.blendModeName(this.blendMode));
         sb.append(')');
         return sb.toString();
     }

@@ -17,10 +17,10 @@ public final class BoundedSubList implements List, CollectionMarker {
     public int size;
     public int expectedModCount;
 
-    public BoundedSubList(StateList stateList, int from, int to) {
-        this.backingList = stateList;
+    public BoundedSubList(StateList backingList, int from, int to) {
+        this.backingList = backingList;
         this.offset = from;
-        this.expectedModCount = ComposableLambdas.getModCount(stateList);
+        this.expectedModCount = ComposableLambdas.getModCount(backingList);
         this.size = to - from;
     }
 
@@ -45,12 +45,12 @@ public final class BoundedSubList implements List, CollectionMarker {
     public boolean addAll(int index, Collection elements) {
         checkForComodification();
         StateList stateList = this.backingList;
-        boolean addAll = stateList.addAll(index + offset, elements);
-        if (addAll) {
+        boolean added = stateList.addAll(index + offset, elements);
+        if (added) {
             this.size = elements.size() + size;
             this.expectedModCount = ComposableLambdas.getModCount(stateList);
         }
-        return addAll;
+        return added;
     }
 
     @Override
@@ -95,9 +95,9 @@ public final class BoundedSubList implements List, CollectionMarker {
     @Override
     public int indexOf(Object element) {
         checkForComodification();
-        int i = this.offset;
+        int start = this.offset;
         // Searches backing positions, but the returned index is relative to the view.
-        Iterator<Integer> it = SurfaceSetter.rangeUntil(i, size + i).iterator();
+        Iterator<Integer> it = SurfaceSetter.rangeUntil(start, size + start).iterator();
         while (true) {
             RangeIterator rangeIterator = (RangeIterator) it;
             if (!rangeIterator.hasMore) {
@@ -123,10 +123,10 @@ public final class BoundedSubList implements List, CollectionMarker {
     @Override
     public int lastIndexOf(Object element) {
         checkForComodification();
-        int i = this.offset;
-        for (int i2 = (size + i) - 1; i2 >= i; i2--) {
-            if (Checks.areEqual(element, this.backingList.get(i2))) {
-                return i2 - offset;
+        int start = this.offset;
+        for (int index = (size + start) - 1; index >= start; index--) {
+            if (Checks.areEqual(element, this.backingList.get(index))) {
+                return index - offset;
             }
         }
         return -1;
@@ -145,10 +145,10 @@ public final class BoundedSubList implements List, CollectionMarker {
     public Object remove(int index) {
         checkForComodification();
         StateList stateList = this.backingList;
-        Object remove = stateList.remove(offset + index);
+        Object removed = stateList.remove(offset + index);
         this.size--;
         this.expectedModCount = ComposableLambdas.getModCount(stateList);
-        return remove;
+        return removed;
     }
 
     @Override
@@ -156,23 +156,23 @@ public final class BoundedSubList implements List, CollectionMarker {
         // Removes the first occurrence once for each argument element. Duplicates in the argument
         // can therefore remove several equal elements.
         Iterator it = elements.iterator();
-        boolean z = false;
+        boolean changed = false;
         while (it.hasNext()) {
-            boolean remove = remove(it.next());
-            if (z || remove) {
-                z = true;
+            boolean removed = remove(it.next());
+            if (changed || removed) {
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override
     public boolean retainAll(Collection elements) {
         checkForComodification();
         StateList stateList = this.backingList;
-        int i = this.offset;
-        int i2 = size + i;
-        int size2 = stateList.size();
+        int from = this.offset;
+        int to = size + from;
+        int sizeBefore = stateList.size();
         boolean updated;
         // Optimistic loop: reads the current record under the lock and filters a builder copy of
         // the range. It stops if nothing changed. Otherwise it writes only if the modification
@@ -187,7 +187,7 @@ public final class BoundedSubList implements List, CollectionMarker {
                 current = readable.items;
             }
             ItemsBuilder builder = current.builder();
-            builder.subList(i, i2).retainAll(elements);
+            builder.subList(from, to).retainAll(elements);
             PersistentItems result = builder.build();
             if (Checks.areEqual(result, current)) {
                 break;
@@ -202,7 +202,7 @@ public final class BoundedSubList implements List, CollectionMarker {
         } while (!updated);
         // The removed count is the change in backing size. For example, a backing size of 10
         // before and 7 after shrinks this view by 3.
-        int removed = size2 - stateList.size();
+        int removed = sizeBefore - stateList.size();
         if (removed > 0) {
             this.expectedModCount = ComposableLambdas.getModCount(this.backingList);
             this.size -= removed;
@@ -215,9 +215,9 @@ public final class BoundedSubList implements List, CollectionMarker {
         ComposableLambdas.checkIndex(index, size);
         checkForComodification();
         StateList stateList = this.backingList;
-        Object obj = stateList.set(index + offset, element);
+        Object previous = stateList.set(index + offset, element);
         this.expectedModCount = ComposableLambdas.getModCount(stateList);
-        return obj;
+        return previous;
     }
 
     @Override
@@ -262,11 +262,11 @@ public final class BoundedSubList implements List, CollectionMarker {
 
     @Override
     public boolean remove(Object element) {
-        int indexOf = indexOf(element);
-        if (indexOf < 0) {
+        int index = indexOf(element);
+        if (index < 0) {
             return false;
         }
-        remove(indexOf);
+        remove(index);
         return true;
     }
 

@@ -24,26 +24,25 @@ public final class CameraConfigSupplier implements ClickHandler {
             case 0:
                 CameraHandle handle = owner.handle;
                 LogicalCameraProperties logical = (LogicalCameraProperties) handle.properties;
-                Iterable iterable = (Iterable) logical.physicalCameras.getValue();
-                Collection linkedHashSet = new LinkedHashSet();
-                Iterator it = iterable.iterator();
+                Iterable physicalIds = (Iterable) logical.physicalCameras.getValue();
+                Collection cameras = new LinkedHashSet();
+                Iterator it = physicalIds.iterator();
                 while (it.hasNext()) {
                     PhysicalCameraId cameraId = (PhysicalCameraId) it.next();
-                    String str = cameraId.id;
-                    CameraIdentifier identifier = new CameraIdentifier(str);
+                    String id = cameraId.id;
+                    CameraIdentifier identifier = new CameraIdentifier(id);
                     // Reads physicalCameras again; any id missing on this second read fails with
                     // IllegalStateException.
                     if (((Set) logical.physicalCameras.getValue()).contains(cameraId)) {
-                        CameraHandle physicalHandle = new CameraHandle(identifier, logical.source.lookup(str));
-                        linkedHashSet.add(new PhysicalCamera(physicalHandle));
+                        CameraHandle physicalHandle = new CameraHandle(identifier, logical.source.lookup(id));
+                        cameras.add(new PhysicalCamera(physicalHandle));
                     } else {
-                        throw new IllegalStateException((PhysicalCameraId.format(str) + " is not a valid physical camera on " + logical).toString());
+                        throw new IllegalStateException(PhysicalCameraId.format(id) + " is not a valid physical camera on " + logical);
                     }
                 }
-                return linkedHashSet;
+                return cameras;
             case 1:
                 // Mode 1 returns the handle's properties wrapped by the factory.
-                PropertiesFactory factory = CameraProperties.FACTORY;
                 CameraProperties cameraProperties = owner.handle.properties;
                 return PropertiesFactory.wrap(cameraProperties);
             default:

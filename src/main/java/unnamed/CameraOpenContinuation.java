@@ -19,17 +19,15 @@ public final class CameraOpenContinuation extends SuspendTask implements Content
     }
 
     @Override
-    public final Object create(Object obj) {
-        ResumableCallback callback = (ResumableCallback) obj;
-        MutableFloatState mutableFloatState = this.timeoutRef;
-        CancelAction action = this.cancelAction;
+    public final Object create(Object callbackArg) {
+        ResumableCallback callback = (ResumableCallback) callbackArg;
         // Builds a fresh instance bound to the given callback and runs it at once with Unit.
-        return new CameraOpenContinuation(this.cameraRef, mutableFloatState, action, callback).invokeSuspend(UnitValue.INSTANCE);
+        return new CameraOpenContinuation(this.cameraRef, this.timeoutRef, this.cancelAction, callback).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwIfFailure(result);
         this.cameraRef.value = null;
         // A non-null timeout value means the open timed out; otherwise the result is null.
         if (this.timeoutRef.value != null) {

@@ -26,7 +26,6 @@ public final class ClipModifier implements ResourceFactory {
             if (other instanceof ClipModifier) {
                 ClipModifier clipModifier = (ClipModifier) other;
                 if (this.clip == clipModifier.clip && yd0.b(this.elevation, clipModifier.elevation)) {
-                    int ignored = xz.h;
                     return c43.a(this.color, clipModifier.color);
                 }
             }
@@ -39,7 +38,6 @@ public final class ClipModifier implements ResourceFactory {
     public final int hashCode() {
         // Boolean.hashCode gives 1231 for true and 1237 for false before the scaling by 31.
         int result = l71.c(this.elevation, Boolean.hashCode(this.clip) * 31, 961);
-        int ignored = xz.h;
         return Long.hashCode(this.color) + result;
     }
 }

@@ -30,8 +30,8 @@ public abstract class ComponentDialog extends Dialog
      * The back handler and the back dispatcher are built lazily, on first getValue, by
      * initializers 0 and 1.
      */
-    public ComponentDialog(ContextThemeWrapper c) {
-        super(c, 0);
+    public ComponentDialog(ContextThemeWrapper context) {
+        super(context, 0);
         SavedStateRegistryImpl registryImpl = new SavedStateRegistryImpl(this, new SavedStateAttachAction(1, this));
         this.savedStateRegistryController = new SavedStateRegistryController(registryImpl, 12);
         ComponentDialogInitializer backHandlerInitializer = new ComponentDialogInitializer(this, 0);
@@ -58,10 +58,10 @@ public abstract class ComponentDialog extends Dialog
      * find their owners.
      */
     @Override
-    public final void addContentView(View view, ViewGroup.LayoutParams pd) {
+    public final void addContentView(View view, ViewGroup.LayoutParams params) {
         view.getClass();
         this.initializeViewTreeOwners();
-        super.addContentView(view, pd);
+        super.addContentView(view, params);
     }
 
     @Override
@@ -131,25 +131,25 @@ public abstract class ComponentDialog extends Dialog
      * Saved state is restored before ON_CREATE is sent, so observers see restored values.
      */
     @Override
-    public final void onCreate(Bundle nb) {
-        super.onCreate(nb);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // From API 33 on, the dispatcher is bound to the platform OnBackInvokedDispatcher.
         if (Build.VERSION.SDK_INT >= 33) {
             OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
-            OnBackInvokedDispatcher oc0 = this.getOnBackInvokedDispatcher();
-            oc0.getClass();
-            dispatcher.setOnBackInvokedDispatcher(oc0);
+            OnBackInvokedDispatcher invokedDispatcher = this.getOnBackInvokedDispatcher();
+            invokedDispatcher.getClass();
+            dispatcher.setOnBackInvokedDispatcher(invokedDispatcher);
         }
-        this.savedStateRegistryController.performRestore(nb);
+        this.savedStateRegistryController.performRestore(savedInstanceState);
         this.getLifecycleRegistry().handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
     @Override
     public final Bundle onSaveInstanceState() {
-        Bundle nb2 = super.onSaveInstanceState();
-        nb2.getClass();
-        this.savedStateRegistryController.performSave(nb2);
-        return nb2;
+        Bundle state = super.onSaveInstanceState();
+        state.getClass();
+        this.savedStateRegistryController.performSave(state);
+        return state;
     }
 
     /**
@@ -180,16 +180,16 @@ public abstract class ComponentDialog extends Dialog
     }
 
     @Override
-    public final void setContentView(int n) {
+    public final void setContentView(int layoutResID) {
         this.initializeViewTreeOwners();
-        super.setContentView(n);
+        super.setContentView(layoutResID);
     }
 
     @Override
-    public final void setContentView(View view, ViewGroup.LayoutParams pd) {
+    public final void setContentView(View view, ViewGroup.LayoutParams params) {
         view.getClass();
         this.initializeViewTreeOwners();
-        super.setContentView(view, pd);
+        super.setContentView(view, params);
     }
 
     private void superOnBackPressed() {

@@ -2,9 +2,4 @@ package unnamed;
 
 public abstract class Constants {
     public static final ha0 DEFAULT_CONFIG = ha0.X;
-
-    static {
-        // The read value is discarded.
-        int i = g43.W;
-    }
 }

@@ -10,16 +10,13 @@ public final class ContentWrapper extends LambdaBase implements sr0 {
     public final g20 cachedBlock;
     public final int changedFlags;
 
-    /**
-     * The navigator argument is stored as density and dependencies as style.
-     */
-    public ContentWrapper(v03 layout, ContentBuilder content, vk1 root, ej0 navigator, lk0 dependencies, sr0 action, g20 cachedBlock, int changedFlags) {
+    public ContentWrapper(v03 layout, ContentBuilder content, vk1 root, ej0 density, lk0 style, sr0 action, g20 cachedBlock, int changedFlags) {
         super(2);
         this.layout = layout;
         this.content = content;
         this.root = root;
-        this.density = navigator;
-        this.style = dependencies;
+        this.density = density;
+        this.style = style;
         this.action = action;
         this.cachedBlock = cachedBlock;
         this.changedFlags = changedFlags;

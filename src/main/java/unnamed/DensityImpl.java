@@ -21,13 +21,13 @@ public final class DensityImpl implements ScopeOwner {
         if (!(obj instanceof DensityImpl)) {
             return false;
         }
-        DensityImpl density = (DensityImpl) obj;
+        DensityImpl other = (DensityImpl) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Float.hashCode.
-        if (Float.compare(this.density, density.density) != 0) {
+        if (Float.compare(this.density, other.density) != 0) {
             return false;
         }
-        return Float.compare(this.fontScale, density.fontScale) == 0;
+        return Float.compare(this.fontScale, other.fontScale) == 0;
     }
 
     public final int hashCode() {

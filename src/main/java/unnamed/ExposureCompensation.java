@@ -36,38 +36,38 @@ public final class ExposureCompensation {
 
         CameraCharacteristics.Key key = CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE;
         key.getClass();
-        Object zeroRange = ExposureDefaults.ZERO_RANGE;
+        Object range = ExposureDefaults.ZERO_RANGE;
         CameraPropertiesImpl properties = (CameraPropertiesImpl) cameraInfoAdapter;
         properties.getClass();
         // A camera that reports no compensation range falls back to the zero range.
-        Object v = properties.get(key);
+        Object reported = properties.get(key);
 
-        if (v != null) {
-            zeroRange = v;
+        if (reported != null) {
+            range = reported;
         }
 
-        zeroRange.getClass();
-        this.compensationRange = (Range) zeroRange;
+        range.getClass();
+        this.compensationRange = (Range) range;
 
         // Compensation is supported only when both bounds differ from 0, so a range such as [0, 4]
         // counts as unsupported.
         boolean isRangeNonZero = !Objects.equals(compensationRange.getUpper(), 0) && !Objects.equals(compensationRange.getLower(), 0);
         this.isSupported = isRangeNonZero;
 
-        Object retVal;
+        Object step;
         // The step is read only when compensation is supported, and an unsupported camera gets
         // Rational.ZERO. A supported camera that reports no step fails on the null check.
         if (!isRangeNonZero) {
-            retVal = Rational.ZERO;
-           retVal.getClass();
+            step = Rational.ZERO;
+           step.getClass();
         } else {
             key = CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP;
             key.getClass();
-            Object obj = properties.get(key);
-            obj.getClass();
-            retVal = (Rational) obj;
+            Object reportedStep = properties.get(key);
+            reportedStep.getClass();
+            step = (Rational) reportedStep;
         }
-        this.compensationStep = (Rational) retVal;
+        this.compensationStep = (Rational) step;
 
     }
 }

@@ -7,28 +7,28 @@ import java.util.ArrayList;
 public final class FrameCallbackDispatcher implements Choreographer.FrameCallback, Runnable {
     public final UiFrameDispatcher host;
 
-    public FrameCallbackDispatcher(UiFrameDispatcher androidUiFrameClock) {
-        this.host = androidUiFrameClock;
+    public FrameCallbackDispatcher(UiFrameDispatcher dispatcher) {
+        this.host = dispatcher;
     }
 
     @Override
     public final void doFrame(long nanos) {
-        UiFrameDispatcher androidUiFrameClock = this.host;
+        UiFrameDispatcher dispatcher = this.host;
         // The frame has arrived, so the posted fallback run of this object is cancelled.
-        androidUiFrameClock.handler.removeCallbacks(this);
-        androidUiFrameClock.drainTasks();
+        dispatcher.handler.removeCallbacks(this);
+        dispatcher.drainTasks();
         ArrayList list;
-        synchronized (androidUiFrameClock.lock) {
+        synchronized (dispatcher.lock) {
             // Callbacks were cancelled or already run, so nothing runs for this frame.
-            if (!androidUiFrameClock.frameScheduled) {
+            if (!dispatcher.frameScheduled) {
                 return;
             }
-            androidUiFrameClock.frameScheduled = false;
-            list = androidUiFrameClock.pendingCallbacks;
+            dispatcher.frameScheduled = false;
+            list = dispatcher.pendingCallbacks;
             // Swapping lists under the lock means callbacks posted while these run go into the
             // fresh list and wait for the next frame.
-            androidUiFrameClock.pendingCallbacks = androidUiFrameClock.spareCallbacks;
-            androidUiFrameClock.spareCallbacks = list;
+            dispatcher.pendingCallbacks = dispatcher.spareCallbacks;
+            dispatcher.spareCallbacks = list;
         }
         // The swapped-out list is run outside the lock
         for (int i = 0; i < list.size(); i++) {
@@ -40,14 +40,14 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
 
     @Override
     public final void run() {
-        UiFrameDispatcher androidUiFrameClock = this.host;
-        androidUiFrameClock.drainTasks();
-        synchronized (androidUiFrameClock.lock) {
+        UiFrameDispatcher dispatcher = this.host;
+        dispatcher.drainTasks();
+        synchronized (dispatcher.lock) {
             // The handler path runs queued tasks. When no frame callbacks remain, it also
             // withdraws the choreographer request.
-            if (androidUiFrameClock.pendingCallbacks.isEmpty()) {
-                androidUiFrameClock.choreographer.removeFrameCallback(this);
-                androidUiFrameClock.frameScheduled = false;
+            if (dispatcher.pendingCallbacks.isEmpty()) {
+                dispatcher.choreographer.removeFrameCallback(this);
+                dispatcher.frameScheduled = false;
             }
         }
     }

@@ -10,8 +10,8 @@ public abstract class InsetsAnimationCallback {
     public final int dispatchMode;
     public WindowInsetsHolder lastInsets;
 
-    public InsetsAnimationCallback(int i) {
-        this.dispatchMode = i;
+    public InsetsAnimationCallback(int dispatchMode) {
+        this.dispatchMode = dispatchMode;
     }
 
     public void onPrepare(InsetsAnimation animation) {}

@@ -21,8 +21,8 @@ public class IntegerAdapter extends NullableTypeAdapter {
     }
 
     @Override
-    public final void write(TokenWriter writer, Object obj) throws IOException {
-        Number number = (Number) obj;
+    public final void write(TokenWriter writer, Object value) throws IOException {
+        Number number = (Number) value;
         if (number == null) {
             writer.writeNull();
         } else {

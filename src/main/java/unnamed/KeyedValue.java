@@ -19,10 +19,10 @@ public abstract class KeyedValue implements KindProvider, Serializable {
     /**
      * Only these constructor arguments set the fields, and flag is always false here.
      */
-    public KeyedValue(int kind, int index, Class aClass, Object obj, String editPath, String label) {
-        this.value = obj;
-        this.valueClass = aClass;
-        this.tag = editPath;
+    public KeyedValue(int kind, int index, Class valueClass, Object value, String tag, String label) {
+        this.value = value;
+        this.valueClass = valueClass;
+        this.tag = tag;
         this.label = label;
         this.flag = false;
         this.kind = kind;

@@ -33,9 +33,9 @@ public abstract class LifecycleReflector {
      * gives 1.
      */
     public static int getCallbackKind(Class cls) {
-        Integer num = (Integer) generatedAdapters.get(cls);
-        if (num != null) {
-            return num;
+        Integer kind = (Integer) generatedAdapters.get(cls);
+        if (kind != null) {
+            return kind;
         }
         List list = null;
         // Classes with no canonical name, such as anonymous or local classes, fall through to 1.
@@ -88,7 +88,7 @@ public abstract class LifecycleReflector {
                         hasLifecycleMethods = false;
                         break;
                     }
-                    if (((pr1) methods[i].getAnnotation(pr1.class)) != null) {
+                    if (methods[i].getAnnotation(pr1.class) != null) {
                         infoCache.a(cls, methods);
                         hasLifecycleMethods = true;
                         break;
@@ -111,21 +111,19 @@ public abstract class LifecycleReflector {
                 }
                 // A kind-2 result always stores a list in eventMethodsCache first, so this lookup
                 // finds one.
-                Object obj = eventMethodsCache.get(superclass);
-                list = new ArrayList((Collection) obj);
+                list = new ArrayList((Collection) eventMethodsCache.get(superclass));
             }
             Class[] interfaces = cls.getInterfaces();
-            for (Class cls2 : interfaces) {
-                if (cls2 != null && rd1.class.isAssignableFrom(cls2)) {
-                    if (getCallbackKind(cls2) == 1) {
+            for (Class iface : interfaces) {
+                if (iface != null && rd1.class.isAssignableFrom(iface)) {
+                    if (getCallbackKind(iface) == 1) {
                         generatedAdapters.put(cls, 1);
                         return 1;
                     }
                     if (list == null) {
                         list = new ArrayList();
                     }
-                    Object obj2 = eventMethodsCache.get(cls2);
-                    list.addAll((Collection) obj2);
+                    list.addAll((Collection) eventMethodsCache.get(iface));
                 }
             }
             if (list != null) {

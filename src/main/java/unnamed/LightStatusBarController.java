@@ -15,8 +15,8 @@ public class LightStatusBarController extends SystemBarsController {
      * back to light icons.
      */
     @Override // unnamed.SystemBarsController
-    public final void setLightStatusBar(boolean z) {
-        if (z) {
+    public final void setLightStatusBar(boolean light) {
+        if (light) {
             // Stop translucent status, let the window draw the bar background
             this.window.clearFlags(67108864);
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the light icon flag

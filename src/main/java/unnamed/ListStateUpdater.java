@@ -22,32 +22,32 @@ public final class ListStateUpdater implements SuspendAction {
     public final Object invoke(Object p0, Continuation p1) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        StateHolder in = this.state;
+        StateHolder active = this.state;
         ArrayList list = this.list;
         switch (i) {
             // Mode 0: a start is added and a stop removes its own start. A stop whose start is
             // absent leaves the list unchanged.
             case 0: {
-                Interaction movResult = (Interaction) p0;
-                if (movResult instanceof InteractionStart) {
-                    list.add(movResult);
-                } else if (movResult instanceof InteractionStop) {
-                    list.remove(((InteractionStop) movResult).start);
+                Interaction interaction = (Interaction) p0;
+                if (interaction instanceof InteractionStart) {
+                    list.add(interaction);
+                } else if (interaction instanceof InteractionStop) {
+                    list.remove(((InteractionStop) interaction).start);
                 }
-                in.setValue(!list.isEmpty());
+                active.setValue(!list.isEmpty());
                 return unit;
             }
             // A press is removed on either release or cancel, so both end the pressed state.
             default: {
-                Interaction movResult = (Interaction) p0;
-                if (movResult instanceof PressStart) {
-                    list.add(movResult);
-                } else if (movResult instanceof PressRelease) {
-                    list.remove(((PressRelease) movResult).press);
-                } else if (movResult instanceof PressCancel) {
-                    list.remove(((PressCancel) movResult).press);
+                Interaction interaction = (Interaction) p0;
+                if (interaction instanceof PressStart) {
+                    list.add(interaction);
+                } else if (interaction instanceof PressRelease) {
+                    list.remove(((PressRelease) interaction).press);
+                } else if (interaction instanceof PressCancel) {
+                    list.remove(((PressCancel) interaction).press);
                 }
-                in.setValue(!list.isEmpty());
+                active.setValue(!list.isEmpty());
                 return unit;
             }
         }

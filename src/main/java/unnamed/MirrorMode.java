@@ -7,8 +7,8 @@ public final class MirrorMode {
         this.value = value;
     }
 
-    public static String describeValue(int i) {
-        return Format.format("MirrorMode(value=", i, ')');
+    public static String describeValue(int value) {
+        return Format.format("MirrorMode(value=", value, ')');
     }
 
     /**

@@ -12,9 +12,9 @@ public final class ColorStops {
      * Both pairs take endColor, as a float, for their second value. colorValues is stored as
      * passed.
      */
-    public ColorStops(int index, int[] colorValues, int startColor, int centerColor, int endColor) {
-        this.id = index;
-        this.colors = colorValues;
+    public ColorStops(int id, int[] colors, int startColor, int centerColor, int endColor) {
+        this.id = id;
+        this.colors = colors;
         this.pairs = new ColorStop[]{new ColorStop(startColor, (float) endColor), new ColorStop(centerColor, (float) endColor)};
     }
 

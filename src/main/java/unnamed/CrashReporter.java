@@ -138,27 +138,27 @@ public abstract class CrashReporter {
             }
             String appName = StringUtils.truncate(40, cleaned.toString());
             int sdkInt = Build.VERSION.SDK_INT;
-            StringBuilder sb3 = new StringBuilder();
-            sb3.append(Build.MANUFACTURER).append(" ").append(Build.MODEL);
-            String device = StringUtils.truncate(80, StringUtils.trim(sb3.toString()).toString());
+            StringBuilder deviceName = new StringBuilder();
+            deviceName.append(Build.MANUFACTURER).append(" ").append(Build.MODEL);
+            String device = StringUtils.truncate(80, StringUtils.trim(deviceName.toString()).toString());
             StringBuilder json = new StringBuilder();
             json.append("{\"app\":").append(toJsonString(appName)).append(",\"android\":").append(sdkInt).append(",\"device\":").append(toJsonString(device)).append(",\"kind\":").append(toJsonString(kind)).append(",\"message\":").append(toJsonString(maskedMessage)).append(",\"stack\":").append(toJsonString(stackText)).append("}");
             File crashDir = new File(context.getFilesDir(), "crash");
             crashDir.mkdirs();
             FileWriter.write(new File(crashDir, key.concat(".json")), json.toString());
-            File[] listFiles = crashDir.listFiles();
+            File[] files = crashDir.listFiles();
             // listFiles returns null on an I/O error; pruning is then skipped.
-            if (listFiles == null) {
+            if (files == null) {
                 return;
             }
             FileNameComparator fileNameComparator = new FileNameComparator(8);
-            if (listFiles.length != 0) {
-                listFiles = Arrays.copyOf(listFiles, listFiles.length);
-                if (listFiles.length > 1) {
-                    Arrays.sort(listFiles, fileNameComparator);
+            if (files.length != 0) {
+                files = Arrays.copyOf(files, files.length);
+                if (files.length > 1) {
+                    Arrays.sort(files, fileNameComparator);
                 }
             }
-            List reports = Arrays.asList(listFiles);
+            List reports = Arrays.asList(files);
             // Only the first five reports in sorted order are kept.
             Iterator stale = CollectionUtils.drop(reports, 5).iterator();
             while (stale.hasNext()) {

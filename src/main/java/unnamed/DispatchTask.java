@@ -19,14 +19,14 @@ public final class DispatchTask implements Runnable {
     }
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         Payload payload = this.payload;
         long offset = this.offset;
         Node2 node = this.node;
         PlayerEventListener target = this.target;
         // Kind 0 goes to onVideoSizeChanged and every other kind goes to onMetadata. The payload
         // must match the chosen call's type, or the cast throws ClassCastException.
-        switch (i) {
+        switch (kind) {
             case 0:
                 target.onVideoSizeChanged(node, offset, (Event3) payload);
                 return;

@@ -373,22 +373,22 @@ public final class LambdaDispatch implements sr0 {
                     int size = meta.length - 2;
                     // обход занятых слотов хеш-таблицы по байтам метаданных
                     if (size >= 0) {
-                        int i = 0;
+                        int group = 0;
                         while (true) {
-                            long md = meta[i];
+                            long md = meta[group];
                             // A group is skipped when every byte has its high bit set and its
                             // lowest bit clear, so groups without an occupied slot cost one test.
                             if ((~md << 7 & md & 0x8080808080808080L) != 0x8080808080808080L) {
                                 // Gives 8 for every group before the last and 7 for the last one.
-                                // With size 2: i=0 and i=1 give 8, and i=2 gives 7, because ~0 >>>
+                                // With size 2: group=0 and group=1 give 8, and group=2 gives 7, because ~0 >>>
                                 // 31 is 1.
-                                int count = 8 - (~(i - size) >>> 31);
+                                int count = 8 - (~(group - size) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     // A control byte below 128 (high bit clear) marks an occupied
                                     // slot; key index is 8*group + slot, e.g. group 2 slot 3 is
                                     // keys[19].
                                     if ((md & 0xFFL) < 128L) {
-                                        sel.i(keys[(i << 3) + slot]);
+                                        sel.i(keys[(group << 3) + slot]);
                                     }
                                     // Moves the next slot's control byte into the low 8 bits.
                                     md >>= 8;
@@ -399,10 +399,10 @@ public final class LambdaDispatch implements sr0 {
                                     break;
                                 }
                             }
-                            if (i == size) {
+                            if (group == size) {
                                 break;
                             }
-                            i++;
+                            group++;
                         }
                     }
                     dn1 subscriptions = flow.d;
@@ -410,14 +410,14 @@ public final class LambdaDispatch implements sr0 {
                     long[] subMeta = subscriptions.a;
                     size = subMeta.length - 2;
                     if (size >= 0) {
-                        int i = 0;
+                        int group = 0;
                         while (true) {
-                            long md = subMeta[i];
+                            long md = subMeta[group];
                             if ((~md << 7 & md & 0x8080808080808080L) != 0x8080808080808080L) {
-                                int count = 8 - (~(i - size) >>> 31);
+                                int count = 8 - (~(group - size) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((md & 0xFFL) < 128L) {
-                                        ((ci2) vals[(i << 3) + slot]).b(m43.a);
+                                        ((ci2) vals[(group << 3) + slot]).b(m43.a);
                                     }
                                     md >>= 8;
                                 }
@@ -425,10 +425,10 @@ public final class LambdaDispatch implements sr0 {
                                     break;
                                 }
                             }
-                            if (i == size) {
+                            if (group == size) {
                                 break;
                             }
-                            i++;
+                            group++;
                         }
                     }
                     // Cleared after every subscription has been signalled, so each is signalled
@@ -450,19 +450,19 @@ public final class LambdaDispatch implements sr0 {
                         // like the tables in case 13. Any other Set is iterated directly. Both
                         // paths apply the same filter.
                         if (changed instanceof ke2) {
-                            dn1 unresolved = ((ke2) changed).U;
-                            Object[] waiters = unresolved.b;
-                            long[] state = unresolved.a;
-                            int size = state.length - 2;
+                            dn1 members = ((ke2) changed).U;
+                            Object[] keys = members.b;
+                            long[] meta = members.a;
+                            int size = meta.length - 2;
                             if (size >= 0) {
-                                int i = 0;
+                                int group = 0;
                                 while (true) {
-                                    long md = state[i];
+                                    long md = meta[group];
                                     if ((~md << 7 & md & 0x8080808080808080L) != 0x8080808080808080L) {
-                                        int entries = 8 - (~(i - size) >>> 31);
-                                        for (int slot = 0; slot < entries; slot++) {
+                                        int count = 8 - (~(group - size) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
                                             if ((md & 0xFFL) < 128L) {
-                                                Object processed = waiters[(i << 3) + slot];
+                                                Object processed = keys[(group << 3) + slot];
                                                 // A to2 entry is queued only when e(1) returns true;
                                                 // any other object is always queued.
                                                 if (!(processed instanceof to2) || ((to2) processed).e(1)) {
@@ -471,14 +471,14 @@ public final class LambdaDispatch implements sr0 {
                                             }
                                             md >>= 8;
                                         }
-                                        if (entries != 8) {
+                                        if (count != 8) {
                                             break;
                                         }
                                     }
-                                    if (i == size) {
+                                    if (group == size) {
                                         break;
                                     }
-                                    i++;
+                                    group++;
                                 }
                             }
                         } else {
@@ -611,32 +611,32 @@ public final class LambdaDispatch implements sr0 {
                         }
                     } else {
                         Object[] buffer = observed.b;
-                        long[] slots = observed.a;
-                        int size = slots.length - 2;
+                        long[] meta = observed.a;
+                        int size = meta.length - 2;
                         if (size >= 0) {
-                            int globalSlot = 0;
+                            int group = 0;
                             scan:
                             while (true) {
-                                long slot = slots[globalSlot];
-                                if ((~slot << 7 & slot & 0x8080808080808080L) != 0x8080808080808080L) {
-                                    int frameEntries = 8 - (~(globalSlot - size) >>> 31);
-                                    for (int i = 0; i < frameEntries; i++) {
-                                        if ((slot & 0xFFL) < 128L && changed.contains(buffer[(globalSlot << 3) + i])) {
+                                long md = meta[group];
+                                if ((~md << 7 & md & 0x8080808080808080L) != 0x8080808080808080L) {
+                                    int count = 8 - (~(group - size) >>> 31);
+                                    for (int slot = 0; slot < count; slot++) {
+                                        if ((md & 0xFFL) < 128L && changed.contains(buffer[(group << 3) + slot])) {
                                             signal = flow.f;
                                             // The first match is enough; the labelled break leaves
                                             // both loops.
                                             break scan;
                                         }
-                                        slot >>= 8;
+                                        md >>= 8;
                                     }
-                                    if (frameEntries != 8) {
+                                    if (count != 8) {
                                         break;
                                     }
                                 }
-                                if (globalSlot == size) {
+                                if (group == size) {
                                     break;
                                 }
-                                globalSlot++;
+                                group++;
                             }
                         }
                     }

@@ -21,28 +21,28 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
     }
 
     @Override // unnamed.as0
-    public final df1 apply(Object obj) {
-        return (df1) ((y) this.payload).i(obj);
+    public final df1 apply(Object value) {
+        return (df1) ((y) this.payload).i(value);
     }
 
     @Override // unnamed.io
     public final Object x(ho completer) {
-        int i = this.kind;
-        Object obj = this.payload;
-        switch (i) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
             case 0: {
-                ((x61) obj).z(new y(8, completer));
+                ((x61) payload).z(new y(8, completer));
                 return "Job.asListenableFuture";
             }
             case 2: {
-                zt repository = (zt) obj;
+                zt repository = (zt) payload;
                 synchronized (repository.a) {
                     repository.e = completer;
                 }
                 return "CameraRepository-deinit";
             }
             default: {
-                pv cameraX = (pv) obj;
+                pv cameraX = (pv) payload;
                 cameraX.n.f();
                 if (cameraX.o.a()) {
                     hb2 provider = (hb2) cameraX.o.getValue();
@@ -81,11 +81,11 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
 
     @Override // unnamed.cg
     public final Object b() {
-        int i = this.kind;
-        Object obj = this.payload;
-        switch (i) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
             case 4:
-                Constructor constructor = (Constructor) obj;
+                Constructor constructor = (Constructor) payload;
                 try {
                     return constructor.newInstance(null);
                 } catch (IllegalAccessException e) {
@@ -96,7 +96,7 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                     throw new RuntimeException("Failed to invoke constructor '" + n72.b(constructor) + "' with no args", e3.getCause());
                 }
             default:
-                Class cls = (Class) obj;
+                Class cls = (Class) payload;
                 try {
                     return w43.a.a(cls);
                 } catch (Exception e4) {
@@ -106,14 +106,14 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
     }
 
     public final void analyzeImage(kj2 image) {
-        int i = this.kind;
-        Object obj = this.payload;
-        switch (i) {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
             case 6:
-                ((MultiTaskHandler) obj).analyzeImage(image);
+                ((MultiTaskHandler) payload).analyzeImage(image);
                 return;
             default:
-                er0 onDecoded = (er0) obj;
+                er0 onDecoded = (er0) payload;
                 try {
                     a11[] planes = image.V.g();
                     a11 plane = planes.length == 0 ? null : planes[0];
@@ -140,11 +140,11 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
     @Override // unnamed.d11
     public final void c(e11 reader) {
         try {
-            int i = this.kind;
-            Object obj = this.payload;
-            switch (i) {
+            int kind = this.kind;
+            Object payload = this.payload;
+            switch (kind) {
                 case 9: {
-                    gj1 listener = (gj1) obj;
+                    gj1 listener = (gj1) payload;
                     synchronized (listener.U) {
                         listener.W++;
                     }
@@ -152,7 +152,7 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                     return;
                 }
                 default: {
-                    rc3 control = (rc3) obj;
+                    rc3 control = (rc3) payload;
                     try {
                         b11 image = reader.g();
                         if (image != null) {
@@ -196,11 +196,11 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
             Iterable observers = pm2.h;
             ArrayList remaining = new ArrayList(rz.o0(observers));
             boolean removed = false;
-            for (Object obj : observers) {
-                if (!removed && j51.l(obj, observer)) {
+            for (Object observerEntry : observers) {
+                if (!removed && j51.l(observerEntry, observer)) {
                     removed = true;
                 } else {
-                    remaining.add(obj);
+                    remaining.add(observerEntry);
                 }
             }
             pm2.h = remaining;
@@ -208,8 +208,8 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
     }
 
     @Override
-    public final Object applyVoid(Object obj) {
-        return (Void) ((tc) this.payload).i(obj);
+    public final Object applyVoid(Object value) {
+        return (Void) ((tc) this.payload).i(value);
     }
 
     // Rethrows any throwable without declaring it.

@@ -49,8 +49,6 @@ import unnamed.MainViewModel;
  */
 public final class MainActivity extends BaseActivity {
 
-    public static final int DEFAULT_INDEX = 0x0;
-
     public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
 
     public final ViewModelDelegate appsViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(AppsViewModel.class), new ActivityLambda(this, 4), new ActivityLambda(this, 3), new ActivityLambda(this, 5));

@@ -663,7 +663,7 @@ fun FavoriteItemRow(
         // The slot is rebuilt when an input changed, or on first composition while it still holds
         // the empty marker m30.a.
         if (semanticsChanged != 0 || semanticsSlot === m30.a) {
-            semanticsSlot = ri(2, server, selected)
+            semanticsSlot = ServerCardSemantics(2, server, selected)
             composer.g0(semanticsSlot)
         }
         val semanticsModifier = ih2.a(bordered, false, semanticsSlot as er0)
@@ -675,7 +675,7 @@ fun FavoriteItemRow(
         else
             "\u0412 \u0438\u0437\u0431\u0440\u0430\u043d\u043d\u043e\u0435"
         val role = bb2(3)
-        val clickable = semanticsModifier.c(u00(onClick, onToggleFavorite, role, favoriteLabel))
+        val clickable = semanticsModifier.c(ServerCardClick(onClick, onToggleFavorite, role, favoriteLabel))
         val boxPolicy = tl.c(q2.W, false)
         val boxKey = composer.T.hashCode()
         val boxLocals = composer.l()
@@ -898,7 +898,7 @@ fun FavoriteItemRow(
     if (scope != null) {
         // The restart lambda gets the caller's changed bits, not dirty, so a restart recomputes
         // change flags itself.
-        scope.d = gx0(server, selected, showHint, state, modifier, onClick, onToggleFavorite, changed)
+        scope.d = ServerCardRestart(server, selected, showHint, state, modifier, onClick, onToggleFavorite, changed)
     }
 }
 
@@ -1552,7 +1552,7 @@ fun NavItem(icon: i11, label: String, selected: Boolean, modifier: vk1, onClick:
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = yw0(icon, label, selected, modifier, onClick, changed)
+        scope.d = BottomBarItemRestart(icon, label, selected, modifier, onClick, changed)
     }
 }
 
@@ -1657,7 +1657,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
         }
         AppButtons.IconActionButton(
             helpSlot as cr0, "\u041f\u043e\u043c\u043e\u0449\u044c", 0,
-            i33.I(1074223264, ix0(colors, 0), composer), composer, 3120
+            i33.I(1074223264, HelpButtonIcon(colors, 0), composer), composer, 3120
         )
         n61.f(composer, pl2.k(base, 8.0f))
         val avatarSize = co1.k(pl2.g(base, 44.0f), lb2.a)
@@ -1705,7 +1705,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = xw0(state, host, changed, 5)
+        scope.d = HomePartRestart(state, host, changed, 5)
     }
 }
 
@@ -1831,7 +1831,7 @@ fun BottomBar(onOpenSettings: cr0, composer: vs0, changed: Int) {
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = yi(onOpenSettings, changed, 2)
+        scope.d = HomeControlRestart(onOpenSettings, changed, 2)
     }
 }
 
@@ -1998,7 +1998,7 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
         val effectChanged = (stateBits == 4 || composer.h(state)) or composer.h(haptics)
         var effectSlot = composer.L()
         if (effectChanged || effectSlot === empty) {
-            effectSlot = jx0(state, haptics, previousState, null)
+            effectSlot = ConnectionStateEffect(state, haptics, previousState, null)
             composer.g0(effectSlot)
         }
         j51.g(effectSlot as sr0, composer, connectionState)
@@ -2067,7 +2067,7 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = xw0(state, host, changed, 4)
+        scope.d = HomePartRestart(state, host, changed, 4)
     }
 }
 
@@ -2155,7 +2155,7 @@ fun IpHiddenChip(onClick: cr0, composer: vs0, changed: Int) {
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = yi(onClick, changed, 3)
+        scope.d = HomeControlRestart(onClick, changed, 3)
     }
 }
 
@@ -2174,7 +2174,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         if (servers.isEmpty()) {
             val scope = composer.r()
             if (scope != null) {
-                scope.d = xw0(state, host, changed, 6)
+                scope.d = HomePartRestart(state, host, changed, 6)
                 return
             }
             return
@@ -2195,7 +2195,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         val pagerChanged = composer.d(selectedIndex) or composer.c(0.0f) or composer.f(pageCount)
         var pagerSlot = composer.L()
         if (pagerChanged || pagerSlot === empty) {
-            pagerSlot = ew1(selectedIndex, pageCount)
+            pagerSlot = HomePagerState(selectedIndex, pageCount)
             composer.g0(pagerSlot)
         }
         val pagerState = k81.w(noKeys, saver, pagerSlot as cr0, composer, 0) as ga0
@@ -2225,7 +2225,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         j51.g(hapticSlot as sr0, composer, pagerState)
         val base = sk1.a
         val pagerModifier = pl2.c(base, 1.0f)
-        val pageContent = ve(pagerState, state, haptics, host, coroutineScope, 1)
+        val pageContent = HomePagerPages(pagerState, state, haptics, host, coroutineScope, 1)
         val pager: dw1 = pagerState
         u2.b(pagerModifier, null, i33.I(909512073, pageContent, composer), composer, 3078, 6)
         val rowModifier = u2.J(pl2.c(base, 1.0f), 0.0f, 6.0f, 1)
@@ -2433,7 +2433,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
     if (scope == null) {
         return
     }
-    scope.d = xw0(state, host, changed, 0)
+    scope.d = HomePartRestart(state, host, changed, 0)
 }
 
 fun startInputSession(service: ax2, state: wc1, value: vw2, imeOptions: o11, offsetMapping: vq1) {
@@ -2558,7 +2558,7 @@ fun NetworkChip(label: String, isWifi: Boolean, isWarning: Boolean, composer: vs
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = hx0(label, isWifi, isWarning, changed)
+        scope.d = NetworkChipRestart(label, isWifi, isWarning, changed)
     }
 }
 
@@ -2846,7 +2846,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
         val pressed = pressedSlot as in1
         var pressSlot = composer.L()
         if (pressSlot === empty) {
-            pressSlot = fo0(interactionSource, pressed, null, 1)
+            pressSlot = ConnectButtonPress(interactionSource, pressed, null, 1)
             composer.g0(pressSlot)
         }
         j51.g(pressSlot as sr0, composer, interactionSource)
@@ -2891,7 +2891,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
             ((dirty and 0x380) == 256)
         var glowSlot = composer.L()
         if (glowChanged || glowSlot === empty) {
-            glowSlot = zw0(connecting, connected, colors, glowColor, buttonSize, rotation, offAlpha, glowAlpha)
+            glowSlot = ConnectButtonGlow(connecting, connected, colors, glowColor, buttonSize, rotation, offAlpha, glowAlpha)
             composer.g0(glowSlot)
         }
         u2.c(6, glowSlot as er0, composer, glowCanvas)
@@ -2908,7 +2908,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
         val semanticsChanged = composer.g(connected)
         var semanticsSlot = composer.L()
         if (semanticsChanged || semanticsSlot === empty) {
-            semanticsSlot = ax0(connected)
+            semanticsSlot = ConnectButtonSemantics(connected)
             composer.g0(semanticsSlot)
         }
         val clickable = oi1.m(ih2.a(bordered, false, semanticsSlot as er0), interactionSource, null, false, bb2(0), onClick, 12)
@@ -2930,7 +2930,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
         val ringChanged = composer.f(ringColor)
         var ringSlot = composer.L()
         if (ringChanged || ringSlot === empty) {
-            ringSlot = bx0(ringColor, 0)
+            ringSlot = ConnectButtonRing(ringColor, 0)
             composer.g0(ringSlot)
         }
         u2.c(6, ringSlot as er0, composer, ringCanvas)
@@ -2956,7 +2956,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = cx0(connectionState, size, buttonSize, onClick, changed)
+        scope.d = ConnectButtonRestart(connectionState, size, buttonSize, onClick, changed)
     }
 }
 
@@ -3033,7 +3033,7 @@ fun StatusHeader(state: CacheState, host: ScreenViewModelHost, composer: vs0, ch
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = xw0(state, host, changed, 3)
+        scope.d = HomePartRestart(state, host, changed, 3)
     }
 }
 
@@ -3053,7 +3053,7 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
         if (selected == null) {
             val scope = composer.r()
             if (scope != null) {
-                scope.d = xw0(state, host, changed, 1)
+                scope.d = HomePartRestart(state, host, changed, 1)
                 return
             }
             return
@@ -3115,7 +3115,7 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = xw0(state, host, changed, 2)
+        scope.d = HomePartRestart(state, host, changed, 2)
     }
 }
 
@@ -3150,7 +3150,7 @@ fun StatusBadge(text: String, color: Long, composer: vs0, changed: Int) {
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = m7(text, color, changed)
+        scope.d = StatusBadgeRestart(text, color, changed)
     }
 }
 

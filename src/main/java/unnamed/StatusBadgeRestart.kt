@@ -1,6 +1,6 @@
 package unnamed
 
 /** Restart lambda of a status badge. The stand-in recomposes the whole tree instead, so it is never run. */
-class m7(vararg values: Any?) : sr0 {
+class StatusBadgeRestart(vararg values: Any?) : sr0 {
     override fun h(first: Any?, second: Any?): Any? = null
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Restart lambda of the connect button. The stand-in recomposes the whole tree instead, so it is never run. */
-class cx0(vararg values: Any?) : sr0 {
+class ConnectButtonRestart(vararg values: Any?) : sr0 {
     override fun h(first: Any?, second: Any?): Any? = null
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** The connect button's semantics (no effect on the stand-in's views). */
-class ax0(connected: Boolean) : er0 {
+class ConnectButtonSemantics(connected: Boolean) : er0 {
     override fun i(value: Any?): Any? = Unit
 }

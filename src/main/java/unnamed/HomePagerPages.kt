@@ -1,7 +1,7 @@
 package unnamed
 
 /** The Home pager's pages: a card for each server; a click selects it, its long press toggles its favourite. */
-class ve(private val pager: ga0, private val state: CacheState, private val haptics: fw0, private val host: ScreenViewModelHost, private val scope: Any?, kind: Int) : tr0 {
+class HomePagerPages(private val pager: ga0, private val state: CacheState, private val haptics: fw0, private val host: ScreenViewModelHost, private val scope: Any?, kind: Int) : tr0 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as vs0
         state.nodes.forEachIndexed { page, server ->

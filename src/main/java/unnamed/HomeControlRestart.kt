@@ -1,6 +1,6 @@
 package unnamed
 
 /** Restart lambdas of the bottom bar (k 2) and the IP chip (k 3). The stand-in recomposes the whole tree instead, so it is never run. */
-class yi(vararg values: Any?) : sr0 {
+class HomeControlRestart(vararg values: Any?) : sr0 {
     override fun h(first: Any?, second: Any?): Any? = null
 }

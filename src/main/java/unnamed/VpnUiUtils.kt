@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
 import android.graphics.BlendMode
@@ -85,18 +86,18 @@ fun isOffsetWithinBounds(layoutResult: fe0, position: Long): Boolean {
             val topLeft = layoutCoordinates.Q(0L)
             // Offsets are two float bit patterns in one long: x in the high 32 bits and y in the
             // low 32.
-            val x1 = java.lang.Float.intBitsToFloat((topLeft shr 32).toInt())
-            val y1 = java.lang.Float.intBitsToFloat((topLeft and 0xFFFFFFFFL).toInt())
+            val left = java.lang.Float.intBitsToFloat((topLeft shr 32).toInt())
+            val top = java.lang.Float.intBitsToFloat((topLeft and 0xFFFFFFFFL).toInt())
             // size packs width (high) and height (low) as plain ints, not float bits, so they are
             // added as whole numbers.
             val size = layoutResult.k0
-            val bottomRightY = (size and 0xFFFFFFFFL).toInt() + y1
+            val bottomRightY = (size and 0xFFFFFFFFL).toInt() + top
             val localX = java.lang.Float.intBitsToFloat((position shr 32).toInt())
             // Both edges count as inside. With top-left (10, 20) and size 100×40, x from 10 to 110
             // and y from 20 to 60 are within bounds.
-            if (x1 <= localX && localX <= (size shr 32).toInt() + x1) {
+            if (left <= localX && localX <= (size shr 32).toInt() + left) {
                 val localY = java.lang.Float.intBitsToFloat((position and 0xFFFFFFFFL).toInt())
-                if (y1 <= localY && localY <= bottomRightY) {
+                if (top <= localY && localY <= bottomRightY) {
                     return true
                 }
             }
@@ -116,9 +117,8 @@ fun findEmojiFontProvider(context: Context): sp0? {
     for (resolveInfo in pm.queryIntentContentProviders(intent, 0)) {
         val providerInfo = resolveInfo.providerInfo ?: continue
         val applicationInfo = providerInfo.applicationInfo
-        // Bit 1 of the flags is ApplicationInfo.FLAG_SYSTEM. Only a provider in a system app is
-        // accepted, and the first one found wins.
-        if (applicationInfo != null && (applicationInfo.flags and 1) == 1) {
+        // Only a provider in a system app is accepted, and the first one found wins.
+        if (applicationInfo != null && (applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
             provider = providerInfo
             break
         }
@@ -130,13 +130,13 @@ fun findEmojiFontProvider(context: Context): sp0? {
                 val authority = provider.authority
                 val pkg = provider.packageName
                 val signatures = packageManagerCompat.m(pm, pkg)
-                val signaturesSet = ArrayList<ByteArray>()
+                val signatureBytes = ArrayList<ByteArray>()
                 // All signatures of the package are gathered into one list, and that list is the
                 // only certificate set passed on.
                 for (signature in signatures) {
-                    signaturesSet.add(signature.toByteArray())
+                    signatureBytes.add(signature.toByteArray())
                 }
-                val certificates = Collections.singletonList(signaturesSet)
+                val certificates = Collections.singletonList(signatureBytes)
                 qp0(authority, pkg, "emojicompat-emoji-font", certificates, null, null)
             } catch (error: PackageManager.NameNotFoundException) {
                 // A package that disappears between the query and the lookup yields no config
@@ -649,10 +649,9 @@ fun FavoriteItemRow(
                 t80.b(689187418), t80.b(689187418), 4
             ), shape
         )
-        val surface = colors.surface
         val primary = colors.primary
         val outline = colors.outline
-        val background = gx.p(cardModifier, surface, rectangle)
+        val background = gx.p(cardModifier, colors.surface, rectangle)
         val borderWidth = if (selected) 1.5f else 1.0f
         val borderColor = if (selected) xz.b(0.6f, primary) else outline
         val bordered = rh1.i(borderWidth, borderColor, background, shape)
@@ -922,7 +921,6 @@ fun createChannel(capacity: Int, onBufferOverflow: wm, onUndeliveredElement: er0
     return when (capacityValue) {
         -2 -> {
             if (overflow == suspend) {
-                val channelCompanion = en.X
                 val defaultCapacity = hx.b
                 en(defaultCapacity, undelivered)
             } else {
@@ -1071,7 +1069,6 @@ fun TextFieldLayout(
         val focusRequester = focusSlot as ro0
         var platformSlot = composer.L()
         if (platformSlot === empty) {
-            val inputFactory = uc1.a
             platformSlot = g9()
             composer.g0(platformSlot)
         }
@@ -1125,7 +1122,6 @@ fun TextFieldLayout(
             val mapping = transformed.b
             if (composition != null) {
                 val range = composition.a
-                val zeroRange = qx2.c
                 val start = mapping.i((range shr 32).toInt())
                 val end = mapping.i((range and 0xffffffffL).toInt())
                 // Both ends go through the offset mapping and are then reordered. The mapping need
@@ -1287,7 +1283,6 @@ fun TextFieldLayout(
         manager.m.value = enabled
         composer.W(1966756105)
         val localeList = textStyle.a.k
-        val contextLocal = j02.a
         composer.W(430530635)
         val handwriting: e02?
         if (Build.VERSION.SDK_INT < 28) {
@@ -1409,7 +1404,6 @@ fun TextFieldLayout(
         var cursorColor = composer.j(zh.a) as rm
         val selectionColor = (composer.j(zh.b) as xz).a
         val unspecified = t80.b(1308617531)
-        val colorHash = xz.h
         // The selection colour replaces the cursor brush unless it is the unspecified colour
         // t80.b(1308617531).
         if (!c43.a(selectionColor, unspecified)) {
@@ -1737,7 +1731,6 @@ fun BottomBar(onOpenSettings: cr0, composer: vs0, changed: Int) {
         // vector.
         if (homeIcon == null) {
             val builder = h11("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = y63.a
             val fill = in2(xz.b)
             val path = jw0(1)
             path.h(10.0f, 20.0f)
@@ -1768,7 +1761,6 @@ fun BottomBar(onOpenSettings: cr0, composer: vs0, changed: Int) {
         var settingsIcon = a81.d
         if (settingsIcon == null) {
             val builder = h11("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = y63.a
             val fill = in2(xz.b)
             val path = jw0(1)
             path.h(19.14f, 12.94f)
@@ -2120,7 +2112,6 @@ fun IpHiddenChip(onClick: cr0, composer: vs0, changed: Int) {
         var verifiedIcon = n61.a
         if (verifiedIcon == null) {
             val builder = h11("Filled.VerifiedUser", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = y63.a
             val fill = in2(xz.b)
             val path = jw0(1)
             path.h(12.0f, 1.0f)
@@ -2143,8 +2134,7 @@ fun IpHiddenChip(onClick: cr0, composer: vs0, changed: Int) {
             verifiedIcon = builder.b()
             n61.a = verifiedIcon
         }
-        val iconColor = colors.success
-        xz0.a(verifiedIcon, null, pl2.g(base, 16.0f), iconColor, composer, 432, 0)
+        xz0.a(verifiedIcon, null, pl2.g(base, 16.0f), colors.success, composer, 432, 0)
         gx2.b(
             "IP \u0441\u043a\u0440\u044b\u0442", null, colors.onSurface, g81.w(14), fq0.X, 0L, null, 0L, 0, false, 0,
             0, null, composer, 1597446, 0, 262058
@@ -2189,7 +2179,6 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             composer.g0(countSlot)
         }
         val pageCount = countSlot as cr0
-        val pagerDefaults = gw1.a
         val noKeys = arrayOf<Any?>()
         val saver = ga0.G
         val pagerChanged = composer.d(selectedIndex) or composer.c(0.0f) or composer.f(pageCount)
@@ -2208,14 +2197,13 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             composer.g0(scopeSlot)
         }
         val coroutineScope = scopeSlot as l70
-        val selectedKey: Int = selectedIndex
         val syncChanged = composer.f(pagerState) or (stateBits == 4 || composer.h(state))
         var syncSlot = composer.L()
         if (syncChanged || syncSlot === empty) {
             syncSlot = p(pagerState, state, null, 20)
             composer.g0(syncSlot)
         }
-        j51.g(syncSlot as sr0, composer, selectedKey)
+        j51.g(syncSlot as sr0, composer, selectedIndex)
         val hapticChanged = composer.f(pagerState) or composer.h(haptics)
         var hapticSlot = composer.L()
         if (hapticChanged || hapticSlot === empty) {
@@ -2281,16 +2269,14 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         jj2.I(setModifier, composer, refreshBox)
         if (refreshing) {
             composer.W(-2011540243)
-            val spinnerColor = colors.primary
-            v32.a(pl2.g(base, 16.0f), spinnerColor, 2.0f, 0L, 0, 0.0f, composer, 390, 56)
+            v32.a(pl2.g(base, 16.0f), colors.primary, 2.0f, 0L, 0, 0.0f, composer, 390, 56)
             composer.p(false)
         } else {
             composer.W(-2011406695)
             val refreshIcon = h81.D()
-            val iconColor = colors.secondaryText
             xz0.a(
                 refreshIcon, "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438",
-                pl2.g(base, 20.0f), iconColor, composer, 432, 0
+                pl2.g(base, 20.0f), colors.secondaryText, composer, 432, 0
             )
             composer.p(false)
         }
@@ -2379,7 +2365,6 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         var listIcon = i71.a
         if (listIcon == null) {
             val builder = h11("AutoMirrored.Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-            val defaultFillType = y63.a
             val fill = in2(xz.b)
             val path = jw0(1)
             path.h(3.0f, 13.0f)
@@ -2422,8 +2407,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             listIcon = builder.b()
             i71.a = listIcon
         }
-        val listColor = colors.primary
-        xz0.a(listIcon, null, pl2.g(base, 18.0f), listColor, composer, 432, 0)
+        xz0.a(listIcon, null, pl2.g(base, 18.0f), colors.primary, composer, 432, 0)
         composer.p(true)
         composer.p(true)
     } else {
@@ -2494,7 +2478,6 @@ fun NetworkChip(label: String, isWifi: Boolean, isWarning: Boolean, composer: vs
             var wifiIcon = g81.a
             if (wifiIcon == null) {
                 val builder = h11("Filled.Wifi", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = y63.a
                 val fill = in2(xz.b)
                 val path = jw0(1)
                 path.h(1.0f, 9.0f)
@@ -2523,7 +2506,6 @@ fun NetworkChip(label: String, isWifi: Boolean, isWarning: Boolean, composer: vs
             var cellularIcon = j81.V
             if (cellularIcon == null) {
                 val builder = h11("Filled.SignalCellularAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = y63.a
                 val fill = in2(xz.b)
                 val path = jw0(1)
                 path.h(17.0f, 4.0f)
@@ -2630,9 +2612,8 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
         jj2.G(composer, f30.h)
         jj2.I(f30.d, composer, materialized)
         val logo = f81.p()
-        val logoColor = colors.primary
         val base = sk1.a
-        xz0.a(logo, null, pl2.g(base, 84.0f), logoColor, composer, 432, 0)
+        xz0.a(logo, null, pl2.g(base, 84.0f), colors.primary, composer, 432, 0)
         n61.f(composer, pl2.d(base, 20.0f))
         gx2.b(
             "\u0414\u043e\u0431\u0440\u043e \u043f\u043e\u0436\u0430\u043b\u043e\u0432\u0430\u0442\u044c", null,
@@ -2897,7 +2878,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
         u2.c(6, glowSlot as er0, composer, glowCanvas)
         val buttonModifier = pl2.g(base, buttonSize)
         val scale = (pressScale.value as Number).toFloat()
-        val scaled = if (scale != 1.0f || scale != 1.0f) t80.B(buttonModifier, scale, scale, 0.0f, null, 524284)
+        val scaled = if (scale != 1.0f) t80.B(buttonModifier, scale, scale, 0.0f, null, 524284)
         else buttonModifier
         val circle = lb2.a
         val shadowed = co1.k(f81.z(scaled, 18.0f, circle, t80.b(689187418), t80.b(689187418), 4), circle)
@@ -3044,7 +3025,7 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
         val colors = composer.j(AppTheme.LocalColors) as AppColors
         var selected: SubscriptionItem? = null
         for (item in state.subscriptions) {
-            if ((item as SubscriptionItem).isActive) {
+            if (item.isActive) {
                 selected = item
                 break
             }
@@ -3176,7 +3157,6 @@ fun CursorHandle(manager: lw2, composer: vs0, changed: Int) {
                 val density = composer.j(a40.h) as ub0
                 val mapping = manager.b
                 val selection = manager.l().b
-                val zeroRange = qx2.c
                 val offset = mapping.i((selection shr 32).toInt())
                 val current = manager.d
                 val layoutResult = current?.d()
@@ -3291,7 +3271,6 @@ fun TickerBanner(message: TickerItem, host: ScreenViewModelHost, composer: vs0, 
             var infoIcon = filledInfoIcon
             if (infoIcon == null) {
                 val builder = h11("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val defaultFillType = y63.a
                 val fill = in2(xz.b)
                 val path = jw0(1)
                 path.h(12.0f, 2.0f)
@@ -3326,7 +3305,6 @@ fun TickerBanner(message: TickerItem, host: ScreenViewModelHost, composer: vs0, 
         val textWeight = fq0.X
         val weighted: vk1 = ga1(1.0f, true)
         val marqueeSpacing = oi1.o
-        val marqueeValue = oi1.p
         gx2.b(
             text, weighted.c(hi1(marqueeSpacing, 30.0f)), textColor, textSize, textWeight, 0L, null, 0L, 0, false, 1, 0,
             null, composer, 1597440, 24576, 245672
@@ -3354,8 +3332,7 @@ fun TickerBanner(message: TickerItem, host: ScreenViewModelHost, composer: vs0, 
         z60.s(closeKey, composer, setCompoundKey, composer, setKeyHash)
         jj2.I(setModifier, composer, closeBox)
         val closeIcon = tc3.n()
-        val closeColor = colors.secondaryText
-        xz0.a(closeIcon, "\u0421\u043a\u0440\u044b\u0442\u044c", pl2.g(base, 16.0f), closeColor, composer, 432, 0)
+        xz0.a(closeIcon, "\u0421\u043a\u0440\u044b\u0442\u044c", pl2.g(base, 16.0f), colors.secondaryText, composer, 432, 0)
         composer.p(true)
         composer.p(true)
     } else {

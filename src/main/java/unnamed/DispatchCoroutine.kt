@@ -23,13 +23,13 @@ class DispatchCoroutine(
       1 -> {
         val guard = first as InputGuard
         val policy = second as InputPolicy
-        val priority = third as TimeoutSource
+        val source = third as TimeoutSource
         try {
           // The step is limited to 1500 ms. The guard is released even on timeout or failure, but
           // it stays held when the source is PreventUserInput.
           Timeouts.runLimited(1500L, GuardedStep(policy, null, 27))
         } finally {
-          if (priority != TimeoutSource.PreventUserInput) {
+          if (source != TimeoutSource.PreventUserInput) {
             guard.release()
           }
         }
@@ -53,20 +53,20 @@ class DispatchCoroutine(
   }
 
   private suspend fun inner(
-    t: CaptureController,
+    controller: CaptureController,
     entry: SettingsEntry,
     map: Map<*, *>,
   ): Any? {
     Tracing.mark("CXCP")
     // Assigning replaces any earlier request under this key, and the merge below combines every
     // stored request.
-    t.requests[ResponseMode.CAMERA2_CAMERA_CONTROL] =
+    controller.requests[ResponseMode.CAMERA2_CAMERA_CONTROL] =
       CaptureRequest2(
         SettingsBuilder(0).apply {
           add(entry)
         }, LinkedHashMap(map), null, 12
       )
-    return t.applyRequest(CaptureController.merge(t.requests), null)
+    return controller.applyRequest(CaptureController.merge(controller.requests), null)
   }
 
 }

@@ -40,7 +40,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     // Время последней реакции на смену сети.
     private var lastConnectTs = 0L
 
-    private var reconnectJob: Job? = null
+    private var delayedCheckJob: Job? = null
 
     @JvmField
     var tvLoginJob: Job? = null
@@ -73,9 +73,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val screen = _screen
 
     // Сохранённые скин и день/ночь — читаются сразу при создании ViewModel.
-    private val _startUpState = MutableStateFlow(prefs.skin to prefs.isDayNight)
+    private val _themeMode = MutableStateFlow(prefs.skin to prefs.isDayNight)
     @JvmField
-    val themeMode = _startUpState.asStateFlow()
+    val themeMode = _themeMode.asStateFlow()
 
     // одноразовые UI-события — через Channels, без Context в VM
     internal val connectChannel = Channel<Unit>(Channel.CONFLATED)
@@ -177,7 +177,6 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Перестроить список нод, список подписок и шапку подписки. */
     fun rebuildNodeList() {
-        val zero = 0L
         val baseList = subscriptions.getAllNodes()
         val curFavs = prefs.favorites
         // сначала избранные
@@ -209,9 +208,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             add(NodeItem("auto", null, autoName, autoWhitelisted, autoPing, false))
             val favorites = prefs.favorites
             for (node in favFirst) {
-                val (fl, name) = NodeProfileHelper.splitFlagAndName(node).let { it.first as String? to it.second as String }
+                val (flag, name) = NodeProfileHelper.splitFlagAndName(node).let { it.first as String? to it.second as String }
                 val ping = pingsCache[node.id]?.takeIf { it > 0L }
-                add(NodeItem(node.id, fl, name, NodeProfileHelper.isWhitelisted(node), ping, node.id in favorites))
+                add(NodeItem(node.id, flag, name, NodeProfileHelper.isWhitelisted(node), ping, node.id in favorites))
             }
         }
         // 0 — «Авто», дальше ноды по порядку
@@ -236,7 +235,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // дни до окончания, с округлением вверх
         val daysLeft = if (expire != null && expire > 0L) {
             val left = expire * 1000L - now
-            if (left <= 0L) zero else (left + 86_399_999L) / 86_400_000L
+            if (left <= 0L) 0L else (left + 86_399_999L) / 86_400_000L
         } else {
             null
         }
@@ -255,7 +254,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val subNow = System.currentTimeMillis()
             val subDays = if (subExpire != null && subExpire > 0L) {
                 val left = subExpire * 1000L - subNow
-                if (left <= 0L) zero else (left + 86_399_999L) / 86_400_000L
+                if (left <= 0L) 0L else (left + 86_399_999L) / 86_400_000L
             } else {
                 null
             }
@@ -311,18 +310,18 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Сохранить текущие пинги в Prefs вместе с временем и типом сети. */
     fun persistCache() {
-        val pins = PingCache.snapshot().entries
+        val pings = PingCache.snapshot().entries
             .filter { !it.key.contains('\n') && it.key.isNotEmpty() }
             .joinToString("\n") { "${it.key}=${it.value}" }
-        prefs.savedPings = pins
+        prefs.savedPings = pings
         prefs.savedPingsAt = System.currentTimeMillis()
         prefs.savedPingsNet = currentNetworkType()
     }
 
     @Synchronized
     fun scheduleDelayedCheck(intervalMs: Long) {
-        reconnectJob?.cancel()
-        reconnectJob = viewModelScope.launch {
+        delayedCheckJob?.cancel()
+        delayedCheckJob = viewModelScope.launch {
             delay(intervalMs)
             launchRefresh(true)
         }
@@ -348,12 +347,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun setStep(itemId: Int, status: ItemStatus, detail: String?) {
         _uiState.update { prev ->
-            val p = prev.loadingPopup
-            if (p != null) {
-                val upd = p.items.mapIndexed { index, item ->
+            val popup = prev.loadingPopup
+            if (popup != null) {
+                val items = popup.items.mapIndexed { index, item ->
                     if (index == itemId) LoadingItem(item.label, status, detail) else item
                 }
-                prev.copy(loadingPopup = p.copy(items = upd))
+                prev.copy(loadingPopup = popup.copy(items = items))
             } else {
                 prev
             }
@@ -384,9 +383,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     suspend fun awaitConnected(timeoutMs: Long): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
-            val s = VpnStatus.state.value
-            if (s.phase == ConnectionState.Connected) return true
-            if (s.phase == ConnectionState.Idle && s.error != null) return false
+            val status = VpnStatus.state.value
+            if (status.phase == ConnectionState.Connected) return true
+            if (status.phase == ConnectionState.Idle && status.error != null) return false
             delay(300L)
         }
         return false
@@ -459,9 +458,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     fun finishWizard(msg: String?, ok: Boolean) {
         _uiState.update { prev ->
-            val p = prev.loadingPopup
-            if (p != null) {
-                prev.copy(loadingPopup = p.copy(inProgress = false, finalMsg = msg, failed = !ok))
+            val popup = prev.loadingPopup
+            if (popup != null) {
+                prev.copy(loadingPopup = popup.copy(inProgress = false, finalMsg = msg, failed = !ok))
             } else {
                 prev
             }
@@ -563,8 +562,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         rebuildNodeList()
         buildTicker()
         if (_uiState.value.isVpnActive) {
-            val naNode = findActiveProfile()
-            if (naNode != null) PwVpnService.start(getApplication<Application>(), naNode.id)
+            val node = findActiveProfile()
+            if (node != null) PwVpnService.start(getApplication<Application>(), node.id)
         }
         launchRefresh(true)
     }
@@ -599,9 +598,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
             return
         }
-        val input = text.trim()
-        val payload: QrPayload = if (input.isNotEmpty()) {
-            val lines = input.lines().map { it.trim() }.filter { it.isNotEmpty() }
+        val payload: QrPayload = if (trimmed.isNotEmpty()) {
+            val lines = trimmed.lines().map { it.trim() }.filter { it.isNotEmpty() }
             val url = lines.firstOrNull { it.startsWith("http://") || it.startsWith("https://") }
             if (url != null) {
                 QrPayload.SubscriptionUrl(url)
@@ -616,16 +614,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         break
                     }
                 }
-                single ?: QrPayload.Unknown(input)
+                single ?: QrPayload.Unknown(trimmed)
             }
         } else {
             QrPayload.Unknown("")
         }
         when (payload) {
             is QrPayload.SubscriptionUrl -> {
-                val lnk = DeepLink.validateHttps(payload.url)
-                if (lnk != null) {
-                    importSubscription(lnk)
+                val url = DeepLink.validateHttps(payload.url)
+                if (url != null) {
+                    importSubscription(url)
                     return
                 }
                 _uiState.update { it.copy(error = "Нужна ссылка, которая начинается с https://") }
@@ -725,12 +723,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** Тема: выбранный скин (ScaffoldState.id) и «по времени суток»; активити применяет их через [themeMode]. */
     fun setSkin(skin: String) {
         prefs.skin = skin
-        _startUpState.value = skin to prefs.isDayNight
+        _themeMode.value = skin to prefs.isDayNight
     }
 
     fun setDayNight(on: Boolean) {
         prefs.isDayNight = on
-        _startUpState.value = prefs.skin to on
+        _themeMode.value = prefs.skin to on
     }
 
     fun refresh() {

@@ -9,9 +9,9 @@ class ResultCollector(
     private val index: Int
 ) : FlowCollector<Any?> {
     
-    override suspend fun emit(result: Any?) {
+    override suspend fun emit(value: Any?) {
         // The index tags which collector produced each value on the shared channel.
-        flow.send(IndexedValue(index, result))
+        flow.send(IndexedValue(index, value))
         // Give the other collectors a chance to run between emissions
         yield()
     }

@@ -11,7 +11,7 @@ class ScaledFloatRunner(private val owner: Scalable, private val scale: Float, p
             0 -> owner.firstAnimator
             else -> owner.secondAnimator
         } ?: return
-        val i = if (owner.useDefaultInterpolator) AnimationDefaults.defaultSpec else owner.interpolator
-        anim.animateTo(scale, i)
+        val spec = if (owner.useDefaultInterpolator) AnimationDefaults.defaultSpec else owner.interpolator
+        anim.animateTo(scale, spec)
     }
 }

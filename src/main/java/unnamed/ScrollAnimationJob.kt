@@ -23,10 +23,10 @@ private suspend fun scrollAnimation(
             continue
         }
         // One threshold step toward the target, e.g. distance -30 with threshold 10 gives -10.
-        val stepAlign = kotlin.math.sign(distance) * stepThreshold
-        adapter.applyDelta(scrollableState, stepAlign)
+        val step = kotlin.math.sign(distance) * stepThreshold
+        adapter.applyDelta(scrollableState, step)
         val currentAnimState = positionRef.value as AnimatedFloat
-        positionRef.value = currentAnimState.copy(value = currentAnimState.value.value + stepAlign)
+        positionRef.value = currentAnimState.copy(value = currentAnimState.value.value + step)
         // Duration comes from the remaining distance divided by minPartTime, capped at 100.
         val duration = oi1.G(kotlin.math.abs(targetRef.value - (positionRef.value as AnimatedFloat).value.value) / minPartTime).let { durStep: Int ->
             if (durStep > 100) 100 else durStep

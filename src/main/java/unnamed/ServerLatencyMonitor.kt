@@ -27,13 +27,13 @@ class ServerLatencyMonitor(
             } else {
                 // A thrown probe becomes -1. It counts as a failure but is still cached, unlike
                 // null.
-                var fallback = -1L
+                var delayMs = -1L
                 kotlin.runCatching {
-                    fallback = currentCore.measureDelay(System.getProperty("pw.probe.url", "https://www.gstatic.com/generate_204"))
+                    delayMs = currentCore.measureDelay(System.getProperty("pw.probe.url", "https://www.gstatic.com/generate_204"))
                 }.onFailure {
-                    fallback = -1L
+                    delayMs = -1L
                 }
-                fallback
+                delayMs
             }
             ScopeCancellation.status.update { it.copy(pingMs = result) }
 
@@ -78,20 +78,20 @@ class ServerLatencyMonitor(
                         val allNodes = repository.getAllNodes()
                         val currentNode = repository.findNode(profileKey)
                         val whitelisted = currentNode != null && NodeProfileHelper.isWhitelisted(currentNode)
-                        val filterServerNodes = whitelisted ||
+                        val whitelistOn = whitelisted ||
                             (NodeLabels.instance.settings.value.splitMode == SplitMode.On && prefs.isBypassAuto())
                         // Pick another node, skipping the ones already tried in this round
-                        val nextNode = ServerPicker.pick(
+                        val pick = ServerPicker.pick(
                             nodes = allNodes,
                             pings = PingCache.snapshot(),
-                            whitelistOn = filterServerNodes,
+                            whitelistOn = whitelistOn,
                             mobileEntry = true,
                             exclude = visitedNodeIds,
                             hints = ServerHints::of
                         )
 
-                        if (nextNode != null) {
-                            val next = nextNode.node
+                        if (pick != null) {
+                            val next = pick.node
                             val fromTitle = currentNode?.let(NodeProfileHelper::getDisplayName) ?: "Сервер"
                             val toTitle = NodeProfileHelper.getDisplayName(next)
                             ScopeCancellation.postMessage(

@@ -32,8 +32,7 @@ suspend fun acceptConnections(tunnel: ProxyServer, scope: CoroutineScope) {
             val message = "\u0441\u0435\u0440\u0432\u0435\u0440 \u0442\u0440\u0430\u043d\u0441\u043f\u043e\u0440\u0442\u0430 \u0443\u043f\u0430\u043b: " +
                 failure.message
             try {
-                // Priority 6 is Log.ERROR.
-                Log.println(6, "PwTunnel", message)
+                Log.println(Log.ERROR, "PwTunnel", message)
             } catch (logFailure: Throwable) {
                 // logging is not available here
             }

@@ -25,7 +25,7 @@ class VpnServiceCoroutine(
   /** Mode 5 as ProbeSessionLauncher builds it: a press at [position] sent to [source], kept in [state]. */
   constructor(state: MutableStateHolder, position: TouchPoint, source: CacheKey) : this(5, state, position.packed, source, null)
 
-  override suspend fun invoke(p1: CoroutineScope) = invoke(p1 as Any?)
+  override suspend fun invoke(scope: CoroutineScope) = invoke(scope as Any?)
 
   /**
    * The type of scope depends on mode: a TextClassifier for mode 1, a ViewContext for mode 3,
@@ -50,11 +50,10 @@ class VpnServiceCoroutine(
 
       2 -> {
 
-        val enable = WhitelistMode.On
         delay(amount)
         // The old mode is read before the probe replaces the status, so the comparison below sees
         // the change this probe made.
-        val previousMode = (WhitelistStore.status.flow.value as FeatureFlags).mode
+        val previousMode = WhitelistStore.status.flow.value.mode
         val vpnService = target as PwVpnService
         val currentFlags = withContext(Dispatchers.IO) {
           NetworkCheck.probe(vpnService.applicationContext)
@@ -68,7 +67,7 @@ class VpnServiceCoroutine(
         )
         ServerHints.refresh(
           vpnService.applicationContext,
-          currentFlags.mode == enable,
+          currentFlags.mode == WhitelistMode.On,
           false
         )
         val newMode = currentFlags.mode
@@ -81,13 +80,13 @@ class VpnServiceCoroutine(
               val profile = SubscriptionRepository.getOrCreate(vpnService.applicationContext)
                 .findNode(vpnService.currentNodeId)
               if (profile != null) {
-                val whitelistOn = newMode == enable
+                val whitelistOn = newMode == WhitelistMode.On
                 // The active node does not fit the new whitelist state: look for one that does.
                 if (NodeProfileHelper.isWhitelisted(profile) != whitelistOn) {
-                  val metrics = PingCache.snapshot()
+                  val pings = PingCache.snapshot()
                   val choice = ServerPicker.pick(
                     nodes,
-                    metrics,
+                    pings,
                     whitelistOn,
                     true,
                     emptySet(),
@@ -138,15 +137,15 @@ class VpnServiceCoroutine(
       else -> {
         // At most one value is held: the previous one is sent wrapped and cleared before the new
         // one is sent and stored.
-        val any = holder as MutableStateHolder
+        val held = holder as MutableStateHolder
         val channel = target as ReleaserChannel?
-        any.value?.let {
+        held.value?.let {
           channel?.send(NullableValueWrapper(it))
-          any.value = null
+          held.value = null
         }
         LongWrapper(amount).let {
           channel?.send(it)
-          any.value = it
+          held.value = it
         }
       }
     }

@@ -33,16 +33,16 @@ suspend fun collectLabelFlow(owner: MainViewModel) {
 suspend fun refreshFromPrefs(owner: MainViewModel) {
     val context = owner.getApplication<Application>()
     // Only a whitelist that is on passes true; every other state passes false.
-    val connected = owner.uiState.value.whitelistState == ConnectionState2.On
-    withContext(Dispatchers.IO) { ServerHints.refresh(context, connected, true) }
+    val whitelistOn = owner.uiState.value.whitelistState == ConnectionState2.On
+    withContext(Dispatchers.IO) { ServerHints.refresh(context, whitelistOn, true) }
 }
 
 suspend fun autoRefreshLoop(owner: MainViewModel) {
     owner.refreshStaleSubscriptions()
-    val logEntry = owner.getApplication<Application>()
-    val vpnToggle = owner.uiState.value.whitelistState == ConnectionState2.On
+    val context = owner.getApplication<Application>()
+    val whitelistOn = owner.uiState.value.whitelistState == ConnectionState2.On
     // This first refresh runs at once with false, unlike refreshFromPrefs, which passes true.
-    withContext(Dispatchers.IO) { ServerHints.refresh(logEntry, vpnToggle, false) }
+    withContext(Dispatchers.IO) { ServerHints.refresh(context, whitelistOn, false) }
     // repeat once an hour
     while (true) {
         // The loop never exits by itself; delay throws on cancellation, which is the only way out.

@@ -12,7 +12,7 @@ import android.os.Build
  */
 class BackgroundTask(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Int) : sr0 {
     override fun h(scope: Any?, continuation: Any?): Any? {
-        if (kind == 7 && Build.VERSION.SDK_INT >= 33) {
+        if (kind == 7 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val context = first as Context
             if (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 (second as uh1).a(Manifest.permission.POST_NOTIFICATIONS)

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.hardware.camera2.CameraMetadata
 import app.alriro.vpn.core.PwVpnService
 import app.alriro.vpn.data.model.NodeProfile
 import app.alriro.vpn.smart.ServerHints
@@ -56,7 +57,7 @@ class BoostCoroutine(private val kind: Int) : suspend (CoroutineScope) -> Unit {
             config.pendingRequest = cont
 
             // null clears the mode when disabling.
-            val aeMode: Int? = if (enabled) 6 else null
+            val aeMode: Int? = if (enabled) CameraMetadata.CONTROL_AE_MODE_ON_LOW_LIGHT_BOOST_BRIGHTNESS_PRIORITY else null
 
             synchronized(config.control.lock) {
                 config.control.lowLightMode = aeMode

@@ -10,6 +10,7 @@ import android.content.pm.ProviderInfo
 import android.graphics.BlendMode
 import android.graphics.PorterDuff
 import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraMetadata
 import android.os.Binder
 import android.os.Build
 import android.os.Parcelable
@@ -108,7 +109,7 @@ fun isOffsetWithinBounds(layoutResult: fe0, position: Long): Boolean {
 
 fun findEmojiFontProvider(context: Context): sp0? {
     // The signature lookup helper is chosen by SDK level: p90 from API 28, h93 below.
-    val packageManagerCompat: h93 = if (Build.VERSION.SDK_INT >= 28) p90(26) else h93(26)
+    val packageManagerCompat: h93 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) p90(26) else h93(26)
     val pm = context.packageManager
     h81.s(pm, "Package manager required to locate emoji font provider")
 
@@ -481,17 +482,17 @@ fun isNotRtlParagraph(style: xx2): Boolean {
 fun lastIndex(list: List<*>): Int = list.size - 1
 
 /**
- * Only AE modes are consulted. The requested mode wins if listed, else 1 (CONTROL_AE_MODE_ON),
- * else 0 (CONTROL_AE_MODE_OFF).
+ * Only AE modes are consulted. The requested mode wins if listed, else CONTROL_AE_MODE_ON, else
+ * CONTROL_AE_MODE_OFF.
  */
 fun modeOf(cameraInfo: zs, mode: Int): Int {
     if (getAeAvailableModes(cameraInfo).contains(mode)) {
         return mode
     }
-    if (getAeAvailableModes(cameraInfo).contains(1)) {
-        return 1
+    if (getAeAvailableModes(cameraInfo).contains(CameraMetadata.CONTROL_AE_MODE_ON)) {
+        return CameraMetadata.CONTROL_AE_MODE_ON
     }
-    return 0
+    return CameraMetadata.CONTROL_AE_MODE_OFF
 }
 
 /**
@@ -549,10 +550,11 @@ fun indexOfElement(set: rf, element: Any?, keyHash: Int): Int {
     return nextIndex.inv()
 }
 
-fun isHighQualityModeSupported(cameraInfo: zs): Boolean {
-    // True only from API 28 and only when AE mode 5 is listed, since modeOf then returns it
-    // unchanged.
-    return Build.VERSION.SDK_INT >= 28 && modeOf(cameraInfo, 5) == 5
+fun isExternalFlashAeModeSupported(cameraInfo: zs): Boolean {
+    // True only from API 28 and only when the external-flash AE mode is listed, since modeOf then
+    // returns it unchanged.
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+        modeOf(cameraInfo, CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH) == CameraMetadata.CONTROL_AE_MODE_ON_EXTERNAL_FLASH
 }
 
 fun isSamsungBlockedDevice(): Boolean {
@@ -1285,7 +1287,7 @@ fun TextFieldLayout(
         val localeList = textStyle.a.k
         composer.W(430530635)
         val handwriting: e02?
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             composer.p(false)
             handwriting = null
         } else {

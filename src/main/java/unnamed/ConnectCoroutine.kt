@@ -27,7 +27,7 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     val cm = ctx.getSystemService(ConnectivityManager::class.java)
     // Offline when there is an active-network check and it finds no network. An Unknown whitelist
     // mode also counts as offline, even with a network present.
-    val online = (cm == null || NetworkCheck.activeNetwork(cm) != null) && whitelist != WhitelistMode.Unknown
+    val online = (cm == null || NetworkCheck.activeNetwork(cm) != null) && whitelist != WhitelistState.Unknown
     if (!online) {
         setStep(0, StepStatus.Fail, "Нет связи — включи мобильный интернет или Wi-Fi")
         finishWizard("Телефон не в сети. VPN тут не поможет — сначала нужна связь.", false)
@@ -39,7 +39,7 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     setStep(1, StepStatus.Running, null)
     val all = subscriptions.getAllNodes()
     val hasEntry = all.any { NodeProfileHelper.isWhitelisted(it) }
-    if (whitelist != WhitelistMode.On) {
+    if (whitelist != WhitelistState.On) {
         setStep(1, StepStatus.Ok, "Ограничений нет")
     } else if (hasEntry) {
         // This preference is read back when the server is picked in step 4.
@@ -84,7 +84,7 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     val pick = ServerPicker.pick(
         freshNodes,
         PingCache.results(),
-        report.whitelist == WhitelistMode.On,
+        report.whitelist == WhitelistState.On,
         prefs.isBypassAuto,
         emptySet(),
         ServerHints::of
@@ -127,7 +127,7 @@ internal fun MainViewModel.connectCoroutine(): suspend CoroutineScope.() -> Unit
     // hasEntry was computed from the node list taken before the refresh.
     setStep(3, StepStatus.Fail, "Ни один сервер не ответил")
     finishWizard(
-        if (report.whitelist == WhitelistMode.On && !hasEntry)
+        if (report.whitelist == WhitelistState.On && !hasEntry)
             "У оператора белые списки, а в подписке нет входа для них. Подключись к Wi-Fi."
         else
             "Серверы не отвечают из этой сети. Попробуй другую сеть или напиши в поддержку.",

@@ -431,7 +431,7 @@ public final class ContentLambda3 implements TriFunction {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(264935678);
-                            boolean on = state.whitelistState == ConnectionState2.On;
+                            boolean on = state.whitelistState == WhitelistState.On;
                             // The Wi-Fi flag uses an exact, case-sensitive string match.
                             VpnUiUtils.NetworkChip(networkType, networkType.equals("Wi-Fi"), on, composer, 0);
                             composer.end(false);

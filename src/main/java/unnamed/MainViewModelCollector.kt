@@ -24,7 +24,7 @@ class MainViewModelCollector(private val owner: MainViewModel, private val kind:
                 val operator = if (label.isMobile) owner.getApplication<Application>().getSystemService(TelephonyManager::class.java)
                     ?.networkOperatorName?.takeIf { it.isNotBlank() } else null
                 // Home's chip names the network once the probe found one (Unknown counts as offline, as the wizard reads it)
-                val network = if (label.mode == ConnectionState2.Unknown) null else operator ?: if (label.isMobile) "Мобильная сеть" else "Wi-Fi"
+                val network = if (label.mode == WhitelistState.Unknown) null else operator ?: if (label.isMobile) "Мобильная сеть" else "Wi-Fi"
                 owner.uiState.update { it.copy(whitelistState = label.mode, operatorName = operator, network = network) }
                 owner.rebuildNodeList()
                 owner.buildTicker()

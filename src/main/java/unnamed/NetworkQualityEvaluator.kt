@@ -4,9 +4,9 @@ import android.net.Network
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class NetworkQualityEvaluator(private val network: Network) : suspend (CoroutineScope) -> ConnectionState2 {
+class NetworkQualityEvaluator(private val network: Network) : suspend (CoroutineScope) -> WhitelistState {
     
-    override suspend operator fun invoke(scope: CoroutineScope): ConnectionState2 {
+    override suspend operator fun invoke(scope: CoroutineScope): WhitelistState {
         val primaryJobs = NetworkTargets.primaryHosts.map { host ->
             scope.async(block = NetworkProbe(network, host, null, 0))
         }
@@ -22,11 +22,11 @@ class NetworkQualityEvaluator(private val network: Network) : suspend (Coroutine
         
         // Off when at least half of the secondary probes succeed
         return when {
-            !primaryAvailable -> ConnectionState2.Unknown
-            secondaryResults.isEmpty() -> ConnectionState2.Unknown
+            !primaryAvailable -> WhitelistState.Unknown
+            secondaryResults.isEmpty() -> WhitelistState.Unknown
             // E.g. 2 of 4 succeed: 4 >= 4 gives Off; 1 of 3: 2 < 3 gives On.
-            secondaryResults.count { it } * 2 >= secondaryResults.size -> ConnectionState2.Off
-            else -> ConnectionState2.On
+            secondaryResults.count { it } * 2 >= secondaryResults.size -> WhitelistState.Off
+            else -> WhitelistState.On
         }
     }
 }

@@ -36,7 +36,7 @@ object NetworkTargets {
         val network = cm?.let(::activeNetwork) ?: return LabelState(needsRecheck = true)
         val mobile = cm.getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
         val mode = coroutineScope { NetworkQualityEvaluator(network)(this) }
-        return LabelState(mode, mobile, mobile || mode == ConnectionState2.Unknown)
+        return LabelState(mode, mobile, mobile || mode == WhitelistState.Unknown)
     }
 }
 

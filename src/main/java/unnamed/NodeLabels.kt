@@ -3,18 +3,14 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Whitelist mode of the current network: unknown, off (open internet) or on (only whitelisted hosts answer). */
-enum class ConnectionState2 { Unknown, Off, On }
-
-typealias WhitelistMode = ConnectionState2
-typealias SplitMode = ConnectionState2
-typealias WhitelistState = ConnectionState2
+enum class WhitelistState { Unknown, Off, On }
 
 /**
  * What the network probe found (the network report): the whitelist mode, whether the network is
  * mobile, and whether the probe should run again (every three minutes while connected).
  */
 data class LabelState(
-    @JvmField val mode: ConnectionState2 = ConnectionState2.Unknown,
+    @JvmField val mode: WhitelistState = WhitelistState.Unknown,
     @JvmField val isMobile: Boolean = false,
     @JvmField val needsRecheck: Boolean = false,
 ) {
@@ -24,8 +20,8 @@ data class LabelState(
     /** Whitelists switch on and off on mobile networks: there a failing ping first re-probes the network. */
     val restartOnFailure: Boolean get() = isMobile
 
-    val whitelist: ConnectionState2 get() = mode
-    val splitMode: ConnectionState2 get() = mode
+    val whitelist: WhitelistState get() = mode
+    val splitMode: WhitelistState get() = mode
 }
 
 typealias FeatureFlags = LabelState
@@ -54,7 +50,7 @@ object NodeLabels {
     /** The notification's subtitle: the whitelist mode once the probe knows it. */
     @JvmStatic
     fun formatSubtitle(label: LabelState): String? = when (label.mode) {
-        ConnectionState2.On -> "Белые списки"
+        WhitelistState.On -> "Белые списки"
         else -> null
     }
 }

@@ -79,7 +79,7 @@ class ServerLatencyMonitor(
                         val currentNode = repository.findNode(profileKey)
                         val whitelisted = currentNode != null && NodeProfileHelper.isWhitelisted(currentNode)
                         val whitelistOn = whitelisted ||
-                            (NodeLabels.instance.settings.value.splitMode == SplitMode.On && prefs.isBypassAuto())
+                            (NodeLabels.instance.settings.value.splitMode == WhitelistState.On && prefs.isBypassAuto())
                         // Pick another node, skipping the ones already tried in this round
                         val pick = ServerPicker.pick(
                             nodes = allNodes,

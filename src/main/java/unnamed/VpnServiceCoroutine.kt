@@ -67,20 +67,20 @@ class VpnServiceCoroutine(
         )
         ServerHints.refresh(
           vpnService.applicationContext,
-          currentFlags.mode == WhitelistMode.On,
+          currentFlags.mode == WhitelistState.On,
           false
         )
         val newMode = currentFlags.mode
         if (newMode != previousMode) {
           // A switch into Unknown never moves the node; only a change to a known mode does.
-          if (newMode != WhitelistMode.Unknown) {
+          if (newMode != WhitelistState.Unknown) {
             val prefs = Prefs(Objects.requireNonNull(vpnService.applicationContext))
             if (prefs.isAutoMode() && prefs.isBypassAuto()) {
               val nodes = SubscriptionRepository.getOrCreate(vpnService.applicationContext).getAllNodes()
               val profile = SubscriptionRepository.getOrCreate(vpnService.applicationContext)
                 .findNode(vpnService.currentNodeId)
               if (profile != null) {
-                val whitelistOn = newMode == WhitelistMode.On
+                val whitelistOn = newMode == WhitelistState.On
                 // The active node does not fit the new whitelist state: look for one that does.
                 if (NodeProfileHelper.isWhitelisted(profile) != whitelistOn) {
                   val pings = PingCache.snapshot()

@@ -33,14 +33,14 @@ suspend fun collectLabelFlow(owner: MainViewModel) {
 suspend fun refreshFromPrefs(owner: MainViewModel) {
     val context = owner.getApplication<Application>()
     // Only a whitelist that is on passes true; every other state passes false.
-    val whitelistOn = owner.uiState.value.whitelistState == ConnectionState2.On
+    val whitelistOn = owner.uiState.value.whitelistState == WhitelistState.On
     withContext(Dispatchers.IO) { ServerHints.refresh(context, whitelistOn, true) }
 }
 
 suspend fun autoRefreshLoop(owner: MainViewModel) {
     owner.refreshStaleSubscriptions()
     val context = owner.getApplication<Application>()
-    val whitelistOn = owner.uiState.value.whitelistState == ConnectionState2.On
+    val whitelistOn = owner.uiState.value.whitelistState == WhitelistState.On
     // This first refresh runs at once with false, unlike refreshFromPrefs, which passes true.
     withContext(Dispatchers.IO) { ServerHints.refresh(context, whitelistOn, false) }
     // repeat once an hour

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import unnamed.ConnectionState
-import unnamed.ConnectionState2
+import unnamed.WhitelistState
 import unnamed.CoreHolder
 import unnamed.LabelState
 import unnamed.NodeLabels
@@ -138,14 +138,14 @@ class ConnectionWatchTest {
         val ids = subscribe(de, wl)
         measureAt(web.hostName + ":" + web.port)
         connect(ids[0])
-        until { NodeLabels.state.value.mode == ConnectionState2.Off }
+        until { NodeLabels.state.value.mode == WhitelistState.Off }
         assertTrue(NodeLabels.state.value.needsRecheck)
 
         hosts(listOf(openHost), listOf(openHost, closedHost, closedHost))
         after(179)
-        assertEquals(ConnectionState2.Off, NodeLabels.state.value.mode)
+        assertEquals(WhitelistState.Off, NodeLabels.state.value.mode)
         after(1) // the mobile network's report asks for a new probe after three minutes
-        until { NodeLabels.state.value.mode == ConnectionState2.On && ScopeCancellation.state.value.nodeId == ids[1] }
+        until { NodeLabels.state.value.mode == WhitelistState.On && ScopeCancellation.state.value.nodeId == ids[1] }
         assertTrue(messages().contains("Включились белые списки — перешли на RU Москва"))
     }
 
@@ -154,12 +154,12 @@ class ConnectionWatchTest {
         val ids = subscribe(de, wl)
         measureAt(web.hostName + ":" + web.port)
         val service = connect(ids[0])
-        until { NodeLabels.state.value.mode == ConnectionState2.Off }
+        until { NodeLabels.state.value.mode == WhitelistState.Off }
 
         hosts(listOf(closedHost), listOf(openHost))
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.single().onAvailable(cm.activeNetwork!!)
-        until { NodeLabels.state.value.mode == ConnectionState2.Unknown }
+        until { NodeLabels.state.value.mode == WhitelistState.Unknown }
         // Unknown moves no node.
         after(1)
         assertEquals(ids[0], ScopeCancellation.state.value.nodeId)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowVpnService
 import unnamed.MainViewModel
 import unnamed.ReportAction
 import unnamed.ConnectionState
-import unnamed.ConnectionState2
+import unnamed.WhitelistState
 import unnamed.LabelState
 import unnamed.NodeLabels
 import unnamed.NetworkSnapshot
@@ -159,8 +159,8 @@ class HomeScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             return Start.texts(root)
         }
-        assertTrue(show(LabelState(ConnectionState2.Off)).contains("Wi-Fi"))
-        assertTrue(show(LabelState(ConnectionState2.On, isMobile = true)).contains("Мобильная сеть"))
+        assertTrue(show(LabelState(WhitelistState.Off)).contains("Wi-Fi"))
+        assertTrue(show(LabelState(WhitelistState.On, isMobile = true)).contains("Мобильная сеть"))
         assertFalse(show(LabelState()).any { it == "Wi-Fi" || it == "Мобильная сеть" })
     }
 }

@@ -26,7 +26,7 @@ import unnamed.ActionLambda
 import standin.AppServiceServer
 import unnamed.CloseReference
 import unnamed.ConnectionState
-import unnamed.ConnectionState2
+import unnamed.WhitelistState
 import unnamed.LabelState
 import unnamed.MainActions
 import unnamed.MainViewModel
@@ -247,8 +247,8 @@ class MainViewModelTest {
             assertEquals(TickerKind.Update, vm.uiState.value.ticker!!.kind)
 
             shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkOperatorName("МТС")
-            NodeLabels.state.value = LabelState(ConnectionState2.On, isMobile = true)
-            until { vm.uiState.value.whitelistState == ConnectionState2.On }
+            NodeLabels.state.value = LabelState(WhitelistState.On, isMobile = true)
+            until { vm.uiState.value.whitelistState == WhitelistState.On }
             assertEquals(TickerKind.WhitelistNoEntry, vm.uiState.value.ticker!!.kind)
             assertEquals("МТС", vm.uiState.value.ticker!!.text)
 

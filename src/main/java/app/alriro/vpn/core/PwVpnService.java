@@ -32,6 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -50,7 +51,7 @@ import unnamed.CollectionUtils;
 import unnamed.ConnectAction;
 import unnamed.Connection;
 import unnamed.ConnectionState;
-import unnamed.ConnectionState2;
+import unnamed.WhitelistState;
 import unnamed.CoreHolder;
 import unnamed.CoroutineErrors;
 import unnamed.Coroutines;
@@ -78,7 +79,6 @@ import unnamed.ScopeCancellation;
 import unnamed.TunnelAcceptCoroutine;
 import unnamed.ProfileSpec;
 import unnamed.TunnelSettings;
-import unnamed.UnitValue;
 import unnamed.VpnServiceCoroutine;
 
 public final class PwVpnService extends VpnService {
@@ -290,7 +290,7 @@ public final class PwVpnService extends VpnService {
                 .findNode(nodeId);
         if (node == null) return;
 
-        final boolean bypassOn = ((LabelState) NodeLabels.bypassMode.state.getValue()).mode == ConnectionState2.On;
+        final boolean bypassOn = ((LabelState) NodeLabels.bypassMode.state.getValue()).mode == WhitelistState.On;
         final BoostCoroutine task = new BoostCoroutine(this, node, tcp, bypassOn, null);
         Coroutines.launch(serviceScope, Dispatchers.getIO(), null, task, 2);
     }
@@ -567,7 +567,7 @@ public final class PwVpnService extends VpnService {
         Object result;
         try {
             cm.registerNetworkCallback(request, callback);
-            result = UnitValue.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = new Failure(e);
         }
@@ -629,7 +629,7 @@ public final class PwVpnService extends VpnService {
                     // With no nodes the service keeps running without changing anything.
                     if (nodes.isEmpty()) return START_STICKY;
 
-                    final boolean bypassOn = ((LabelState) NodeLabels.bypassMode.state.getValue()).mode == ConnectionState2.On;
+                    final boolean bypassOn = ((LabelState) NodeLabels.bypassMode.state.getValue()).mode == WhitelistState.On;
                     final boolean bypassAuto = new Prefs(Objects.requireNonNull(this.getApplicationContext())).isBypassAuto();
                     final boolean auto = bypassOn && bypassAuto;
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-import kotlin.Unit;
-
-/** Stand-in: another name of kotlin.Unit's instance. */
-public final class UnitValue {
-    public static final Unit INSTANCE = Unit.INSTANCE;
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** kotlinx.coroutines' CoroutineStart under its short name. */
-typealias o70 = kotlinx.coroutines.CoroutineStart

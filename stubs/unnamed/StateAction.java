@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Bare stand-in for a Compose internal state toggle. */
 public class StateAction implements ClickHandler {
     public StateAction(MutableStateHolder state, int kind) {}
 
-    public Object invoke() { return UnitValue.INSTANCE; }
+    public Object invoke() { return Unit.INSTANCE; }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for Compose's state-setter lambda: the value it is given becomes the state's value. */
 public class StateUpdate implements ContinuationMarker {
     private final MutableStateHolder state;
@@ -10,6 +12,6 @@ public class StateUpdate implements ContinuationMarker {
 
     public Object invoke(Object value) {
         state.setValue(value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

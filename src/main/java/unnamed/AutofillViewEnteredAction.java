@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 import kotlin.Unit;
 
 // Lambda that reports the given bounds to AutofillManager.notifyViewEntered.
-public final class AutofillViewEnteredAction extends LambdaBase implements QuadFunction {
+public final class AutofillViewEnteredAction extends LambdaBase implements Function4<Object, Object, Object, Object, Object> {
     public final ViewHostScope owner;
     public final int viewId;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import android.util.Log;
 
 /**
@@ -22,12 +25,12 @@ public final class CameraOpenContinuation extends SuspendTask implements Content
     public final Object create(Object callbackArg) {
         ResumableCallback callback = (ResumableCallback) callbackArg;
         // Builds a fresh instance bound to the given callback and runs it at once with Unit.
-        return new CameraOpenContinuation(this.cameraRef, this.timeoutRef, this.cancelAction, callback).invokeSuspend(UnitValue.INSTANCE);
+        return new CameraOpenContinuation(this.cameraRef, this.timeoutRef, this.cancelAction, callback).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultChecks.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.cameraRef.value = null;
         // A non-null timeout value means the open timed out; otherwise the result is null.
         if (this.timeoutRef.value != null) {

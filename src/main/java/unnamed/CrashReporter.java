@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -44,7 +46,7 @@ public abstract class CrashReporter {
             throw th;
         }
         try {
-            outputStream.write(json.getBytes(Charsets.UTF8));
+            outputStream.write(json.getBytes(Charsets.UTF_8));
         } catch (Throwable th) {
             // A failure while closing is attached to the write failure instead of replacing it.
             try {
@@ -109,7 +111,7 @@ public abstract class CrashReporter {
             String keyStack = LineSequences.joinLines(new LineMapper(keyLines, new LineTransform(13)), "\n");
             // The key depends only on kind, type and the first stack lines. Repeats of one crash
             // therefore share a key and a file name.
-            byte[] digest = MessageDigest.getInstance("SHA-1").digest((kind + "\n" + type + "\n" + keyStack).getBytes(Charsets.UTF8));
+            byte[] digest = MessageDigest.getInstance("SHA-1").digest((kind + "\n" + type + "\n" + keyStack).getBytes(Charsets.UTF_8));
             String key = CollectionUtils.join(ByteUtils.firstBytes(6, digest), "", null, null, new LineTransform(14), 30);
             SharedPreferences sharedPreferences = context.getSharedPreferences("pw_crash", 0);
             long currentTimeMillis = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * function switch
  */
@@ -29,7 +31,7 @@ public final class DispatchingFunction implements ContinuationMarker {
      */
     @Override
     public Object invoke(Object obj) {
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int mode = this.kind;
         boolean active = enabled;
         Object payload = this.payload;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -50,7 +52,7 @@ public abstract class IpInfoFetcher {
                     throw new IllegalStateException("сертификат не от ".concat(host));
                 }
                 String request = "GET " + path + " HTTP/1.0\r\nHost: " + host + "\r\nUser-Agent: ExampleApp\r\nAccept: application/json\r\nConnection: close\r\n\r\n";
-                sslSocket.getOutputStream().write(request.getBytes(Charsets.UTF8));
+                sslSocket.getOutputStream().write(request.getBytes(Charsets.UTF_8));
                 sslSocket.getOutputStream().flush();
                 // The response is read up to 64 KiB.
                 ByteArrayOutputStream responseStream = new ByteArrayOutputStream();
@@ -77,7 +79,7 @@ public abstract class IpInfoFetcher {
     }
 
     public static String extractHttpBody(byte[] response) {
-        String text = new String(response, Charsets.UTF8);
+        String text = new String(response, Charsets.UTF_8);
         int headerEnd = StringUtils.indexOfText(6, text, "\r\n\r\n", false);
         if (headerEnd <= 0) {
             ErrorReporter.report("ответ без заголовков");
@@ -170,15 +172,15 @@ public abstract class IpInfoFetcher {
             if (dataInputStream.readUnsignedByte() != 5 || dataInputStream.readUnsignedByte() != 2) {
                 throw new IllegalStateException("SOCKS: нет входа по паролю");
             }
-            byte[] usernameBytes = credentials.username.getBytes(Charsets.UTF8);
-            byte[] passwordBytes = credentials.password.getBytes(Charsets.UTF8);
+            byte[] usernameBytes = credentials.username.getBytes(Charsets.UTF_8);
+            byte[] passwordBytes = credentials.password.getBytes(Charsets.UTF_8);
             outputStream.write(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(new byte[]{1, (byte) usernameBytes.length}, usernameBytes), new byte[]{(byte) passwordBytes.length}), passwordBytes));
             outputStream.flush();
             if (dataInputStream.readUnsignedByte() != 1 || dataInputStream.readUnsignedByte() != 0) {
                 throw new IllegalStateException("SOCKS: пароль не принят");
             }
             // CONNECT request for host and port.
-            byte[] hostBytes = host.getBytes(Charsets.UTF8);
+            byte[] hostBytes = host.getBytes(Charsets.UTF_8);
             outputStream.write(ArraysKt.plus(ArraysKt.plus(new byte[]{5, 1, 0, 3, (byte) hostBytes.length}, hostBytes), new byte[]{(byte) (port >> 8), (byte) port}));
             outputStream.flush();
             if (dataInputStream.readUnsignedByte() != 5) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.hardware.camera2.CaptureResult;
@@ -40,16 +44,16 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 CallbackRegistry callbacks = scheduler.callbacks;
                 RequestTask requestTask = new RequestTask(request);
                 ((TaskDispatcher) callbacks.dispatcher).dispatch(requestTask);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 CallbackRegistry callbackRegistry = (CallbackRegistry) this.captured;
                 // Appends to the tail, so pending items keep arrival order.
                 Object obj2 = callbackRegistry.pendingQueue;
                 ((LinkedDeque) obj2).addLast(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((ValueCollector) this.captured).collect(obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Completes the recomposer's shutdown under stateLock, so the state changes and the
             // job field stay consistent.
             case 3:
@@ -79,10 +83,10 @@ public final class MultiCaseFunction implements ContinuationMarker {
                         shutDownState.updateState(null, shutDown);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ((PendingEventSink) this.captured).accept((PendingEvent) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every key must match its expected list; an empty map returns true.
             case 5:
                 Map map = (Map) this.captured;
@@ -135,7 +139,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 ObservableState observableState = (ObservableState) observable;
                 observableState.getClass();
                 observableState.updateState(null, value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // The context is only null-checked, and the cached value is returned unchanged.
             case 10:
                 CachedValue cachedValue = (CachedValue) this.captured;
@@ -185,7 +189,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 if (flag) {
                     change.consume();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ValueSupplier valueSupplier = (ValueSupplier) this.captured;
                 obj.getClass();
@@ -219,7 +223,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                         manager.workingSoleWatchedObject = null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 StateObserver stateObserver = (StateObserver) this.captured;
                 // Records the read under the observer lock into the current scope's read map. The
@@ -238,7 +242,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                     }
                     scopeMap.recordRead(obj, token, currentScope, reads);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 // Keeps a node only if it is supported, is not S3_TUNNEL and its id is not already
                 // in the set.
@@ -256,7 +260,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 // Decodes the frame's values with the default converter and passes them along with
                 // the current state.
                 pairCallback.invoke(frame.state.getValue(), converter.decoder.invoke(frame.values));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 Drawable drawable = (Drawable) this.captured;
                 DrawingScope drawingScope = (DrawingScope) obj;
@@ -265,12 +269,12 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 // the low 32. Bounds are truncated to ints.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (drawingScope.getSize() >> 32)), (int) Float.intBitsToFloat((int) (drawingScope.getSize() & 0xFFFFFFFFL)));
                 drawable.draw(NativeCanvases.getNativeCanvas(canvas));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 // Applies the given function to the captured target value.
                 TargetValue targetValue = (TargetValue) this.captured;
                 ((ContinuationMarker) obj).invoke(targetValue);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 // Only TextContextMenuDataNode is accepted. A match passes its menu data to the
                 // delegate and returns TRUE; otherwise the result is null if failNotAttached
@@ -303,7 +307,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 // The current job is cleared on completion whatever the cause.
                 PendingJobHolder jobHolder = (PendingJobHolder) this.captured;
                 jobHolder.currentJob = null;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ModuleMatrix moduleMatrix = (ModuleMatrix) this.captured;
                 DrawingScope matrixScope = (DrawingScope) obj;
@@ -330,7 +334,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                     }
                     row++;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 GraphFactory graphFactory = (GraphFactory) this.captured;
                 GraphConfig graphConfig = (GraphConfig) obj;
@@ -354,7 +358,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 while (iterator.hasNext()) {
                     ((ReleasableResource) iterator.next()).release();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
     public MultiCaseFunction(int caseIndex, Object captured) {
@@ -364,7 +368,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
     /**
      * Always builds case 21; the marker is not stored.
      */
-    public MultiCaseFunction(MultiCaseFunction delegate, Marker marker) {
+    public MultiCaseFunction(MultiCaseFunction delegate, DefaultConstructorMarker marker) {
         this.caseIndex = 21;
         this.captured = delegate;
     }

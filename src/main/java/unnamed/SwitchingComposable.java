@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -76,7 +78,7 @@ public final class SwitchingComposable implements TwoArgFunction {
     @Override
     public Object invoke(Object composerArg, Object flagsArg) {
         ComposeToken empty = ComposeMarkers.EMPTY;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object thirdObj = this.third;
         Object fourthObj = this.fourth;
         Object secondObj = this.second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -48,22 +50,22 @@ public final class SwitchingThunk implements ClickHandler {
                 } else {
                     actionHandler.navigator.navigateBack();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LocationFilter filter = (LocationFilter) this.first;
                 MutableStateHolder selectedFilter = (MutableStateHolder) this.second;
                 selectedFilter.setValue(filter);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ContinuationMarker onDismiss = (ContinuationMarker) this.first;
                 OptionItem option = (OptionItem) this.second;
                 onDismiss.invoke(option.id);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 OptionItem selected = (OptionItem) this.first;
                 MutableStateHolder stateHolder = (MutableStateHolder) this.second;
                 stateHolder.setValue(selected);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Context context = (Context) this.first;
                 MutableStateHolder linkState = (MutableStateHolder) this.second;
@@ -85,12 +87,12 @@ public final class SwitchingThunk implements ClickHandler {
                     }
                 }
                 linkState.setValue(pasted != null ? pasted : "");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ContinuationMarker onAdd = (ContinuationMarker) this.first;
                 MutableStateHolder link = (MutableStateHolder) this.second;
                 onAdd.invoke((String) link.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 6:
                 CameraInfoHolder capabilities = (CameraInfoHolder) this.first;
@@ -147,7 +149,7 @@ public final class SwitchingThunk implements ClickHandler {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 8:
                 CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.first;
@@ -156,7 +158,7 @@ public final class SwitchingThunk implements ClickHandler {
                 // The action runs in a block launched in the given scope with the undispatched
                 // start mode.
                 Coroutines.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, block, 0x01);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 9:
                 SelectionController controller = (SelectionController) this.first;

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+
 class SyncCoroutine private constructor(
     val kind: Int,
     val dep0: Any?,
@@ -14,7 +17,7 @@ class SyncCoroutine private constructor(
      */
     constructor(dep0: w2, scopeArg: xm, ctorDep: r9, dep2: jg1, dep3: y) : this(0, dep0, scopeArg, ctorDep, dep2, dep3)
 
-    constructor(scope: l70, onPress: zv2, onTap: nb, pressScope: b22) : this(1, null, scope, onPress, onTap, pressScope)
+    constructor(scope: CoroutineScope, onPress: zv2, onTap: nb, pressScope: b22) : this(1, null, scope, onPress, onTap, pressScope)
 
     suspend fun run(pointerScope: ws2) {
         if (kind == 0) {
@@ -23,10 +26,10 @@ class SyncCoroutine private constructor(
             return
         }
 
-        val coroutineScope = scopeArg as l70
+        val coroutineScope = scopeArg as CoroutineScope
         val pressScope = dep3 as b22
         // Each later yt2.f call is given resetJob, so every press follow-up is tied to this job.
-        val resetJob = co1.E(coroutineScope, null, o70.UNDISPATCHED, st2(pressScope, null, 0), 1)
+        val resetJob = co1.E(coroutineScope, null, CoroutineStart.UNDISPATCHED, st2(pressScope, null, 0), 1)
         val down = yt2.b(pointerScope, 3) as y02
         down.a()
         val onPress = ctorDep as zv2

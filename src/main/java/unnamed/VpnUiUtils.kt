@@ -38,6 +38,7 @@ import java.util.zip.DataFormatException
 import java.util.zip.Deflater
 import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
+import kotlinx.coroutines.CoroutineScope
 
 var filledInfoIcon: i11? = null
 val EMPTY_ARRAY: Array<b60> = arrayOf()
@@ -1258,7 +1259,7 @@ fun TextFieldLayout(
             scopeSlot = j51.w(composer)
             composer.g0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as l70
+        val coroutineScope = scopeSlot as CoroutineScope
         var bringIntoViewSlot = composer.L()
         if (bringIntoViewSlot === empty) {
             bringIntoViewSlot = fm()
@@ -2198,7 +2199,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             scopeSlot = j51.w(composer)
             composer.g0(scopeSlot)
         }
-        val coroutineScope = scopeSlot as l70
+        val coroutineScope = scopeSlot as CoroutineScope
         val syncChanged = composer.f(pagerState) or (stateBits == 4 || composer.h(state))
         var syncSlot = composer.L()
         if (syncChanged || syncSlot === empty) {

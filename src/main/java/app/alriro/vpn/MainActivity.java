@@ -14,7 +14,7 @@ import unnamed.BaseActivity;
 import unnamed.ActivityLambda;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.SystemBarStyle;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewModelDelegate;
 import unnamed.SystemBarScrim;
 import unnamed.EdgeToEdge;

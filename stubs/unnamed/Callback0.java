@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in: kotlin's Function0 under a readable name, another name of {@link cr0}. */
-public interface Callback0 extends cr0 {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in: kotlin's Function0 under a readable name, another name of {@link Function0}. */
+public interface Callback0 extends Function0 {
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in: a no-argument function (kotlin's Function0), another name of {@link cr0}. */
-public interface ClickHandler extends cr0 {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in: a no-argument function (kotlin's Function0), another name of {@link Function0}. */
+public interface ClickHandler extends Function0 {
     Object invoke();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Collection;
 import kotlin.jvm.internal.CollectionToArray;
 
@@ -9,7 +11,7 @@ public class co1 {
     public static Object[] N(Collection collection, Object[] array) { return CollectionToArray.toArray(collection, array); }
 
     /** BackHandler: while enabled, the activity's back press runs onBack. */
-    public static void a(int flags, cr0 onBack, vs composer, boolean enabled) {
+    public static void a(int flags, Function0 onBack, vs composer, boolean enabled) {
         Object kept = composer.L();
         Back back;
         if (kept instanceof Back) {
@@ -27,7 +29,7 @@ public class co1 {
     }
 
     static final class Back extends androidx.activity.OnBackPressedCallback implements vs0.Disposable {
-        cr0 onBack;
+        Function0 onBack;
 
         Back() {
             super(true);

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Bare stand-in for the stylus handwriting lambda. */
-class x50(vararg values: Any?) : cr0 { override fun invoke(): Any? = null }
+class x50(vararg values: Any?) : () -> Any? { override fun invoke(): Any? = null }

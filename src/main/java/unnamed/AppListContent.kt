@@ -13,7 +13,7 @@ object AppListContent {
             onLoad.invoke()
         }
         for ((mode, label) in ProfileSpec.values().zip(listOf("Все", "Только выбранные", "Кроме выбранных"))) {
-            Widgets.button(composer, label, true, cr0 { onAction.invoke(mode) })
+            Widgets.button(composer, label, true, { onAction.invoke(mode) })
         }
         Widgets.textField(composer, list.query, onQuery, true)
         ContentLambda3(list, onToggle, composer.j(AppTheme.LocalColors), 0).invoke(ColumnBlockScope(), composer, 0)

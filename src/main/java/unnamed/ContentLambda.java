@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements sr0 {
     public final vk1 modifier;
     public final ic1 state;
@@ -37,6 +39,6 @@ public final class ContentLambda implements sr0 {
         int changedFlags = n71.G(this.changed | 1);
         int defaultFlags = n71.G(this.defaults);
         a81.b(this.modifier, this.state, this.colors, this.dimensions, this.enabled, this.measurePolicy, this.handleInput, this.manageHoverInteraction, this.content, composer, changedFlags, defaultFlags);
-        return m43.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
@@ -418,7 +420,7 @@ public final class ContentLambda3 implements TriFunction {
                                 composer.updateRememberedValue(ref);
                                 onOpenIp = ref;
                             }
-                            VpnUiUtils.IpHiddenChip((cr0) onOpenIp, composer, 0);
+                            VpnUiUtils.IpHiddenChip((Function0) onOpenIp, composer, 0);
                         } else {
                             composer.startReplaceGroup(264906414);
                         }
@@ -485,7 +487,7 @@ public final class ContentLambda3 implements TriFunction {
                             onApps = ref;
                         }
                         SettingsComponents.SettingsRow("\u041f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u0447\u0435\u0440\u0435\u0437 VPN",
-                                null, summary, (cr0) onApps, composer, 6, 2);
+                                null, summary, (Function0) onApps, composer, 6, 2);
                         SettingsComponents.Divider(0, composer);
                         boolean invalidSystemVpn = composer.changedInstance(actions);
                         Object onSystemVpn = composer.rememberedValue();
@@ -496,7 +498,7 @@ public final class ContentLambda3 implements TriFunction {
                         }
                         SettingsComponents.SettingsRow("\u0412\u0441\u0435\u0433\u0434\u0430 \u0432\u043a\u043b\u044e\u0447\u0451\u043d",
                                 "VPN \u0441\u0430\u043c \u043f\u043e\u0434\u043d\u0438\u043c\u0435\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0435\u0440\u0435\u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0438 \u2014 \u043d\u0430\u0441\u0442\u0440\u0430\u0438\u0432\u0430\u0435\u0442\u0441\u044f \u0432 Android",
-                                null, (cr0) onSystemVpn, composer, 54, 4);
+                                null, (Function0) onSystemVpn, composer, 54, 4);
                         SettingsComponents.Divider(0, composer);
                         String dns = settings.dns;
                         Object onDns = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper extends LambdaBase implements sr0 {
     public final v03 layout;
     public final ContentBuilder content;
@@ -26,6 +28,6 @@ public final class ContentWrapper extends LambdaBase implements sr0 {
     public final Object h(Object composer, Object changedArg) {
         vs0 typedComposer = (vs0) composer;
         oi1.a(this.layout, this.content, this.root, this.density, this.style, this.action, this.cachedBlock, typedComposer, n71.G(this.changedFlags | 1));
-        return m43.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument so that LayoutModifiers.render can run later with a composer that is
  * passed in when h is called.
@@ -31,6 +33,6 @@ public final class DeferredRenderAction implements sr0 {
         // The second argument is ignored. The stored flags always go to n71.G with bit 0 set.
         int changedFlags = n71.G(this.flags | 1);
         LayoutModifiers.render(this.source, this.clipEnabled, this.style, this.focused, this.durationMillis, this.scale, this.shape, composer, changedFlags);
-        return m43.a;
+        return Unit.INSTANCE;
     }
 }

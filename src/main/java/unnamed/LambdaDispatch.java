@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -67,7 +71,7 @@ public final class LambdaDispatch implements sr0 {
                 vk1 modifier = (vk1) captured;
                 vs0 composer = (vs0) first;
                 tl.a(modifier, composer, n71.G(1));
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 i80 flow = (i80) captured;
@@ -93,13 +97,13 @@ public final class LambdaDispatch implements sr0 {
                 if (value instanceof n62) {
                     ((n62) value).c();
                 }
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 lw2 icon = (lw2) captured;
                 vs0 composer = (vs0) first;
                 kl.r(icon, composer, n71.G(1));
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 vu2 fn = (vu2) captured;
@@ -117,19 +121,19 @@ public final class LambdaDispatch implements sr0 {
                     throw null;
                 }
                 composer.R();
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Long value = (Long) captured;
                 vs0 composer = (vs0) first;
                 kl.l(value, composer, n71.G(1));
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 w21 fn = (w21) captured;
                 vs0 composer = (vs0) first;
                 fn.a(n71.G(1), composer);
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 sr0 fn = (sr0) captured;
@@ -155,13 +159,13 @@ public final class LambdaDispatch implements sr0 {
                 hv2 info = (hv2) captured;
                 sq1 changedEvent = (sq1) second;
                 info.e(changedEvent.a);
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 MainActivity activity = (MainActivity) captured;
                 vs0 composer = (vs0) first;
                 int changed = (Integer) second;
-                m43 unit = m43.a;
+                Unit unit = Unit.INSTANCE;
                 h93 emptyMarker = m30.a;
                 if (composer.O(changed & 1, (changed & 3) != 2)) {
                     MainViewModel viewModel = (MainViewModel) activity.viewModel.getValue();
@@ -290,7 +294,7 @@ public final class LambdaDispatch implements sr0 {
                         onBack = new ActionLambda(21, viewModel, screenState);
                         composer.g0(onBack);
                     }
-                    co1.a(0, (cr0) onBack, composer, notHome);
+                    co1.a(0, (Function0) onBack, composer, notHome);
                     boolean dark = theme.isDark;
                     long color = t80.c(theme.background);
                     AppTheme.render(dark, new xz(color),
@@ -305,7 +309,7 @@ public final class LambdaDispatch implements sr0 {
                 wj1 fn = (wj1) captured;
                 vs0 composer = (vs0) first;
                 fn.a(n71.G(1), composer);
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 xk2 partial = xk2.PartiallyExpanded;
@@ -417,7 +421,7 @@ public final class LambdaDispatch implements sr0 {
                                 int count = 8 - (~(group - size) >>> 31);
                                 for (int slot = 0; slot < count; slot++) {
                                     if ((md & 0xFFL) < 128L) {
-                                        ((ci2) vals[(group << 3) + slot]).b(m43.a);
+                                        ((ci2) vals[(group << 3) + slot]).b(Unit.INSTANCE);
                                     }
                                     md >>= 8;
                                 }
@@ -435,7 +439,7 @@ public final class LambdaDispatch implements sr0 {
                     // once per change.
                     flow.d.b();
                 }
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 u62 flow = (u62) captured;
@@ -495,9 +499,9 @@ public final class LambdaDispatch implements sr0 {
                 // Resumed after the lock is released, so the resumed work never runs while
                 // flow.c_2 is held.
                 if (pendingWork != null) {
-                    ((yv) pendingWork).g(m43.a);
+                    ((yv) pendingWork).g(Unit.INSTANCE);
                 }
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 tc2 collector = (tc2) captured;
@@ -555,7 +559,7 @@ public final class LambdaDispatch implements sr0 {
                 sq1 changedEvent = (sq1) second;
                 coroutineScope.a();
                 info.U = changedEvent.a;
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 EntryInfo entry = (EntryInfo) captured;
@@ -570,7 +574,7 @@ public final class LambdaDispatch implements sr0 {
                 } else {
                     composer.R();
                 }
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 AppsViewModel appsViewModel = (AppsViewModel) captured;
@@ -589,13 +593,13 @@ public final class LambdaDispatch implements sr0 {
                                     + 100L * downloaded / total + "%", null, false, 14335))) {
                     }
                 }
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 yo2 flushError = (yo2) captured;
                 vs0 composer = (vs0) first;
                 h81.n(flushError, composer, n71.G(1));
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 kl2 flow = (kl2) captured;
@@ -643,9 +647,9 @@ public final class LambdaDispatch implements sr0 {
                 }
                 // Signalled after the lock on flow.a is released.
                 if (signal != null) {
-                    signal.b(m43.a);
+                    signal.b(Unit.INSTANCE);
                 }
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 bn2 observer = (bn2) captured;
@@ -685,7 +689,7 @@ public final class LambdaDispatch implements sr0 {
                         NotifyTask tick = new NotifyTask(7, observer);
                         observer.a.i(tick);
                     }
-                    return m43.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 23: {
@@ -716,7 +720,7 @@ public final class LambdaDispatch implements sr0 {
             case 26: {
                 er0 callback = (er0) captured;
                 callback.i(first);
-                return m43.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 mk rule = (mk) captured;

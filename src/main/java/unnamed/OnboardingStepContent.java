@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -178,7 +182,7 @@ public final class OnboardingStepContent implements tr0 {
                             clickHandler = new ToggleLambda(27, callbacks, option);
                             composer.g0(clickHandler);
                         }
-                        PageContent.item(option, isActive, cellModifier, (cr0) clickHandler, composer, 0);
+                        PageContent.item(option, isActive, cellModifier, (Function0) clickHandler, composer, 0);
                     }
                     composer.p(false);
                     composer.W(-400881770);
@@ -225,13 +229,13 @@ public final class OnboardingStepContent implements tr0 {
                     composer.g0(reference);
                     dismissHandler = reference;
                 }
-                gx2.b(statusMessage, oi1.n(companion, false, null, null, (cr0) dismissHandler, 15), textColor, fontSize, null, 0L, null, 0L, 0,
+                gx2.b(statusMessage, oi1.n(companion, false, null, null, (Function0) dismissHandler, 15), textColor, fontSize, null, 0L, null, 0L, 0,
                         false, 0, 0, null, composer, 24576, 0, 262120);
                 composer.p(false);
             }
         } else {
             composer.R();
         }
-        return m43.a;
+        return Unit.INSTANCE;
     }
 }

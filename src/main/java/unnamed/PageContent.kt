@@ -12,38 +12,38 @@ object PageContent {
         val dns = composer.state(null)
         val dnsText = composer.state(null)
         val removing = composer.state(null)
-        co1.a(0, cr0 { step.setValue(null); Unit }, composer, step.getValue() != null)
+        co1.a(0, { step.setValue(null); Unit }, composer, step.getValue() != null)
         (step.getValue() as Step?)?.let { Widgets.text(composer, it.title, null) }
         val palette = composer.j(AppTheme.LocalColors) as Palette
         OnboardingStepContent(page, palette, step, actions, menu, dns, skin, byTime == true).e(p00.a, composer, 0)
         // The menu of the row whose button was pressed: removal asks first (LambdaDispatch kind 18 names what goes).
         (menu.getValue() as SubscriptionItem?)?.let { item ->
-            val close = cr0 { menu.setValue(null); removing.setValue(false); Unit }
+            val close = { menu.setValue(null); removing.setValue(false); Unit }
             if (removing.getValue() == true) {
                 val used = actions.mainViewModel.subscriptions.subscriptions.value.firstOrNull { it.url == item.url }?.userInfo?.used
                 LambdaDispatch(18, EntryInfo(item.name, used ?: 0L)).invoke(composer, 1)
-                Widgets.button(composer, "Удалить", true, cr0 { actions.mainViewModel.removeSubscription(item.url); close.invoke() })
+                Widgets.button(composer, "Удалить", true, { actions.mainViewModel.removeSubscription(item.url); close.invoke() })
                 Widgets.button(composer, "Отмена", true, close)
             } else {
-                Widgets.button(composer, "Удалить подписку", true, cr0 { removing.setValue(true); Unit })
+                Widgets.button(composer, "Удалить подписку", true, { removing.setValue(true); Unit })
                 Widgets.button(composer, "Закрыть", true, close)
             }
         }
         if (dns.getValue() == true) {
             Widgets.textField(composer, (dnsText.getValue() ?: page.dns) as String, er0 { dnsText.setValue(it); Unit }, true)
-            Widgets.button(composer, "Сохранить", true, cr0 {
+            Widgets.button(composer, "Сохранить", true, {
                 actions.appsViewModel.setDns(((dnsText.getValue() ?: page.dns) as String).trim())
                 dns.setValue(false)
                 dnsText.setValue(null)
                 Unit
             })
-            Widgets.button(composer, "Отмена", true, cr0 { dns.setValue(false); dnsText.setValue(null); Unit })
+            Widgets.button(composer, "Отмена", true, { dns.setValue(false); dnsText.setValue(null); Unit })
         }
     }
 
     /** A cell of the theme grid: the theme's id, selected when it is the app's; a click chooses it. */
     @JvmStatic
-    fun item(option: ScaffoldState, selected: Boolean, modifier: vk1?, onClick: cr0, composer: vs, changed: Int) {
+    fun item(option: ScaffoldState, selected: Boolean, modifier: vk1?, onClick: () -> Any?, composer: vs, changed: Int) {
         Widgets.button(composer, option.id, true, onClick).isSelected = selected
     }
 }
@@ -65,7 +65,7 @@ class ConnectLambda private constructor(private val page: PageState, private val
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (row in rows) {
             val value = if (row == Step.About) page.version else null
-            SettingsComponents.SettingsRow(row.title, null, value, cr0 { step.setValue(row); Unit }, composer as vs, 0, 0)
+            SettingsComponents.SettingsRow(row.title, null, value, { step.setValue(row); Unit }, composer as vs, 0, 0)
         }
         return Unit
     }
@@ -83,7 +83,7 @@ class StepLambda(private val actions: ActionHandler, private val kind: Int) : tr
                 ReportAction(0, actions, ActionHandler::class.java, "onScan", "onScan()V", 0, 13), c, 0, 0)
             1 -> SettingsComponents.SettingsRow("Починить подключение", null, null,
                 ReportAction(0, actions, ActionHandler::class.java, "onFix", "onFix()V", 0, 14), c, 0, 0)
-            else -> SettingsComponents.SettingsRow("Пинг серверов", null, null, cr0 {
+            else -> SettingsComponents.SettingsRow("Пинг серверов", null, null, {
                 actions.mainViewModel.switchScreenTab()
                 actions.mainViewModel.refresh()
                 Unit
@@ -94,7 +94,7 @@ class StepLambda(private val actions: ActionHandler, private val kind: Int) : tr
 }
 
 /** A theme cell's click (kind 27): its skin becomes the app's. */
-class ToggleLambda(kind: Int, private val actions: ActionHandler, private val option: ScaffoldState) : cr0 {
+class ToggleLambda(kind: Int, private val actions: ActionHandler, private val option: ScaffoldState) : () -> Any? {
     override fun invoke(): Any? {
         actions.mainViewModel.setSkin(option.id)
         return Unit

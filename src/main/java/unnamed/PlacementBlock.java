@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PlacementBlock implements ContentBuilder {
     public final bc3 owner;
     public final int targetX;
@@ -29,6 +31,6 @@ public final class PlacementBlock implements ContentBuilder {
         // x in the high 32 bits, y in the low 32 bits
         long packedOffset = ((long) dx << 32) | (dy & 4294967295L);
         jz1.j(placementScope, placeable, ((i41) offsetFunction.h(new p41(packedOffset), this.density.getLayoutDirection())).a);
-        return m43.a;
+        return Unit.INSTANCE;
     }
 }

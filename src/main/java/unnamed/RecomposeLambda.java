@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant records which constructor built the instance and picks the branch in h; first and second
  * hold different types per variant, so each cast in h must match its constructor.
@@ -52,7 +54,7 @@ public final class RecomposeLambda implements sr0 {
         int i = this.variant;
         int changed = this.changedFlags;
         boolean z = this.flag;
-        m43 unit = m43.a;
+        Unit unit = Unit.INSTANCE;
         Object secondArg = this.second;
         Object firstArg = this.first;
         switch (i) {

@@ -19,7 +19,7 @@ object ScreenSections {
     /** The code, the link for the phone and its QR (MultiCaseFunction 24), the status; the first code is asked for on opening. */
     @JvmStatic
     fun showTvPairing(pairing: TvPairing?, onStart: ClickHandler, onStop: ClickHandler, composer: vs0, changed: Int) {
-        j51.g(sr0 { _, _ -> if (pairing == null) onStart.invoke(); Unit }, composer, m43.a)
+        j51.g(sr0 { _, _ -> if (pairing == null) onStart.invoke(); Unit }, composer, Unit)
         composer.column {
             pairing?.code?.let { Widgets.text(composer, it, null) }
             pairing?.link?.let {
@@ -50,7 +50,7 @@ object ScreenSections {
                     delay(500)
                 }
             }
-        }, composer, m43.a)
+        }, composer, Unit)
         composer.column {
             Widgets.text(composer, "\u041d\u0430\u0432\u0435\u0434\u0438 \u043a\u0430\u043c\u0435\u0440\u0443 \u043d\u0430 QR-\u043a\u043e\u0434", null)
             (message.getValue() as String?)?.let { Widgets.text(composer, it, null) }

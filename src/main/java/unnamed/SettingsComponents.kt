@@ -8,7 +8,7 @@ object SettingsComponents {
     }
 
     @JvmStatic
-    fun SettingsRow(title: String, subtitle: String?, value: String?, onClick: cr0, composer: vs, changed: Int, defaults: Int) {
+    fun SettingsRow(title: String, subtitle: String?, value: String?, onClick: () -> Any?, composer: vs, changed: Int, defaults: Int) {
         val c = composer as vs0
         Modifiers.onClick(c.column { listOfNotNull(title, subtitle, value).forEach { Widgets.text(c, it, null) } }, true, onClick)
     }

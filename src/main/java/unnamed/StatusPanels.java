@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class StatusPanels {
 
     public static final PanelStyle defaultStyle;
@@ -92,7 +94,7 @@ public abstract class StatusPanels {
         }
     }
 
-    public static final void DrawSelectableRow(final String text, final boolean enabled, final PanelStyle style, final vk1 modifier, final tr0 leadingIcon, final cr0 onClick, vs0 composer, final int changed) {
+    public static final void DrawSelectableRow(final String text, final boolean enabled, final PanelStyle style, final vk1 modifier, final tr0 leadingIcon, final Function0 onClick, vs0 composer, final int changed) {
         composer.X(-2001167027);
         int dirty;
         if ((changed & 6) == 0) {
@@ -124,7 +126,7 @@ public abstract class StatusPanels {
                 clickAction = new RowClickAction(0, onClick, enabled);
                 composer.g0(clickAction);
             }
-            vk1 rowModifier = u2.J(pl2.i(pl2.c(oi1.n(modifier, enabled, text, null, (cr0) clickAction, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f), spacing, 0.0f, 2);
+            vk1 rowModifier = u2.J(pl2.i(pl2.c(oi1.n(modifier, enabled, text, null, (Function0) clickAction, 12), 1.0f), 112.0f, 48.0f, 280.0f, 48.0f), spacing, 0.0f, 2);
             ub2 measurePolicy = tb2.a(arrangement, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.T);
             my1 locals = composer.l();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -247,7 +249,7 @@ public final class VpnScreenContent implements sr0 {
                composer.W(-894823905);
                composer.p(false);
                // This is reached only for a Screen ordinal with no case. The method then returns
-               // null instead of m43.a, and none of the dialogs below are drawn.
+               // null instead of Unit.INSTANCE, and none of the dialogs below are drawn.
                Assertions.unreachable();
                return null;
          }
@@ -498,10 +500,10 @@ public final class VpnScreenContent implements sr0 {
 
          composer.p(false);
       } else {
-         // Nothing is composed on this path, and the method still returns m43.a.
+         // Nothing is composed on this path, and the method still returns Unit.INSTANCE.
          composer.R();
       }
 
-      return m43.a;
+      return Unit.INSTANCE;
    }
 }

@@ -41,7 +41,7 @@ import java.util.zip.Inflater
 import kotlinx.coroutines.CoroutineScope
 
 var filledInfoIcon: i11? = null
-val EMPTY_ARRAY: Array<b60> = arrayOf()
+val EMPTY_ARRAY: Array<kotlin.coroutines.Continuation<*>> = arrayOf()
 /** The sheets' text-field colours (colours do nothing in the stand-in). */
 @JvmField val backgroundColor: Any? = null
 val composableSingleton4: g20 = g20(-2074058329, y00(4, 0.toByte()), false)
@@ -623,8 +623,8 @@ fun FavoriteItemRow(
     showHint: Boolean,
     state: CacheState,
     modifier: vk1,
-    onClick: cr0,
-    onToggleFavorite: cr0,
+    onClick: () -> Any?,
+    onToggleFavorite: () -> Any?,
     composer: vs0,
     changed: Int
 ) {
@@ -1103,7 +1103,7 @@ fun TextFieldLayout(
         }
         // orientation is a key of the saved scroller, so a position saved for the other
         // orientation is not restored.
-        val scrollerPosition = k81.w(keys, saver, scrollerSlot as cr0, composer, 0) as ew2
+        val scrollerPosition = k81.w(keys, saver, scrollerSlot as () -> Any?, composer, 0) as ew2
         composer.p(false)
         // A scroller whose orientation still differs after restore is rejected rather than laid
         // out the wrong way.
@@ -1334,7 +1334,7 @@ fun TextFieldLayout(
             sessionSlot = e9(state, windowFocused, textInputService, manager, imeOptions, null, 1)
             composer.g0(sessionSlot)
         }
-        j51.g(sessionSlot as sr0, composer, m43.a)
+        j51.g(sessionSlot as sr0, composer, Unit)
         val textLayoutCallback = n60(state, 4)
         val pointerKey = 8675309
         val layoutHandler = d8(3, textLayoutCallback)
@@ -1401,7 +1401,7 @@ fun TextFieldLayout(
             stylusSlot = x50(1, platformInput, showHandwriting)
             composer.g0(stylusSlot)
         }
-        val onHandwriting = stylusSlot as cr0
+        val onHandwriting = stylusSlot as () -> Any?
         val stylusModifier = if (focused && kq2.a) (if (showHandwriting) lq2(sharedInstance) else base).c(iq2(onHandwriting))
         else base
         var cursorColor = composer.j(zh.a) as rm
@@ -1495,7 +1495,7 @@ fun TextFieldSurface(modifier: vk1, manager: lw2, content: g20, composer: vs0, c
     }
 }
 
-fun NavItem(icon: i11, label: String, selected: Boolean, modifier: vk1, onClick: cr0, composer: vs0, changed: Int) {
+fun NavItem(icon: i11, label: String, selected: Boolean, modifier: vk1, onClick: () -> Any?, composer: vs0, changed: Int) {
     composer.X(-39266089)
     var dirty = if ((changed and 6) == 0) (if (composer.f(icon)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1614,7 +1614,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
                 profileSlot = reference
             }
             val chipModifier = u2.I(
-                oi1.n(bordered, false, "\u041f\u0440\u043e\u0444\u0438\u043b\u044c", null, profileSlot as cr0, 13),
+                oi1.n(bordered, false, "\u041f\u0440\u043e\u0444\u0438\u043b\u044c", null, profileSlot as () -> Any?, 13),
                 14.0f, 8.0f
             )
             val chipPolicy = tl.c(q2.W, false)
@@ -1653,7 +1653,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
             composer.g0(helpSlot)
         }
         AppButtons.IconActionButton(
-            helpSlot as cr0, "\u041f\u043e\u043c\u043e\u0449\u044c", 0,
+            helpSlot as () -> Any?, "\u041f\u043e\u043c\u043e\u0449\u044c", 0,
             i33.I(1074223264, HelpButtonIcon(colors, 0), composer), composer, 3120
         )
         n61.f(composer, pl2.k(base, 8.0f))
@@ -1670,7 +1670,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
         }
         val avatarModifier = oi1.n(
             gradient, false, "\u041c\u043e\u0439 \u043f\u0440\u043e\u0444\u0438\u043b\u044c", null,
-            avatarSlot as cr0, 13
+            avatarSlot as () -> Any?, 13
         )
         val avatarPolicy = tl.c(q2.a0, false)
         val avatarKey = composer.T.hashCode()
@@ -1706,7 +1706,7 @@ fun TopBar(state: CacheState, host: ScreenViewModelHost, composer: vs0, changed:
     }
 }
 
-fun BottomBar(onOpenSettings: cr0, composer: vs0, changed: Int) {
+fun BottomBar(onOpenSettings: () -> Any?, composer: vs0, changed: Int) {
     composer.X(-19370191)
     val dirty = (if (composer.h(onOpenSettings)) 4 else 2) or changed
     if (composer.O(dirty and 1, (dirty and 3) != 2)) {
@@ -1760,7 +1760,7 @@ fun BottomBar(onOpenSettings: cr0, composer: vs0, changed: Int) {
         }
         // The home click lambda is stored on first composition and never rebuilt, since it has no
         // inputs.
-        NavItem(homeIcon, "\u0413\u043b\u0430\u0432\u043d\u0430\u044f", true, homeModifier, onHomeClick as cr0, composer, 25008)
+        NavItem(homeIcon, "\u0413\u043b\u0430\u0432\u043d\u0430\u044f", true, homeModifier, onHomeClick as () -> Any?, composer, 25008)
         var settingsIcon = a81.d
         if (settingsIcon == null) {
             val builder = h11("Filled.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
@@ -2055,7 +2055,7 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
             settingsSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onOpenSettings", "onOpenSettings()V", 0, 4)
             composer.g0(settingsSlot)
         }
-        BottomBar(settingsSlot as cr0, composer, 0)
+        BottomBar(settingsSlot as () -> Any?, composer, 0)
         composer.p(true)
     } else {
         composer.R()
@@ -2079,7 +2079,7 @@ fun readLittleEndian(stream: InputStream, byteCount: Int): Long {
     return result
 }
 
-fun IpHiddenChip(onClick: cr0, composer: vs0, changed: Int) {
+fun IpHiddenChip(onClick: () -> Any?, composer: vs0, changed: Int) {
     composer.X(-574375974)
     val dirty = changed or (if (composer.h(onClick)) 4 else 2)
     if (composer.O(dirty and 1, (dirty and 3) != 2)) {
@@ -2181,7 +2181,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             countSlot = l3(16, state)
             composer.g0(countSlot)
         }
-        val pageCount = countSlot as cr0
+        val pageCount = countSlot as () -> Any?
         val noKeys = arrayOf<Any?>()
         val saver = ga0.G
         val pagerChanged = composer.d(selectedIndex) or composer.c(0.0f) or composer.f(pageCount)
@@ -2190,7 +2190,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             pagerSlot = HomePagerState(selectedIndex, pageCount)
             composer.g0(pagerSlot)
         }
-        val pagerState = k81.w(noKeys, saver, pagerSlot as cr0, composer, 0) as ga0
+        val pagerState = k81.w(noKeys, saver, pagerSlot as () -> Any?, composer, 0) as ga0
         // The page count lambda is stored into the restored pager on every pass, since saved state
         // does not carry it.
         pagerState.F.value = pageCount
@@ -2254,7 +2254,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         val refreshModifier = oi1.n(
             refreshSize, refreshEnabled,
             "\u041e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u043f\u0438\u043d\u0433\u0438", null,
-            refreshSlot as cr0, 12
+            refreshSlot as () -> Any?, 12
         )
         val refreshPolicy = tl.c(q2.a0, false)
         val refreshKey = composer.T.hashCode()
@@ -2340,7 +2340,7 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
         val allModifier = u2.I(
             oi1.n(
                 allShape, false, "\u0412\u0441\u0435 \u043b\u043e\u043a\u0430\u0446\u0438\u0438", null,
-                locationsSlot as cr0, 13
+                locationsSlot as () -> Any?, 13
             ),
             10.0f, 8.0f
         )
@@ -2646,7 +2646,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
             }
             AppButtons.PrimaryButton(
                 "\u0412\u043e\u0439\u0442\u0438 \u0441 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430", null, false,
-                false, pairSlot as cr0, composer, 6, 14
+                false, pairSlot as () -> Any?, composer, 6, 14
             )
             n61.f(composer, pl2.d(base, 10.0f))
             val addChanged = hostBits == 4 || ((dirty and 8) != 0 && composer.h(host))
@@ -2657,7 +2657,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
                 addSlot = reference
             }
             AppButtons.SecondaryButton(
-                "\u0412\u0432\u0435\u0441\u0442\u0438 \u0441\u0441\u044b\u043b\u043a\u0443", null, addSlot as cr0,
+                "\u0412\u0432\u0435\u0441\u0442\u0438 \u0441\u0441\u044b\u043b\u043a\u0443", null, addSlot as () -> Any?,
                 composer, 6, 2
             )
             composer.p(false)
@@ -2672,7 +2672,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
             }
             AppButtons.PrimaryButton(
                 "\u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443",
-                null, false, false, addSlot as cr0, composer, 6, 14
+                null, false, false, addSlot as () -> Any?, composer, 6, 14
             )
             composer.p(false)
         }
@@ -2686,7 +2686,7 @@ fun WelcomeContent(host: ScreenViewModelHost, isTv: Boolean, modifier: vk1, comp
         }
         AppButtons.SecondaryButton(
             "\u0427\u0442\u043e \u0442\u0430\u043a\u043e\u0435 \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0430?", null,
-            helpSlot as cr0, composer, 6, 2
+            helpSlot as () -> Any?, composer, 6, 2
         )
         composer.p(true)
     } else {
@@ -2785,7 +2785,7 @@ fun PingBars(pingMs: Long?, composer: vs0, changed: Int) {
     }
 }
 
-fun selectableModifier(state: lz2, indication: ab2?, enabled: Boolean, role: bb2?, onClick: cr0): vk1 {
+fun selectableModifier(state: lz2, indication: ab2?, enabled: Boolean, role: bb2?, onClick: () -> Any?): vk1 {
     if (indication != null) {
         return f13(state, null, indication, enabled, role, onClick)
     }
@@ -2797,7 +2797,7 @@ fun selectableModifier(state: lz2, indication: ab2?, enabled: Boolean, role: bb2
     return t80.n(sk1.a, element)
 }
 
-fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Float, onClick: cr0, composer: vs0, changed: Int) {
+fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Float, onClick: () -> Any?, composer: vs0, changed: Int) {
     composer.X(917541921)
     val dirty = changed or (if (composer.d(connectionState.ordinal)) 4 else 2) or (if (composer.c(size)) 32 else 16) or
         (if (composer.c(buttonSize)) 256 else 128) or (if (composer.h(onClick)) 2048 else 1024)
@@ -3004,7 +3004,7 @@ fun StatusHeader(state: CacheState, host: ScreenViewModelHost, composer: vs0, ch
                 composer.g0(dismissSlot)
             }
             gx2.b(
-                message, oi1.n(messageWidth, false, null, null, dismissSlot as cr0, 15), messageColor, messageSize, null,
+                message, oi1.n(messageWidth, false, null, null, dismissSlot as () -> Any?, 15), messageColor, messageSize, null,
                 0L, iu2(3), 0L, 2, false, 2, 0, null, composer, 24576, 24960, 240616
             )
             composer.p(false)
@@ -3055,7 +3055,7 @@ fun SubscriptionSelector(state: CacheState, host: ScreenViewModelHost, composer:
             oi1.n(
                 bordered, false,
                 "\u0421\u043c\u0435\u043d\u0438\u0442\u044c \u043f\u043e\u0434\u043f\u0438\u0441\u043a\u0443", null,
-                subsSlot as cr0, 13
+                subsSlot as () -> Any?, 13
             ),
             14.0f, 8.0f
         )
@@ -3244,7 +3244,7 @@ fun TickerBanner(message: TickerItem, host: ScreenViewModelHost, composer: vs0, 
             composer.g0(reference)
             tapSlot = reference
         }
-        val bannerModifier = u2.K(oi1.n(bordered, tappable, null, null, tapSlot as cr0, 14), 14.0f, 6.0f, 6.0f, 6.0f)
+        val bannerModifier = u2.K(oi1.n(bordered, tappable, null, null, tapSlot as () -> Any?, 14), 14.0f, 6.0f, 6.0f, 6.0f)
         val vertical = q2.g0
         val rowPolicy = tb2.a(tc3.a_2, vertical, composer, 48)
         val compoundKey = composer.T.hashCode()
@@ -3319,7 +3319,7 @@ fun TickerBanner(message: TickerItem, host: ScreenViewModelHost, composer: vs0, 
             closeSlot = UiActionDispatcher(0, host, ScreenViewModelHost::class.java, "onTickerClose", "onTickerClose()V", 0, 15)
             composer.g0(closeSlot)
         }
-        val closeModifier = oi1.n(closeSize, false, "\u0421\u043a\u0440\u044b\u0442\u044c", null, closeSlot as cr0, 13)
+        val closeModifier = oi1.n(closeSize, false, "\u0421\u043a\u0440\u044b\u0442\u044c", null, closeSlot as () -> Any?, 13)
         val closePolicy = tl.c(q2.a0, false)
         val closeKey = composer.T.hashCode()
         val closeLocals = composer.l()

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface sm0 {
     /**
      * Takes one value together with a continuation argument.
      */
-    Object k(Object value, b60 continuation);
+    Object k(Object value, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** Merged lambda class: kind 14 does nothing (the Home item of the bottom bar). */
-class w2(private val kind: Int) : cr0 {
+class w2(private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = Unit
 }

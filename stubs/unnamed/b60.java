@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Bare stand-in for kotlin's Continuation under its short name. */
-public interface b60 {}

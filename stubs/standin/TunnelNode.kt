@@ -142,9 +142,9 @@ class TunnelNode(endpoint: String, bucket: String, region: String, accessKey: St
     /** Every key in the bucket, through a signed ListObjectsV2 request. */
     private fun list(): List<String> {
         val url = URL(signer.endpoint + "/" + signer.bucket + "?list-type=2")
-        val date = unnamed.cb1(10)
+        val date = unnamed.SigV4Dates(10)
         val empty = "e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855"
-        val headers = LinkedHashMap<String, String>(mapOf("host" to S3RequestSigner.hostWithPort(url), "x-amz-content-sha256" to empty, "x-amz-date" to date.W as String))
+        val headers = LinkedHashMap<String, String>(mapOf("host" to S3RequestSigner.hostWithPort(url), "x-amz-content-sha256" to empty, "x-amz-date" to date.amzDate as String))
         headers["authorization"] = signer.signRequest("GET", url.path, "list-type=2", headers, empty, date)
         val body = signer.execute(url, "GET", headers, null, false, unnamed.y00(21, 0)) as ByteArray? ?: return emptyList()
         return Regex("<Key>(.*?)</Key>").findAll(String(body)).map { it.groupValues[1] }.toList()

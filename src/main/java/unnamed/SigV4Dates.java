@@ -5,19 +5,19 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The SigV4 date pair of one request: first the scope date (yyyyMMdd), second, also read as W, the
+ * The SigV4 date pair of one request: first the scope date (yyyyMMdd), second, also read as amzDate, the
  * x-amz-date stamp (yyyyMMdd'T'HHmmss'Z'), both in UTC.
  */
-public final class cb1 extends ValuePair {
-    public final Object W;
+public final class SigV4Dates extends ValuePair {
+    public final Object amzDate;
 
-    public cb1(int kind) {
+    public SigV4Dates(int kind) {
         this(new Date());
     }
 
-    private cb1(Date now) {
+    private SigV4Dates(Date now) {
         super(format("yyyyMMdd", now), format("yyyyMMdd'T'HHmmss'Z'", now));
-        this.W = this.second;
+        this.amzDate = this.second;
     }
 
     private static String format(String pattern, Date date) {

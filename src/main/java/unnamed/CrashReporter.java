@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.text.Charsets;
 
 import android.content.Context;
@@ -50,7 +52,7 @@ public abstract class CrashReporter {
         } catch (Throwable th) {
             // A failure while closing is attached to the write failure instead of replacing it.
             try {
-                IoUtils.closeSuppressed(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
                 throw th;
             } catch (Throwable th2) {
                 httpURLConnection.disconnect();
@@ -147,7 +149,7 @@ public abstract class CrashReporter {
             json.append("{\"app\":").append(toJsonString(appName)).append(",\"android\":").append(sdkInt).append(",\"device\":").append(toJsonString(device)).append(",\"kind\":").append(toJsonString(kind)).append(",\"message\":").append(toJsonString(maskedMessage)).append(",\"stack\":").append(toJsonString(stackText)).append("}");
             File crashDir = new File(context.getFilesDir(), "crash");
             crashDir.mkdirs();
-            FileWriter.write(new File(crashDir, key.concat(".json")), json.toString());
+            FilesKt.writeText(new File(crashDir, key.concat(".json")), json.toString(), Charsets.UTF_8);
             File[] files = crashDir.listFiles();
             // listFiles returns null on an I/O error; pruning is then skipped.
             if (files == null) {

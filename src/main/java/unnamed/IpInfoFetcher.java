@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
@@ -66,12 +67,12 @@ public abstract class IpInfoFetcher {
                 }
                 body = extractHttpBody(responseStream.toByteArray());
             } catch (Throwable e) {
-                IoUtils.closeSuppressed(sslSocket, e);
+                CloseableKt.closeFinally(sslSocket, e);
                 throw e;
             }
             sslSocket.close();
         } catch (Throwable e) {
-            IoUtils.closeSuppressed(tunnel, e);
+            CloseableKt.closeFinally(tunnel, e);
             throw e;
         }
         tunnel.close();

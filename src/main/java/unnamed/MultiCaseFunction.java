@@ -1,8 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -49,7 +50,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 CallbackRegistry callbackRegistry = (CallbackRegistry) this.captured;
                 // Appends to the tail, so pending items keep arrival order.
                 Object obj2 = callbackRegistry.pendingQueue;
-                ((LinkedDeque) obj2).addLast(obj);
+                ((ArrayDeque) obj2).addLast(obj);
                 return Unit.INSTANCE;
             case 2:
                 ((ValueCollector) this.captured).collect(obj);
@@ -151,7 +152,7 @@ public final class MultiCaseFunction implements ContinuationMarker {
                 IntValueState position = scrollState.position;
                 // The old sub-pixel remainder is included before clamping to [0, maxPosition].
                 float requested = position.getValue() + delta + scrollState.accumulator;
-                float clamped = MathUtils.coerceIn(requested, 0.0f, scrollState.maxPosition.getValue());
+                float clamped = RangesKt.coerceIn(requested, 0.0f, scrollState.maxPosition.getValue());
                 // Returns the full delta when it fit, otherwise only what was consumed. Example:
                 // position 10, delta 2.7, remainder 0.4 and max 100 give 13.1, a move of 3 and a
                 // new remainder of about 0.1.

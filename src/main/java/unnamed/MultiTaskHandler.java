@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.util.Log;
 
 import java.lang.reflect.Constructor;
@@ -194,7 +196,7 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
         sr0 observer = (sr0) this.payload;
         synchronized (pm2.c) {
             Iterable observers = pm2.h;
-            ArrayList remaining = new ArrayList(rz.o0(observers));
+            ArrayList remaining = new ArrayList(CollectionsKt.collectionSizeOrDefault(observers, 10));
             boolean removed = false;
             for (Object observerEntry : observers) {
                 if (!removed && j51.l(observerEntry, observer)) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -50,8 +51,8 @@ class ProxyServer(
     @JvmField val jobs = ArrayList<Job>()
     @JvmField var connExecutor: ExecutorService? = null
     @JvmField var netExecutor: ExecutorService? = null
-    @JvmField var connDispatcher: ExecutorDispatcher? = null
-    @JvmField var netDispatcher: ExecutorDispatcher? = null
+    @JvmField var connDispatcher: ExecutorCoroutineDispatcher? = null
+    @JvmField var netDispatcher: ExecutorCoroutineDispatcher? = null
     @JvmField val concurrency = AtomicInteger()
     @JvmField val inFlight = AtomicInteger()
     @JvmField val chunkSize = AtomicInteger()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -308,7 +310,7 @@ public final class ReportAction
 
                 ArrayList subscriptionUrls =
                         new ArrayList(
-                                ListUtils.sizeHint(subscriptionItems)
+                                CollectionsKt.collectionSizeOrDefault(subscriptionItems, 10)
                         );
 
                 // Subscription URLs are collected in repository order. The host list below depends
@@ -415,7 +417,7 @@ public final class ReportAction
 
                 ArrayList subHosts =
                         new ArrayList(
-                                ListUtils.sizeHint(subscriptionUrls)
+                                CollectionsKt.collectionSizeOrDefault(subscriptionUrls, 10)
                         );
 
                 // Each URL is reduced to its host. A URI parse error is caught and treated like a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -251,7 +253,7 @@ public final class S3RequestSigner {
      */
     public final String signRequest(String method, String canonicalPath, String query, LinkedHashMap headers, String payloadHash, ValuePair dateParts) {
         String scopeDate = (String) dateParts.first;
-        ArrayList headerNames = new ArrayList(ListUtils.sizeHint(headers.keySet()));
+        ArrayList headerNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(headers.keySet(), 10));
         for (String name : (Iterable<String>) headers.keySet()) {
             // Header names are lower-cased with Locale.ROOT so the result does not depend on the
             // device locale.
@@ -271,7 +273,7 @@ public final class S3RequestSigner {
                 queryPieces.add(piece);
             }
         }
-        ArrayList queryParams = new ArrayList(ListUtils.sizeHint(queryPieces));
+        ArrayList queryParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryPieces, 10));
         Iterator it = queryPieces.iterator();
         while (it.hasNext()) {
             String piece = (String) it.next();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 import android.content.Context;
 
 import app.alriro.vpn.core.TProxyService;
@@ -35,7 +38,7 @@ public final class Tun2SocksLauncher {
         stringBuilder.append('\n');
         stringBuilder.append("  udp: 'udp'\n");
         stringBuilder.append("misc:\n  tcp-read-write-timeout: 300000\n  udp-read-write-timeout: 60000\n  log-level: warn\n");
-        FileUtils.writeText(file, stringBuilder.toString());
+        FilesKt.writeText(file, stringBuilder.toString(), Charsets.UTF_8);
         // A false return is reported, and the message points to an earlier run that was never
         // stopped.
         if (!TProxyService.TProxyStartService(file.getAbsolutePath(), tunFd)) {

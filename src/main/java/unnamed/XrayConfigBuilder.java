@@ -5,6 +5,12 @@ import app.alriro.vpn.data.model.NodeProtocol;
 import app.alriro.vpn.data.sub.LinkParser;
 import app.alriro.vpn.data.sub.UriParts;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +47,7 @@ public final class XrayConfigBuilder {
      * defaults mask picks fallbacks for httpPort, dnsServer and allowLan.
      */
     public static String buildConfig(NodeProfile profile, int socksPort, Integer httpPort, String dnsServer, Credentials credentials, boolean allowLan, int defaults) {
-        JsonObjectNode proxyOutbound;
+        JsonObject proxyOutbound;
         String socksPassword = credentials.password;
         String socksUser = credentials.username;
         // Bits of the default-argument mask select the fallback values
@@ -64,62 +70,62 @@ public final class XrayConfigBuilder {
                 // The UUID and the host are both required; if either is empty the whole config is
                 // null.
                 if (vlessUuid.length() != 0 && parsedUri.getHost().length() != 0) {
-                    JsonObjectNode user = new JsonObjectNode();
-                    user.putString("id", vlessUuid);
-                    user.putString("encryption", parsedUri.getQueryParamOrDefault("encryption", "none"));
+                    JsonObject user = new JsonObject();
+                    user.addProperty("id", vlessUuid);
+                    user.addProperty("encryption", parsedUri.getQueryParamOrDefault("encryption", "none"));
                     String flow = parsedUri.getQueryParamOrDefault("flow", "");
                     if (flow.length() > 0) {
-                        user.putString("flow", flow);
+                        user.addProperty("flow", flow);
                     }
                     proxyOutbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "vless")});
-                    JsonObjectNode settings = new JsonObjectNode();
-                    JsonObjectNode vnext = new JsonObjectNode();
-                    vnext.putString("address", parsedUri.getHost());
-                    vnext.putInt("port", parsedUri.getPort());
-                    JsonArrayNode users = new JsonArrayNode();
+                    JsonObject settings = new JsonObject();
+                    JsonObject vnext = new JsonObject();
+                    vnext.addProperty("address", parsedUri.getHost());
+                    vnext.addProperty("port", parsedUri.getPort());
+                    JsonArray users = new JsonArray();
                     users.add(user);
-                    vnext.put("users", users);
-                    JsonArrayNode vnextArray = new JsonArrayNode();
+                    vnext.add("users", users);
+                    JsonArray vnextArray = new JsonArray();
                     vnextArray.add(vnext);
-                    settings.put("vnext", vnextArray);
-                    proxyOutbound.put("settings", settings);
+                    settings.add("vnext", vnextArray);
+                    proxyOutbound.add("settings", settings);
                     String network = parsedUri.getQueryParamOrDefault("type", "tcp");
                     String security = parsedUri.getQueryParamOrDefault("security", "none");
-                    JsonObjectNode stream = new JsonObjectNode();
-                    stream.putString("network", network);
-                    stream.putString("security", security);
+                    JsonObject stream = new JsonObject();
+                    stream.addProperty("network", network);
+                    stream.addProperty("security", security);
                     String sni = parsedUri.getQueryParamOrDefault("sni", "");
                     String host = parsedUri.getQueryParamOrDefault("host", "");
                     String fp = parsedUri.getQueryParamOrDefault("fp", "");
                     // REALITY takes sni as given, with no fallback to the host parameter as the
                     // TLS branch has.
                     if (security.equals("reality")) {
-                        JsonObjectNode reality = new JsonObjectNode();
-                        reality.putString("serverName", sni);
+                        JsonObject reality = new JsonObject();
+                        reality.addProperty("serverName", sni);
                         if (fp.length() == 0) {
                             fp = "chrome";
                         }
-                        reality.putString("fingerprint", fp);
-                        reality.putString("publicKey", parsedUri.getQueryParamOrDefault("pbk", ""));
-                        reality.putString("shortId", parsedUri.getQueryParamOrDefault("sid", ""));
+                        reality.addProperty("fingerprint", fp);
+                        reality.addProperty("publicKey", parsedUri.getQueryParamOrDefault("pbk", ""));
+                        reality.addProperty("shortId", parsedUri.getQueryParamOrDefault("sid", ""));
                         // spiderX defaults to "/" when the link omits spx.
-                        reality.putString("spiderX", parsedUri.getQueryParamOrDefault("spx", "/"));
-                        reality.putBoolean("show", false);
-                        stream.put("realitySettings", reality);
+                        reality.addProperty("spiderX", parsedUri.getQueryParamOrDefault("spx", "/"));
+                        reality.addProperty("show", false);
+                        stream.add("realitySettings", reality);
                     } else if (security.equals("tls")) {
-                        JsonObjectNode tls = new JsonObjectNode();
+                        JsonObject tls = new JsonObject();
                         // The fallback is the "host" query parameter, not the URI host, so both
                         // may be empty.
-                        tls.putString("serverName", sni.length() == 0 ? host : sni);
+                        tls.addProperty("serverName", sni.length() == 0 ? host : sni);
                         if (fp.length() == 0) {
                             fp = "chrome";
                         }
-                        tls.putString("fingerprint", fp);
+                        tls.addProperty("fingerprint", fp);
                         // Only allowInsecure=1 or allowInsecure=true turns certificate checks off.
-                        tls.putBoolean("allowInsecure", XrayConfigBuilder.trueValues.contains(parsedUri.getQueryParamOrDefault("allowInsecure", "")));
+                        tls.addProperty("allowInsecure", XrayConfigBuilder.trueValues.contains(parsedUri.getQueryParamOrDefault("allowInsecure", "")));
                         String alpnStr = parsedUri.getQueryParamOrDefault("alpn", "");
                         if (alpnStr.length() > 0) {
-                            JsonArrayNode alpnArray = new JsonArrayNode();
+                            JsonArray alpnArray = new JsonArray();
                             // Empty pieces are dropped, so "h2,,http/1.1" yields ["h2",
                             // "http/1.1"]. A value of only commas adds an empty alpn array.
                             Iterable parts = Strings.split(alpnStr, new char[]{','}, 0, 6);
@@ -133,9 +139,9 @@ public final class XrayConfigBuilder {
                             while (it.hasNext()) {
                                 alpnArray.add((String) it.next());
                             }
-                            tls.put("alpn", alpnArray);
+                            tls.add("alpn", alpnArray);
                         }
-                        stream.put("tlsSettings", tls);
+                        stream.add("tlsSettings", tls);
                     }
                     String path = parsedUri.getQueryParamOrDefault("path", "");
                     // Cases compare String.hashCode first, and each equals check guards against
@@ -144,37 +150,37 @@ public final class XrayConfigBuilder {
                     switch (network.hashCode()) {
                         case 3804:
                             if (network.equals("ws")) {
-                                JsonObjectNode ws = new JsonObjectNode();
-                                ws.putString("path", path.length() == 0 ? "/" : path);
+                                JsonObject ws = new JsonObject();
+                                ws.addProperty("path", path.length() == 0 ? "/" : path);
                                 if (host.length() > 0) {
-                                    JsonObjectNode headers = new JsonObjectNode();
-                                    headers.putString("Host", host);
-                                    ws.put("headers", headers);
+                                    JsonObject headers = new JsonObject();
+                                    headers.addProperty("Host", host);
+                                    ws.add("headers", headers);
                                 }
-                                stream.put("wsSettings", ws);
+                                stream.add("wsSettings", ws);
                                 break;
                             }
                             break;
                         case -1041340268:
                             if (network.equals("httpupgrade")) {
-                                JsonObjectNode httpUpgrade = new JsonObjectNode();
-                                httpUpgrade.putString("path", path.length() == 0 ? "/" : path);
+                                JsonObject httpUpgrade = new JsonObject();
+                                httpUpgrade.addProperty("path", path.length() == 0 ? "/" : path);
                                 if (host.length() > 0) {
-                                    httpUpgrade.putString("host", host);
+                                    httpUpgrade.addProperty("host", host);
                                 }
-                                stream.put("httpupgradeSettings", httpUpgrade);
+                                stream.add("httpupgradeSettings", httpUpgrade);
                                 break;
                             }
                             break;
                         case 106008:
                             if (network.equals("kcp")) {
-                                JsonObjectNode kcp = new JsonObjectNode();
-                                JsonObjectNode header = new JsonObjectNode();
-                                header.putString("type", parsedUri.getQueryParamOrDefault("headerType", "none"));
-                                kcp.put("header", header);
+                                JsonObject kcp = new JsonObject();
+                                JsonObject header = new JsonObject();
+                                header.addProperty("type", parsedUri.getQueryParamOrDefault("headerType", "none"));
+                                kcp.add("header", header);
                                 String seed = parsedUri.getQueryParamOrDefault("seed", "");
                                 if (seed.length() > 0) {
-                                    kcp.putString("seed", seed);
+                                    kcp.addProperty("seed", seed);
                                 }
                                 // mtu and tti are written only when they parse as base-10
                                 // integers; other values are skipped silently.
@@ -182,63 +188,63 @@ public final class XrayConfigBuilder {
                                     String value = parsedUri.getQueryParamOrDefault(key, "");
                                     Integer parsed = StringReplacer.parseInt(10, value);
                                     if (parsed != null) {
-                                        kcp.putInt(key, parsed.intValue());
+                                        kcp.addProperty(key, parsed.intValue());
                                     }
                                 }
-                                stream.put("kcpSettings", kcp);
+                                stream.add("kcpSettings", kcp);
                                 break;
                             }
                             break;
                         case 3181598:
                             if (network.equals("grpc")) {
-                                JsonObjectNode grpc = new JsonObjectNode();
-                                grpc.putString("serviceName", parsedUri.getQueryParamOrDefault("serviceName", ""));
+                                JsonObject grpc = new JsonObject();
+                                grpc.addProperty("serviceName", parsedUri.getQueryParamOrDefault("serviceName", ""));
                                 // Anything other than exactly "multi" gives multiMode false.
-                                grpc.putBoolean("multiMode", parsedUri.getQueryParamOrDefault("mode", "").equals("multi"));
-                                stream.put("grpcSettings", grpc);
+                                grpc.addProperty("multiMode", parsedUri.getQueryParamOrDefault("mode", "").equals("multi"));
+                                stream.add("grpcSettings", grpc);
                                 break;
                             }
                             break;
                         case 114035968:
                             if (network.equals("xhttp")) {
-                                JsonObjectNode xhttp = new JsonObjectNode();
-                                xhttp.putString("path", path.length() == 0 ? "/" : path);
+                                JsonObject xhttp = new JsonObject();
+                                xhttp.addProperty("path", path.length() == 0 ? "/" : path);
                                 if (host.length() > 0) {
-                                    xhttp.putString("host", host);
+                                    xhttp.addProperty("host", host);
                                 }
                                 // This reads the same "mode" key as gRPC and is written only when
                                 // non-empty.
                                 String mode = parsedUri.getQueryParamOrDefault("mode", "");
                                 if (mode.length() > 0) {
-                                    xhttp.putString("mode", mode);
+                                    xhttp.addProperty("mode", mode);
                                 }
                                 String extraStr = parsedUri.getQueryParamOrDefault("extra", "");
                                 if (extraStr.length() > 0) {
                                     // Malformed "extra" JSON is ignored
                                     Object extraResult;
                                     try {
-                                        extraResult = JsonTextParser.parse(extraStr);
+                                        extraResult = JsonParser.parseString(extraStr);
                                     } catch (Throwable th) {
                                         extraResult = new ResultFailure(th);
                                     }
-                                    JsonValueNode root = (JsonValueNode) (extraResult instanceof ResultFailure ? null : extraResult);
+                                    JsonElement root = (JsonElement) (extraResult instanceof ResultFailure ? null : extraResult);
                                     if (root != null) {
                                         // Only a JSON object is kept; arrays and primitives are
                                         // dropped. The deep copy keeps the parsed tree separate
                                         // from the config.
-                                        Object extraObject = root instanceof JsonObjectNode ? root : null;
+                                        Object extraObject = root instanceof JsonObject ? root : null;
                                         if (extraObject != null) {
-                                            JsonObjectNode extra = (JsonObjectNode) extraObject;
-                                            xhttp.put("extra", extra.deepCopy());
+                                            JsonObject extra = (JsonObject) extraObject;
+                                            xhttp.add("extra", extra.deepCopy());
                                         }
                                     }
                                 }
-                                stream.put("xhttpSettings", xhttp);
+                                stream.add("xhttpSettings", xhttp);
                                 break;
                             }
                             break;
                     }
-                    proxyOutbound.put("streamSettings", stream);
+                    proxyOutbound.add("streamSettings", stream);
                 } else {
                     proxyOutbound = null;
                 }
@@ -272,24 +278,24 @@ public final class XrayConfigBuilder {
                         String ssPassword = (String) methodAndPassword.second;
                         // The method and password must both be non-empty.
                         if (ssMethod.length() != 0 && ssPassword.length() != 0) {
-                            JsonObjectNode outbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "shadowsocks")});
-                            JsonObjectNode settings = new JsonObjectNode();
-                            JsonArrayNode servers = new JsonArrayNode();
-                            JsonObjectNode server = new JsonObjectNode();
-                            server.putString("address", parsedUri.getHost());
-                            server.putInt("port", parsedUri.getPort());
-                            server.putString("method", ssMethod);
-                            server.putString("password", ssPassword);
+                            JsonObject outbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "shadowsocks")});
+                            JsonObject settings = new JsonObject();
+                            JsonArray servers = new JsonArray();
+                            JsonObject server = new JsonObject();
+                            server.addProperty("address", parsedUri.getHost());
+                            server.addProperty("port", parsedUri.getPort());
+                            server.addProperty("method", ssMethod);
+                            server.addProperty("password", ssPassword);
                             // UDP-over-TCP is always off for this outbound.
-                            server.putBoolean("uot", false);
+                            server.addProperty("uot", false);
                             servers.add(server);
-                            settings.put("servers", servers);
-                            outbound.put("settings", settings);
-                            JsonObjectNode stream = new JsonObjectNode();
+                            settings.add("servers", servers);
+                            outbound.add("settings", settings);
+                            JsonObject stream = new JsonObject();
                             // Shadowsocks always runs over plain TCP here, whatever the link's
                             // query says.
-                            stream.putString("network", "tcp");
-                            outbound.put("streamSettings", stream);
+                            stream.addProperty("network", "tcp");
+                            outbound.add("streamSettings", stream);
                             proxyOutbound = outbound;
                         } else {
                             proxyOutbound = null;
@@ -314,46 +320,46 @@ public final class XrayConfigBuilder {
                     if (authString.length() == 0) {
                         proxyOutbound = null;
                     } else {
-                        JsonObjectNode stream = new JsonObjectNode();
-                        stream.putString("network", "hysteria");
-                        stream.putString("security", "tls");
-                        JsonObjectNode tls = new JsonObjectNode();
+                        JsonObject stream = new JsonObject();
+                        stream.addProperty("network", "hysteria");
+                        stream.addProperty("security", "tls");
+                        JsonObject tls = new JsonObject();
                         // Without sni, the server name is the URI host.
-                        tls.putString("serverName", parsedUri.getQueryParamOrDefault("sni", parsedUri.getHost()));
-                        JsonArrayNode alpn = new JsonArrayNode();
+                        tls.addProperty("serverName", parsedUri.getQueryParamOrDefault("sni", parsedUri.getHost()));
+                        JsonArray alpn = new JsonArray();
                         alpn.add("h3");
-                        tls.put("alpn", alpn);
-                        tls.putBoolean("allowInsecure", XrayConfigBuilder.trueValues.contains(parsedUri.getQueryParamOrDefault("insecure", "")));
-                        stream.put("tlsSettings", tls);
-                        JsonObjectNode hysteria = new JsonObjectNode();
-                        hysteria.putInt("version", 2);
-                        hysteria.putString("auth", authString);
-                        stream.put("hysteriaSettings", hysteria);
+                        tls.add("alpn", alpn);
+                        tls.addProperty("allowInsecure", XrayConfigBuilder.trueValues.contains(parsedUri.getQueryParamOrDefault("insecure", "")));
+                        stream.add("tlsSettings", tls);
+                        JsonObject hysteria = new JsonObject();
+                        hysteria.addProperty("version", 2);
+                        hysteria.addProperty("auth", authString);
+                        stream.add("hysteriaSettings", hysteria);
                         String obfsPass = parsedUri.getQueryParamOrDefault("obfs-password", "");
                         // The salamander mask is added only when obfs=salamander and obfs-password
                         // is non-empty. Otherwise the stream settings carry no finalmask.
                         if (!parsedUri.getQueryParamOrDefault("obfs", "").equals("salamander") || obfsPass.length() <= 0) {
                             proxyOutbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "hysteria")});
                         } else {
-                            JsonObjectNode finalmask = new JsonObjectNode();
-                            JsonArrayNode udpMasks = new JsonArrayNode();
-                            JsonObjectNode salamander = new JsonObjectNode();
-                            salamander.putString("type", "salamander");
-                            JsonObjectNode salamanderSettings = new JsonObjectNode();
-                            salamanderSettings.putString("password", obfsPass);
-                            salamander.put("settings", salamanderSettings);
+                            JsonObject finalmask = new JsonObject();
+                            JsonArray udpMasks = new JsonArray();
+                            JsonObject salamander = new JsonObject();
+                            salamander.addProperty("type", "salamander");
+                            JsonObject salamanderSettings = new JsonObject();
+                            salamanderSettings.addProperty("password", obfsPass);
+                            salamander.add("settings", salamanderSettings);
                             udpMasks.add(salamander);
-                            finalmask.put("udp", udpMasks);
-                            stream.put("finalmask", finalmask);
+                            finalmask.add("udp", udpMasks);
+                            stream.add("finalmask", finalmask);
                             proxyOutbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "hysteria")});
                         }
                         // The version is set here too, matching the 2 in hysteriaSettings.
-                        JsonObjectNode settings = new JsonObjectNode();
-                        settings.putInt("version", 2);
-                        settings.putString("address", parsedUri.getHost());
-                        settings.putInt("port", parsedUri.getPort());
-                        proxyOutbound.put("settings", settings);
-                        proxyOutbound.put("streamSettings", stream);
+                        JsonObject settings = new JsonObject();
+                        settings.addProperty("version", 2);
+                        settings.addProperty("address", parsedUri.getHost());
+                        settings.addProperty("port", parsedUri.getPort());
+                        proxyOutbound.add("settings", settings);
+                        proxyOutbound.add("streamSettings", stream);
                     }
                 }
             } else if (index == 4) {
@@ -364,24 +370,24 @@ public final class XrayConfigBuilder {
                     // Chains through a local SOCKS server on the given port
                     int port = chainPort.intValue();
                     proxyOutbound = objectOf(new ValuePair[]{new ValuePair("tag", "proxy"), new ValuePair("protocol", "socks")});
-                    JsonObjectNode settings = new JsonObjectNode();
-                    JsonArrayNode servers = new JsonArrayNode();
-                    JsonObjectNode server = new JsonObjectNode();
+                    JsonObject settings = new JsonObject();
+                    JsonArray servers = new JsonArray();
+                    JsonObject server = new JsonObject();
                     // Loopback only. It reuses the same credentials as the SOCKS inbound below.
-                    server.putString("address", "127.0.0.1");
-                    server.putInt("port", port);
-                    JsonArrayNode users = new JsonArrayNode();
-                    JsonObjectNode user = new JsonObjectNode();
-                    user.putString("user", socksUser);
-                    user.putString("pass", socksPassword);
+                    server.addProperty("address", "127.0.0.1");
+                    server.addProperty("port", port);
+                    JsonArray users = new JsonArray();
+                    JsonObject user = new JsonObject();
+                    user.addProperty("user", socksUser);
+                    user.addProperty("pass", socksPassword);
                     users.add(user);
-                    server.put("users", users);
+                    server.add("users", users);
                     servers.add(server);
-                    settings.put("servers", servers);
-                    proxyOutbound.put("settings", settings);
-                    JsonObjectNode stream = new JsonObjectNode();
-                    stream.putString("network", "tcp");
-                    proxyOutbound.put("streamSettings", stream);
+                    settings.add("servers", servers);
+                    proxyOutbound.add("settings", settings);
+                    JsonObject stream = new JsonObject();
+                    stream.addProperty("network", "tcp");
+                    proxyOutbound.add("streamSettings", stream);
                 }
             } else {
                 Assertions.fail();
@@ -395,17 +401,17 @@ public final class XrayConfigBuilder {
         NodeProtocol protocol = profile.getProtocol();
         // The S3 tunnel uses fake DNS and DNS over TCP
         boolean isNotTunnel = protocol != NodeProtocol.S3_TUNNEL;
-        JsonObjectNode config = new JsonObjectNode();
-        JsonObjectNode log = new JsonObjectNode();
-        log.putString("loglevel", "warning");
-        config.put("log", log);
-        config.put("stats", new JsonObjectNode());
-        JsonObjectNode policy = new JsonObjectNode();
-        JsonObjectNode system = new JsonObjectNode();
-        system.putBoolean("statsOutboundUplink", true);
-        system.putBoolean("statsOutboundDownlink", true);
-        policy.put("system", system);
-        config.put("policy", policy);
+        JsonObject config = new JsonObject();
+        JsonObject log = new JsonObject();
+        log.addProperty("loglevel", "warning");
+        config.add("log", log);
+        config.add("stats", new JsonObject());
+        JsonObject policy = new JsonObject();
+        JsonObject system = new JsonObject();
+        system.addProperty("statsOutboundUplink", true);
+        system.addProperty("statsOutboundDownlink", true);
+        policy.add("system", system);
+        config.add("policy", policy);
         // A blank or whitespace-only server falls back to 1.1.1.1.
         String cleanDns = Strings.trimmed(dnsAddress).toString();
         if (cleanDns.length() == 0) {
@@ -414,138 +420,138 @@ public final class XrayConfigBuilder {
         if (!isNotTunnel && !Strings.containsSequence(cleanDns, "://", false)) {
             cleanDns = "tcp://".concat(cleanDns);
         }
-        JsonObjectNode dns = new JsonObjectNode();
-        JsonArrayNode dnsServers = new JsonArrayNode();
+        JsonObject dns = new JsonObject();
+        JsonArray dnsServers = new JsonArray();
         if (!isNotTunnel) {
             dnsServers.add("fakedns");
         }
         dnsServers.add(cleanDns);
-        dns.put("servers", dnsServers);
-        dns.putBoolean("disableCache", false);
+        dns.add("servers", dnsServers);
+        dns.addProperty("disableCache", false);
         // DNS answers are limited to IPv4 addresses.
-        dns.putString("queryStrategy", "UseIPv4");
-        config.put("dns", dns);
+        dns.addProperty("queryStrategy", "UseIPv4");
+        config.add("dns", dns);
         if (!isNotTunnel) {
-            JsonArrayNode fakednsList = new JsonArrayNode();
-            JsonObjectNode fakedns = new JsonObjectNode();
-            fakedns.putString("ipPool", "198.18.0.0/15");
+            JsonArray fakednsList = new JsonArray();
+            JsonObject fakedns = new JsonObject();
+            fakedns.addProperty("ipPool", "198.18.0.0/15");
             // The /15 pool holds 131072 addresses, and 65535 of them are handed out.
-            fakedns.putInt("poolSize", 65535);
+            fakedns.addProperty("poolSize", 65535);
             fakednsList.add(fakedns);
-            config.put("fakedns", fakednsList);
+            config.add("fakedns", fakednsList);
         }
-        JsonArrayNode inbounds = new JsonArrayNode();
+        JsonArray inbounds = new JsonArray();
         // Listens on loopback only and requires the user/pass pair for every client.
-        JsonObjectNode inbound = objectOf(new ValuePair[]{new ValuePair("tag", "socks"), new ValuePair("listen", "127.0.0.1"), new ValuePair("protocol", "socks")});
-        inbound.putInt("port", socksPort);
-        JsonObjectNode sniffing = new JsonObjectNode();
-        sniffing.putBoolean("enabled", true);
-        JsonArrayNode destOverride = new JsonArrayNode();
+        JsonObject inbound = objectOf(new ValuePair[]{new ValuePair("tag", "socks"), new ValuePair("listen", "127.0.0.1"), new ValuePair("protocol", "socks")});
+        inbound.addProperty("port", socksPort);
+        JsonObject sniffing = new JsonObject();
+        sniffing.addProperty("enabled", true);
+        JsonArray destOverride = new JsonArray();
         // In tunnel mode fakedns comes first in the sniff list, ahead of http and tls.
         if (!isNotTunnel) {
             destOverride.add("fakedns");
         }
         destOverride.add("http");
         destOverride.add("tls");
-        sniffing.put("destOverride", destOverride);
-        inbound.put("sniffing", sniffing);
-        JsonObjectNode inboundSettings = new JsonObjectNode();
-        inboundSettings.putString("auth", "password");
-        JsonArrayNode accounts = new JsonArrayNode();
-        JsonObjectNode account = new JsonObjectNode();
-        account.putString("user", socksUser);
-        account.putString("pass", socksPassword);
+        sniffing.add("destOverride", destOverride);
+        inbound.add("sniffing", sniffing);
+        JsonObject inboundSettings = new JsonObject();
+        inboundSettings.addProperty("auth", "password");
+        JsonArray accounts = new JsonArray();
+        JsonObject account = new JsonObject();
+        account.addProperty("user", socksUser);
+        account.addProperty("pass", socksPassword);
         accounts.add(account);
-        inboundSettings.put("accounts", accounts);
+        inboundSettings.add("accounts", accounts);
         // UDP is enabled so DNS and other UDP traffic can pass through this inbound.
-        inboundSettings.putBoolean("udp", true);
-        inboundSettings.putBoolean("allowTransparent", false);
-        inbound.put("settings", inboundSettings);
+        inboundSettings.addProperty("udp", true);
+        inboundSettings.addProperty("allowTransparent", false);
+        inbound.add("settings", inboundSettings);
         inbounds.add(inbound);
-        config.put("inbounds", inbounds);
-        JsonArrayNode outbounds = new JsonArrayNode();
+        config.add("inbounds", inbounds);
+        JsonArray outbounds = new JsonArray();
         outbounds.add(proxyOutbound);
-        JsonObjectNode directOut = objectOf(new ValuePair[]{new ValuePair("tag", "direct"), new ValuePair("protocol", "freedom")});
-        directOut.put("settings", new JsonObjectNode());
+        JsonObject directOut = objectOf(new ValuePair[]{new ValuePair("tag", "direct"), new ValuePair("protocol", "freedom")});
+        directOut.add("settings", new JsonObject());
         outbounds.add(directOut);
-        JsonObjectNode blockOut = objectOf(new ValuePair[]{new ValuePair("tag", "block"), new ValuePair("protocol", "blackhole")});
-        JsonObjectNode blockSettings = new JsonObjectNode();
-        JsonObjectNode response = new JsonObjectNode();
-        response.putString("type", "http");
-        blockSettings.put("response", response);
-        blockOut.put("settings", blockSettings);
+        JsonObject blockOut = objectOf(new ValuePair[]{new ValuePair("tag", "block"), new ValuePair("protocol", "blackhole")});
+        JsonObject blockSettings = new JsonObject();
+        JsonObject response = new JsonObject();
+        response.addProperty("type", "http");
+        blockSettings.add("response", response);
+        blockOut.add("settings", blockSettings);
         outbounds.add(blockOut);
-        JsonObjectNode dnsOut = objectOf(new ValuePair[]{new ValuePair("tag", "dns-out"), new ValuePair("protocol", "dns")});
-        JsonObjectNode dnsSettings = new JsonObjectNode();
+        JsonObject dnsOut = objectOf(new ValuePair[]{new ValuePair("tag", "dns-out"), new ValuePair("protocol", "dns")});
+        JsonObject dnsSettings = new JsonObject();
         // DNS queries other than address lookups are dropped, not forwarded.
-        dnsSettings.putString("nonIPQuery", "drop");
-        dnsOut.put("settings", dnsSettings);
+        dnsSettings.addProperty("nonIPQuery", "drop");
+        dnsOut.add("settings", dnsSettings);
         outbounds.add(dnsOut);
-        config.put("outbounds", outbounds);
+        config.add("outbounds", outbounds);
         // These rules are read back and merged into finalRules below, so their order there is what
         // counts.
         JsonMap routing = new JsonMap(false);
-        routing.put("domainStrategy", new JsonPrimitiveNode("AsIs"));
-        JsonArrayNode rules = new JsonArrayNode();
-        JsonObjectNode ruleIp = new JsonObjectNode();
-        ruleIp.putString("type", "field");
-        ruleIp.putString("outboundTag", "direct");
-        JsonArrayNode ipArray = new JsonArrayNode();
+        routing.put("domainStrategy", new JsonPrimitive("AsIs"));
+        JsonArray rules = new JsonArray();
+        JsonObject ruleIp = new JsonObject();
+        ruleIp.addProperty("type", "field");
+        ruleIp.addProperty("outboundTag", "direct");
+        JsonArray ipArray = new JsonArray();
         List ipCidrs = XrayConfigBuilder.directIpRanges;
         for (Object cidr : ipCidrs) {
             ipArray.add((String) cidr);
         }
-        ruleIp.put("ip", ipArray);
+        ruleIp.add("ip", ipArray);
         rules.add(ruleIp);
         if (useDirectDomains) {
-            JsonObjectNode ruleDomain = new JsonObjectNode();
-            ruleDomain.putString("type", "field");
-            ruleDomain.putString("outboundTag", "direct");
-            JsonArrayNode domainArray = new JsonArrayNode();
+            JsonObject ruleDomain = new JsonObject();
+            ruleDomain.addProperty("type", "field");
+            ruleDomain.addProperty("outboundTag", "direct");
+            JsonArray domainArray = new JsonArray();
             List domains = XrayConfigBuilder.directDomains;
             for (Object domain : domains) {
                 domainArray.add((String) domain);
             }
-            ruleDomain.put("domain", domainArray);
+            ruleDomain.add("domain", domainArray);
             rules.add(ruleDomain);
         }
         routing.put("rules", rules);
         // DNS and tunnel block rules go before the direct rules
-        JsonArrayNode finalRules = new JsonArrayNode();
-        JsonObjectNode ruleDns = new JsonObjectNode();
-        ruleDns.putString("type", "field");
-        ruleDns.putString("network", "udp");
-        ruleDns.putString("port", "53");
-        ruleDns.putString("outboundTag", "dns-out");
+        JsonArray finalRules = new JsonArray();
+        JsonObject ruleDns = new JsonObject();
+        ruleDns.addProperty("type", "field");
+        ruleDns.addProperty("network", "udp");
+        ruleDns.addProperty("port", "53");
+        ruleDns.addProperty("outboundTag", "dns-out");
         // UDP to port 53 goes to dns-out before any direct rule. This still applies when the
         // resolver sits in a private range.
         finalRules.add(ruleDns);
         if (!isNotTunnel) {
-            JsonObjectNode ruleVpn = new JsonObjectNode();
-            ruleVpn.putString("type", "field");
-            ruleVpn.putString("outboundTag", "block");
-            JsonArrayNode vpnIpArray = new JsonArrayNode();
+            JsonObject ruleVpn = new JsonObject();
+            ruleVpn.addProperty("type", "field");
+            ruleVpn.addProperty("outboundTag", "block");
+            JsonArray vpnIpArray = new JsonArray();
             vpnIpArray.add("198.18.0.0/15");
-            ruleVpn.put("ip", vpnIpArray);
+            ruleVpn.add("ip", vpnIpArray);
             finalRules.add(ruleVpn);
         }
         // Appends the direct IP rule and then the optional domain rule, keeping their order.
-        JsonArrayNode existing = (JsonArrayNode) routing.get("rules");
+        JsonArray existing = (JsonArray) routing.get("rules");
         if (existing != null) {
-            for (Object existingRule : existing.elements) {
-                finalRules.add((JsonValueNode) existingRule);
+            for (Object existingRule : existing) {
+                finalRules.add((JsonElement) existingRule);
             }
         }
         // The catch-all UDP block comes last, so UDP that matched an earlier rule, such as DNS or
         // private ranges, is still handled first.
         if (!isNotTunnel) {
-            JsonObjectNode ruleUdp = new JsonObjectNode();
-            ruleUdp.putString("type", "field");
-            ruleUdp.putString("network", "udp");
-            ruleUdp.putString("outboundTag", "block");
+            JsonObject ruleUdp = new JsonObject();
+            ruleUdp.addProperty("type", "field");
+            ruleUdp.addProperty("network", "udp");
+            ruleUdp.addProperty("outboundTag", "block");
             finalRules.add(ruleUdp);
         }
-        JsonObjectNode finalRouting = new JsonObjectNode();
+        JsonObject finalRouting = new JsonObject();
         // Copies every routing key, including domainStrategy, and then overwrites "rules" with the
         // merged list.
         Iterator entries = ((JsonMapEntrySet) routing.entrySet()).iterator();
@@ -555,24 +561,24 @@ public final class XrayConfigBuilder {
                 break;
             }
             Map.Entry entry = (Map.Entry) entryIterator.nextEntry();
-            JsonValueNode val = (JsonValueNode) entry.getValue();
+            JsonElement val = (JsonElement) entry.getValue();
             String key = (String) entry.getKey();
-            finalRouting.put(key, val);
+            finalRouting.add(key, val);
         }
-        finalRouting.put("rules", finalRules);
-        config.put("routing", finalRouting);
+        finalRouting.add("rules", finalRules);
+        config.add("routing", finalRouting);
         return config.toString();
     }
 
     /**
      * Each pair is a key and a string value; both parts must be strings or the casts throw.
      */
-    public static JsonObjectNode objectOf(ValuePair... properties) {
-        JsonObjectNode result = new JsonObjectNode();
+    public static JsonObject objectOf(ValuePair... properties) {
+        JsonObject result = new JsonObject();
         for (ValuePair prop : properties) {
             String key = (String) prop.first;
             String value = (String) prop.second;
-            result.putString(key, value);
+            result.addProperty(key, value);
         }
         return result;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the string-building and hashCode steps R8 outlined from data classes. */
+/** Stand-in for the string-building and hashCode steps of data classes. */
 public final class Builders {
 
     private Builders() {

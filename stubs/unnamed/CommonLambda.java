@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for the merged helper class (here: kotlin's error()). */
+/** Bare stand-in for the helper class (here: kotlin's error()). */
 public class CommonLambda {
     public static void fail(String message) {}
 }

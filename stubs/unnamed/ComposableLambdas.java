@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for the merged Compose helper class. */
+/** Bare stand-in for the Compose helper class. */
 public class ComposableLambdas {
     public static Object lock;
     public static int getModCount(StateList list) { return 0; }

@@ -44,7 +44,7 @@ public final class Coroutines {
         return kotlin.jvm.internal.CollectionToArray.toArray(items, array);
     }
 
-    // The merged class also held Modifier.background: drawing does nothing in the stand-in.
+    // The class also holds Modifier.background: drawing does nothing in the stand-in.
     public static vk1 background(vk1 modifier, Object shape) {
         return modifier;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for the merged Kotlin helper class: areEqual / equal hand on to Intrinsics.areEqual. */
+/** Stand-in for the Kotlin helper class: areEqual / equal hand on to Intrinsics.areEqual. */
 public class Equality {
 
     public static boolean areEqual(Object a, Object b) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Bare stand-in for the merged helper class (here: the shared scheduled executor). */
+/** Bare stand-in for the helper class (here: the shared scheduled executor). */
 public class ExecutorHolder {
     public static ScheduledExecutorService scheduler() { return null; }
     public java.util.concurrent.Executor executor;

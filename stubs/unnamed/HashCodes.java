@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the data-class hashCode steps R8 outlined: (acc + hash(value)) * multiplier. */
+/** Stand-in for the hashCode steps of data classes: (acc + hash(value)) * multiplier. */
 public final class HashCodes {
 
     private HashCodes() {

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** Bare stand-in for the merged Compose helper class. */
+/** Bare stand-in for the Compose helper class. */
 public class LayoutModifiers {
     public static int toArgbInt(long color) { return 0; }
     public static vk1 resolve(Object composer, vk1 modifier) { return modifier; }
     public static vk1 materialize(Object composer, vk1 modifier) { return modifier; }
 
-    // A merged library composable with a click handler (RecomposeLambda variant 0): bare.
+    // A library composable with a click handler (RecomposeLambda variant 0): bare.
     public static void g(vk1 modifier, ClickHandler onClick, boolean flag, vs0 composer, int changed) {}
 
     // A text-handle render (DeferredRenderAction): bare.

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stand-in for a merged helper class: Compose's Modifier chain (then) and the clickable element, the one modifier the stand-in
+ * Stand-in for a helper class: Compose's Modifier chain (then) and the clickable element, the one modifier the stand-in
  * honours: the node or widget it reaches becomes a clickable view, enabled or not, whose click runs the handler.
  */
 public final class Modifiers {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for the merged Compose helper class. */
+/** Bare stand-in for the Compose helper class. */
 public class SurfaceHelper {
     public static String formatFloat(float value) { return null; }
     public static vk1 applyLayout(Object composer, vk1 modifier) { return modifier; }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.ranges.RangesKt;
 
-/** Stand-in for a merged helper class: the Kotlin range helpers it holds hand on to kotlin.ranges. */
+/** Stand-in for a helper class: the Kotlin range helpers it holds hand on to kotlin.ranges. */
 public class SurfaceSetter {
 
     public static IntRange rangeOf(int start, int endExclusive) {

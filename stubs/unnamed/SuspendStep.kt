@@ -1,4 +1,4 @@
 package unnamed
 
-/** Bare stand-in for a merged suspend lambda class of the camera pipe. */
+/** Bare stand-in for a suspend lambda class of the camera pipe. */
 class SuspendStep(handler: ValueHandler, helper: ServiceHelper, completion: Any?, kind: Int)

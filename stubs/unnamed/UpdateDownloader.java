@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for the merged helper class (here: kotlinx.coroutines' systemProp). */
+/** Bare stand-in for the helper class (here: kotlinx.coroutines' systemProp). */
 public class UpdateDownloader {
     public static long readLong(String name, long defaultValue, long min, long max) { return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, min, max); }
     public static ReleaserMap newMap() { return null; }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for a merged class: c(n) a spacing alignment, the static members error helpers. */
+/** Bare stand-in for a class: c(n) a spacing alignment, the static members error helpers. */
 public class c {
     public c(int kind) {}
     public static void a() {}

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Bare stand-in for a merged Compose lambda class. */
+/** Bare stand-in for a Compose lambda class. */
 class d8(kind: Int, value: Any?)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for a merged Runnable lambda class of CameraX. */
+/** Bare stand-in for a Runnable lambda class of CameraX. */
 public class f7 implements Runnable {
     public f7(int kind, Object first, Object second) {}
 

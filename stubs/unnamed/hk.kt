@@ -1,4 +1,4 @@
 package unnamed
 
-/** Bare stand-in for a merged Compose lambda class. */
+/** Bare stand-in for a Compose lambda class. */
 class hk(vararg values: Any?)

@@ -1,4 +1,4 @@
 package unnamed;
 
-/** Bare stand-in for a Compose gesture argument (a merged lambda class). */
+/** Bare stand-in for a Compose gesture argument (a lambda class of several kinds). */
 public class jg1 {}

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * Stand-in for the merged Compose helper class u2; as an instance it is an activity-result contract:
+ * Stand-in for the Compose helper class u2; as an instance it is an activity-result contract:
  * kind 1 asks for a permission (RequestPermission), kind 2 starts an activity for its result (StartActivityForResult).
  */
 public class u2 extends ActivityResultContract<Object, Object> {

@@ -1,4 +1,4 @@
 package unnamed
 
-/** Bare stand-in for a merged Compose lambda class (the magnifier). */
+/** Bare stand-in for a Compose lambda class (the magnifier). */
 class xm(vararg values: Any?)

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Bare stand-in for a merged one-argument lambda class (i is invoke). */
+/** Bare stand-in for a one-argument lambda class (i is invoke). */
 public class y {
     public y(int kind, Object captured) {}
 

@@ -25,7 +25,7 @@ object AppListContent {
         Widgets.clickableBox(composer, enabled, onClick) { content.h(composer, 0) }
     }
 
-    // A merged library list composable with two styles (ContentLambda2), bare.
+    // A library list composable with two styles (ContentLambda2), bare.
     @JvmField val styleA = Any()
     @JvmField val styleB = Any()
     @JvmStatic

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's date texts, with the Compose alignment constants that share its merged name (bare: alignments do nothing here). */
+/** The app's date texts, with the Compose alignment constants that share its name (bare: alignments do nothing here). */
 public class ThemeTokens {
     public static Object rowAlignment;
     public static Object boxAlignment;
@@ -8,7 +8,7 @@ public class ThemeTokens {
     public static Object start;
     public static Object iconStyle, accentBrush, rowArrangement;
 
-    // The merged class also held the app's date texts.
+    // The class also holds the app's date texts.
     /** An expiry (in seconds) as the profile and the subscriptions list show it: "до 01.02.2027", or "Без срока" without one. */
     public static String formatDate(Long expireSec) {
         if (expireSec == null || expireSec <= 0L) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's scan screen e, with the library members that share its merged name (bare: C throws on a failed result, f draws a selection handle). */
+/** The app's scan screen e, with the library members that share its name (bare: C throws on a failed result, f draws a selection handle). */
 public class n71 {
     public static void C(Object result) {}
     public static void f(boolean start, Object direction, lw2 manager, vs composer, int changed) {}

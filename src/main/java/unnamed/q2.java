@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The app's days label i, with the Compose alignments that share its merged name (no effect on the views; r0 is the BoxScope). */
+/** The app's days label i, with the Compose alignments that share its name (no effect on the views; r0 is the BoxScope). */
 public class q2 {
     public static final Object W = new Object(), a0 = new Object(), d0 = new Object(), e0 = new Object(), f0 = new Object(),
             g0 = new Object(), h0 = new Object(), i0 = new Object(), j0 = new Object();

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Merged lambda class: kind 2 is the Home screen's ticker content; kind 7 a bare text-selection modifier. */
+/** Lambda class of several kinds: kind 2 is the Home screen's ticker content; kind 7 a bare text-selection modifier. */
 class ym(private val kind: Int, private val first: Any?, private val second: Any?) : tr0 {
     override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
         val state = first as CacheState

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in: Kotlin's Function3 under another name ({@link tr0}); its implementers write invoke. */
-public interface TernaryFunction extends tr0 {
-    Object invoke(Object first, Object second, Object third);
+import kotlin.jvm.functions.Function3;
 
-    default Object e(Object first, Object second, Object third) { return invoke(first, second, third); }
+/** Stand-in: Kotlin's Function3 under another name; its implementers write invoke. */
+public interface TernaryFunction extends Function3<Object, Object, Object, Object> {
+    Object invoke(Object first, Object second, Object third);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in: kotlin's Function3 under a readable name, another name of {@link tr0}. */
-public interface TriFunction extends tr0 {
-    Object invoke(Object first, Object second, Object third);
+import kotlin.jvm.functions.Function3;
 
-    default Object e(Object first, Object second, Object third) { return invoke(first, second, third); }
+/** Stand-in: kotlin's Function3 under a readable name. */
+public interface TriFunction extends Function3<Object, Object, Object, Object> {
+    Object invoke(Object first, Object second, Object third);
 }

@@ -1,4 +1,4 @@
 package unnamed
 
 /** Bare stand-in for Compose's ComposedModifier. */
-class b91(factory: tr0) : vk1 by sk1.a
+class b91(factory: (Any?, Any?, Any?) -> Any?) : vk1 by sk1.a

@@ -81,6 +81,6 @@ public final class j51 {
     public static void f(vk1 m, Object horizontal, Object vertical, Object overflow, int maxItems, int maxLines, g20 content, vs composer, int changed) {
         vs0 c = (vs0) composer;
         android.widget.LinearLayout row = new android.widget.LinearLayout(c.context());
-        c.into(row, () -> content.e(new AnimatedScope(), c, 0));
+        c.into(row, () -> content.invoke(new AnimatedScope(), c, 0));
     }
 }

@@ -17,7 +17,7 @@ public class oi1 {
     /** AnimatedVisibility: the content shows while visible. */
     public static void b(boolean visible, vk1 m, Object enter, Object exit, String label, g20 content, vs composer, int changed) {
         if (visible) {
-            content.e(null, composer, 0);
+            content.invoke(null, composer, 0);
         }
     }
 

@@ -37,7 +37,7 @@ public class u2 extends ActivityResultContract<Object, Object> {
     /** BoxWithConstraints: a Box node whose content gets the constraints scope. */
     public static void b(vk1 m, Object alignment, g20 content, vs composer, int changed, int mask) {
         vs0 c = (vs0) composer;
-        c.into(new android.widget.FrameLayout(c.context()), () -> content.e(new ConstraintsScope(c), c, 0));
+        c.into(new android.widget.FrameLayout(c.context()), () -> content.invoke(new ConstraintsScope(c), c, 0));
     }
 
     /** Canvas: draws nothing. */

@@ -9,7 +9,7 @@ public class Components {
     public static final LabelComponent labelComponent = new LabelComponent();
 
     public static void box(vk1 modifier, g20 content, vs composer, int changed) {
-        ((vs0) composer).column(() -> content.e(new ColumnBlockScope(), composer, changed));
+        ((vs0) composer).column(() -> content.invoke(new ColumnBlockScope(), composer, changed));
     }
 
     public static void sectionTitle(String text, vk1 modifier, vs composer, int changed) {

@@ -1,7 +1,7 @@
 package unnamed
 
 class DelayedEmitCoroutine(
-    val source: tr0,
+    val source: suspend (Any?, Any?) -> Any?,
     val scope: b22,
     val timing: y02,
     val kind: Int
@@ -12,6 +12,6 @@ class DelayedEmitCoroutine(
     suspend fun run(): Unit {
         val position = timing.c
         val offset = sq1(position)
-        source.e(scope, offset)
+        source(scope, offset)
     }
 }

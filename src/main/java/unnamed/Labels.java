@@ -6,7 +6,7 @@ package unnamed;
  */
 public class Labels {
     public static void card(vk1 modifier, g20 content, vs composer, int changed) {
-        content.e(ScreenScope.INSTANCE, composer, 0);
+        content.invoke(ScreenScope.INSTANCE, composer, 0);
     }
 
     public static void caption(String text, vk1 modifier, vs composer, int changed) {

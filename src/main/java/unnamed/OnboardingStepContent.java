@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * Body of one onboarding page. It picks which cards to show from the current Step and keeps the
  * composer's group structure balanced across all branches.
  */
-public final class OnboardingStepContent implements tr0 {
+public final class OnboardingStepContent implements Function3<Object, Object, Object, Object> {
 
     public final PageState model;
 
@@ -40,7 +42,7 @@ public final class OnboardingStepContent implements tr0 {
     }
 
     @Override
-    public final Object e(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         p00 scope = (p00) scopeObj;
         vs composer = (vs) composerObj;
         int flags = (Integer) changedObj;

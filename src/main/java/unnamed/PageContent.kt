@@ -15,7 +15,7 @@ object PageContent {
         co1.a(0, { step.setValue(null); Unit }, composer, step.getValue() != null)
         (step.getValue() as Step?)?.let { Widgets.text(composer, it.title, null) }
         val palette = composer.j(AppTheme.LocalColors) as Palette
-        OnboardingStepContent(page, palette, step, actions, menu, dns, skin, byTime == true).e(p00.a, composer, 0)
+        OnboardingStepContent(page, palette, step, actions, menu, dns, skin, byTime == true).invoke(p00.a, composer, 0)
         // The menu of the row whose button was pressed: removal asks first (LambdaDispatch kind 18 names what goes).
         (menu.getValue() as SubscriptionItem?)?.let { item ->
             val close = { menu.setValue(null); removing.setValue(false); Unit }
@@ -58,11 +58,11 @@ object StepSwitchMap {
 }
 
 /** The settings menu in two cards (subscriptions and help; network, theme and the app's version): a row opens its step. */
-class ConnectLambda private constructor(private val page: PageState, private val step: in1, private val rows: List<Step>) : tr0 {
+class ConnectLambda private constructor(private val page: PageState, private val step: in1, private val rows: List<Step>) : (Any?, Any?, Any?) -> Any? {
     constructor(page: PageState, step: in1) : this(page, step, listOf(Step.Subscriptions, Step.Help))
     constructor(step: in1, page: PageState) : this(page, step, listOf(Step.Network, Step.Theme, Step.About))
 
-    override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         for (row in rows) {
             val value = if (row == Step.About) page.version else null
             SettingsComponents.SettingsRow(row.title, null, value, { step.setValue(row); Unit }, composer as vs, 0, 0)
@@ -75,8 +75,8 @@ class ConnectLambda private constructor(private val page: PageState, private val
  * Rows of the steps, each going on from the settings: 0 scans a QR code (subscriptions), 1 fixes the connection and
  * 2 pings the servers again (help); both end on Home, where they show.
  */
-class StepLambda(private val actions: ActionHandler, private val kind: Int) : tr0 {
-    override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
+class StepLambda(private val actions: ActionHandler, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val c = composer as vs
         when (kind) {
             0 -> SettingsComponents.SettingsRow("Сканировать QR-код", null, null,
@@ -102,8 +102,8 @@ class ToggleLambda(kind: Int, private val actions: ActionHandler, private val op
 }
 
 /** Under the theme grid: the switch that follows the time of day (dark from 21:00 to 7:00). */
-class HintsLambda(private val byTime: Boolean, private val actions: ActionHandler) : tr0 {
-    override fun e(scope: Any?, composer: Any?, changed: Any?): Any? {
+class HintsLambda(private val byTime: Boolean, private val actions: ActionHandler) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         SettingsComponents.SwitchRow("По времени суток", "Тёмная с 21:00 до 7:00", byTime,
             er0 { actions.mainViewModel.setDayNight(it as Boolean); Unit }, composer as vs, 0)
         return Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.functions.Function0;
 
 public abstract class StatusPanels {
@@ -46,7 +48,7 @@ public abstract class StatusPanels {
             jj2.I(f30.g, composer, keyHash);
             jj2.G(composer, f30.h);
             jj2.I(f30.d, composer, materialized);
-            content.e(p00.a, composer, ((contentChanged >> 6) & 112) | 6);
+            content.invoke(p00.a, composer, ((contentChanged >> 6) & 112) | 6);
             composer.p(true);
         } else {
             composer.R();
@@ -94,7 +96,7 @@ public abstract class StatusPanels {
         }
     }
 
-    public static final void DrawSelectableRow(final String text, final boolean enabled, final PanelStyle style, final vk1 modifier, final tr0 leadingIcon, final Function0 onClick, vs0 composer, final int changed) {
+    public static final void DrawSelectableRow(final String text, final boolean enabled, final PanelStyle style, final vk1 modifier, final Function3<Object, Object, Object, Object> leadingIcon, final Function0 onClick, vs0 composer, final int changed) {
         composer.X(-2001167027);
         int dirty;
         if ((changed & 6) == 0) {
@@ -170,7 +172,7 @@ public abstract class StatusPanels {
                 z60.s(iconKeyHash, composer, setKeyHash, composer, keyHashHook);
                 jj2.I(setModifier, composer, iconMaterialized);
                 long iconColor = enabled ? style.iconColor : style.disabledIconColor;
-                leadingIcon.e(new xz(iconColor), composer, 0);
+                leadingIcon.invoke(new xz(iconColor), composer, 0);
                 composer.p(true);
                 composer.p(false);
             }

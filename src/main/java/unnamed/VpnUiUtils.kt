@@ -566,7 +566,7 @@ fun isSamsungBlockedDevice(): Boolean {
     return isSamsung && gq2.F((Build.DEVICE), "m55xq")
 }
 
-fun applyPointerInput(modifier: vk1, handler: tr0): vk1 = modifier.c(b91(handler))
+fun applyPointerInput(modifier: vk1, handler: (Any?, Any?, Any?) -> Any?): vk1 = modifier.c(b91(handler))
 
 fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element)
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
@@ -25,7 +27,7 @@ public final class Modifiers {
         }
 
         public Object a(sr0 operation, Object initial) { return inner.a(operation, outer.a(operation, initial)); }
-        public boolean b(er0 predicate) { return outer.b(predicate) && inner.b(predicate); }
+        public boolean b(Function1<Object, Object> predicate) { return outer.b(predicate) && inner.b(predicate); }
         public vk1 c(vk1 other) { return then(this, other); }
     }
 
@@ -42,7 +44,7 @@ public final class Modifiers {
         }
 
         public Object a(sr0 operation, Object initial) { return operation.h(initial, this); }
-        public boolean b(er0 predicate) { return (Boolean) predicate.i(this); }
+        public boolean b(Function1<Object, Object> predicate) { return (Boolean) predicate.invoke(this); }
         public vk1 c(vk1 other) { return then(this, other); }
     }
 
@@ -93,7 +95,7 @@ public final class Modifiers {
     }
 
     // drawBehind: drawing does nothing in the stand-in.
-    public static vk1 drawBehind(vk1 modifier, er0 onDraw) { return modifier; }
+    public static vk1 drawBehind(vk1 modifier, Function1<Object, Object> onDraw) { return modifier; }
 
     // Bare: the default vector converter of an animation (no job runs through it).
     public static ValueConverter defaultConverter;

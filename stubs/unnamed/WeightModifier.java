@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Stand-in for Compose's weight modifier element (RowScope/ColumnScope.weight): no effect on the stand-in's views. */
 public class WeightModifier implements vk1 {
     public WeightModifier(float weight, boolean fill) {}
 
     public Object a(sr0 operation, Object initial) { return operation.h(initial, this); }
-    public boolean b(er0 predicate) { return (Boolean) predicate.i(this); }
+    public boolean b(Function1<Object, Object> predicate) { return (Boolean) predicate.invoke(this); }
     public vk1 c(vk1 other) { return Modifiers.then(this, other); }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -54,7 +56,7 @@ public final class Widgets {
     }
 
     /** TextField: an EditText showing value; each edit hands the new text to onValueChange. */
-    public static EditText textField(Object composer, String value, er0 onValueChange, boolean enabled) {
+    public static EditText textField(Object composer, String value, Function1<Object, Object> onValueChange, boolean enabled) {
         EditText view = ((vs0) composer).add(new EditText(((vs0) composer).context()));
         view.setText(value);
         view.setEnabled(enabled);
@@ -65,7 +67,7 @@ public final class Widgets {
 
             public void afterTextChanged(Editable s) {
                 if (!s.toString().equals(value)) {
-                    onValueChange.i(s.toString());
+                    onValueChange.invoke(s.toString());
                 }
             }
         });
@@ -73,13 +75,13 @@ public final class Widgets {
     }
 
     /** Checkbox (checkbox true) or Switch; a null onCheckedChange leaves the click to the enclosing row. */
-    public static CompoundButton toggle(Object composer, boolean checkbox, boolean checked, er0 onCheckedChange, boolean enabled) {
+    public static CompoundButton toggle(Object composer, boolean checkbox, boolean checked, Function1<Object, Object> onCheckedChange, boolean enabled) {
         vs0 c = (vs0) composer;
         CompoundButton view = c.add(checkbox ? new CheckBox(c.context()) : new Switch(c.context()));
         view.setChecked(checked);
         view.setEnabled(enabled);
         if (onCheckedChange != null) {
-            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.i(isChecked));
+            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
         } else {
             view.setClickable(false);
         }
@@ -92,11 +94,11 @@ public final class Widgets {
     }
 
     /** Canvas: a view that holds its draw block (as its tag) and runs it on a {@link DrawingScope} over the view's canvas. */
-    public static View canvas(Object composer, er0 onDraw) {
+    public static View canvas(Object composer, Function1<Object, Object> onDraw) {
         View view = ((vs0) composer).add(new View(((vs0) composer).context()) {
             @Override
             protected void onDraw(android.graphics.Canvas canvas) {
-                onDraw.i(new DrawingScope(canvas, getWidth(), getHeight()));
+                onDraw.invoke(new DrawingScope(canvas, getWidth(), getHeight()));
             }
         });
         view.setTag(onDraw);

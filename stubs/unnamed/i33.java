@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -54,7 +56,7 @@ public class i33 {
     }
 
     /** rememberLauncherForActivityResult: registered with the activity's result registry while composed. */
-    public static uh1 J(u2 contract, er0 onResult, vs composer, int changed) {
+    public static uh1 J(u2 contract, Function1<Object, Object> onResult, vs composer, int changed) {
         Object kept = composer.L();
         if (kept instanceof uh1) {
             ((uh1) kept).onResult = onResult;
@@ -65,14 +67,14 @@ public class i33 {
         ComponentActivity activity = j51.activity(c.context());
         if (activity != null) {
             ActivityResultLauncher registered = activity.getActivityResultRegistry().register(
-                    "compose:" + c.group.path + ":" + c.group.last, contract, result -> launcher.onResult.i(result));
+                    "compose:" + c.group.path + ":" + c.group.last, contract, result -> launcher.onResult.invoke(result));
             launcher.launcher = registered;
         }
         composer.g0(launcher);
         return launcher;
     }
 
-    public static vk1 G(vk1 m, er0 onFocusChanged) { return m; }
+    public static vk1 G(vk1 m, Function1<Object, Object> onFocusChanged) { return m; }
 
     public static void f(int kind, Object block) {}
 }

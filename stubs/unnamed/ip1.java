@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Bare stand-in for Compose's NodeCoordinator. */
 public class ip1 {
     public ip1 j0;
-    public void y1(er0 layerBlock, boolean force) {}
+    public void y1(Function1<Object, Object> layerBlock, boolean force) {}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +27,7 @@ public final class j51 {
     }
 
     /** DisposableEffect(key): runs the effect now; what it returns is released when the key changes or the group leaves. */
-    public static void c(Object key, er0 effect, vs composer) {
+    public static void c(Object key, Function1<Object, Object> effect, vs composer) {
         Object kept = composer.L();
         if (kept instanceof Effect && l(((Effect) kept).key, key)) {
             return;
@@ -34,7 +36,7 @@ public final class j51 {
             ((Effect) kept).dispose();
         }
         Effect record = new Effect(key);
-        record.onDispose = effect.i(composer);
+        record.onDispose = effect.invoke(composer);
         composer.g0(record);
     }
 

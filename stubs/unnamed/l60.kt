@@ -1,4 +1,4 @@
 package unnamed
 
 /** Bare stand-in for the text field's IME effect lambda. */
-class l60(vararg values: Any?) : er0 { override fun i(value: Any?): Any? = null }
+class l60(vararg values: Any?) : (Any?) -> Any? { override fun invoke(value: Any?): Any? = null }

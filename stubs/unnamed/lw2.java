@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Bare stand-in for Compose's TextFieldSelectionManager. */
 public class lw2 {
     public vq1 b;
-    public er0 c_2;
+    public Function1<Object, Object> c_2;
     public wc1 d;
     public in1 e, l, m;
     public qx2 v;

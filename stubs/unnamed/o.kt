@@ -1,4 +1,4 @@
 package unnamed
 
 /** Bare stand-in for a Compose lambda class (the text field's cursor draw). */
-class o(vararg values: Any?) : er0 { override fun i(value: Any?): Any? = null }
+class o(vararg values: Any?) : (Any?) -> Any? { override fun invoke(value: Any?): Any? = null }

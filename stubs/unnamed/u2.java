@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -41,7 +43,7 @@ public class u2 extends ActivityResultContract<Object, Object> {
     }
 
     /** Canvas: draws nothing. */
-    public static void c(int changed, er0 onDraw, vs composer, vk1 m) {}
+    public static void c(int changed, Function1<Object, Object> onDraw, vs composer, vk1 m) {}
 
     public static int q(Comparable a, Comparable b) { return a == b ? 0 : a == null ? -1 : b == null ? 1 : a.compareTo(b); }
 

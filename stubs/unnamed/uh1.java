@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 /** Stand-in for Compose's ManagedActivityResultLauncher: launches through the activity's result registry. */
 public class uh1 implements vs0.Disposable {
-    er0 onResult;
+    Function1<Object, Object> onResult;
     ActivityResultLauncher launcher;
 
-    uh1(er0 onResult) {
+    uh1(Function1<Object, Object> onResult) {
         this.onResult = onResult;
     }
 

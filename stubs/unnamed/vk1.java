@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Bare stand-in for Compose's Modifier. */
 public interface vk1 {
     Object a(sr0 operation, Object initial);
-    boolean b(er0 predicate);
+    boolean b(Function1<Object, Object> predicate);
     vk1 c(vk1 other);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Bare stand-in for Compose's LegacyTextFieldState. */
 public class wc1 {
     public fc0 a;
@@ -9,7 +11,7 @@ public class wc1 {
     public in1 l, m, n, o, q, A, B;
     public boolean p;
     public KeyboardActionRunner r;
-    public er0 u, v, w;
+    public Function1<Object, Object> u, v, w;
     public long z;
     public wc1(fc0 delegate, n62 scope, fn2 keyboard) {}
     public boolean b() { return false; }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 // No-argument handlers: 3 a row's toggle with its entry's package, 15 the connect button, 21 back.
@@ -19,7 +21,7 @@ public final class ActionLambda implements Callback0, ClickHandler {
     public final Object invoke() {
         switch (kind) {
             case 3:
-                ((er0) first).invoke(((AppEntry) second).packageName);
+                ((Function1<Object, Object>) first).invoke(((AppEntry) second).packageName);
                 break;
             case 15:
                 ((ScreenViewModelHost) second).viewModel.toggleConnection();

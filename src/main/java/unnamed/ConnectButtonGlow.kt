@@ -1,6 +1,6 @@
 package unnamed
 
 /** The connect button's glow drawing (the stand-in draws nothing). */
-class ConnectButtonGlow(vararg values: Any?) : er0 {
-    override fun i(value: Any?): Any? = Unit
+class ConnectButtonGlow(vararg values: Any?) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = Unit
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /** The connect button's ring drawing (the stand-in draws nothing). */
-class ConnectButtonRing(color: Any?, kind: Int) : er0 {
-    override fun i(value: Any?): Any? = Unit
+class ConnectButtonRing(color: Any?, kind: Int) : (Any?) -> Any? {
+    override fun invoke(value: Any?): Any? = Unit
 }

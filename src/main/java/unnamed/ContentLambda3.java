@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
@@ -522,7 +524,7 @@ public final class ContentLambda3 implements TriFunction {
                         }
                         SettingsComponents.SwitchRow("\u041f\u043e\u043c\u043e\u0433\u0430\u0442\u044c \u00ab\u0410\u0432\u0442\u043e\u00bb",
                                 "\u0410\u043d\u043e\u043d\u0438\u043c\u043d\u043e: \u0442\u043e\u043b\u044c\u043a\u043e \u00ab\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u043b\u043e\u0441\u044c \u0438\u043b\u0438 \u043d\u0435\u0442\u00bb \u0438 \u043a\u043e\u0434 \u043e\u043f\u0435\u0440\u0430\u0442\u043e\u0440\u0430. \u0422\u0430\u043a \u00ab\u0410\u0432\u0442\u043e\u00bb \u0437\u043d\u0430\u0435\u0442, \u0433\u0434\u0435 \u0443 \u0442\u0432\u043e\u0435\u0433\u043e \u043e\u043f\u0435\u0440\u0430\u0442\u043e\u0440\u0430 \u0441\u0435\u0439\u0447\u0430\u0441 \u043d\u0435 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442",
-                                shareStats, (er0) onShareStats, composer, 54);
+                                shareStats, (Function1<Object, Object>) onShareStats, composer, 54);
                     } else {
                         composer.skipToGroupEnd();
                     }

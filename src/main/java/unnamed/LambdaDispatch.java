@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -227,14 +229,14 @@ public final class LambdaDispatch implements sr0 {
                         onVpnPermissionResult = new ToggleReference(viewModel, 0);
                         composer.g0(onVpnPermissionResult);
                     }
-                    uh1 vpnPermissionLauncher = i33.J(vpnPermission, (er0) onVpnPermissionResult, composer, 0);
+                    uh1 vpnPermissionLauncher = i33.J(vpnPermission, (Function1<Object, Object>) onVpnPermissionResult, composer, 0);
                     u2 notificationPermission = new u2(1);
                     Object onNotificationResult = composer.L();
                     if (onNotificationResult == emptyMarker) {
                         onNotificationResult = new CallbackLambda(3);
                         composer.g0(onNotificationResult);
                     }
-                    uh1 notificationLauncher = i33.J(notificationPermission, (er0) onNotificationResult, composer, 48);
+                    uh1 notificationLauncher = i33.J(notificationPermission, (Function1<Object, Object>) onNotificationResult, composer, 48);
                     boolean changedLauncher = composer.h(context) | composer.h(notificationLauncher);
                     Object notificationEffect = composer.L();
                     if (changedLauncher || notificationEffect == emptyMarker) {
@@ -391,7 +393,7 @@ public final class LambdaDispatch implements sr0 {
                                     // slot; key index is 8*group + slot, e.g. group 2 slot 3 is
                                     // keys[19].
                                     if ((md & 0xFFL) < 128L) {
-                                        sel.i(keys[(group << 3) + slot]);
+                                        sel.invoke(keys[(group << 3) + slot]);
                                     }
                                     // Moves the next slot's control byte into the low 8 bits.
                                     md >>= 8;
@@ -686,7 +688,7 @@ public final class LambdaDispatch implements sr0 {
                     // Schedules a NotifyTask only when observer.b() returns true after the merge.
                     if (observer.b()) {
                         NotifyTask tick = new NotifyTask(7, observer);
-                        observer.a.i(tick);
+                        observer.a.invoke(tick);
                     }
                     return Unit.INSTANCE;
                 }
@@ -717,8 +719,8 @@ public final class LambdaDispatch implements sr0 {
                 return title;
             }
             case 26: {
-                er0 callback = (er0) captured;
-                callback.i(first);
+                Function1<Object, Object> callback = (Function1<Object, Object>) captured;
+                callback.invoke(first);
                 return Unit.INSTANCE;
             }
             case 27: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import android.util.Log;
@@ -115,7 +117,7 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                 ((MultiTaskHandler) payload).analyzeImage(image);
                 return;
             default:
-                er0 onDecoded = (er0) payload;
+                Function1<Object, Object> onDecoded = (Function1<Object, Object>) payload;
                 try {
                     a11[] planes = image.V.g();
                     a11 plane = planes.length == 0 ? null : planes[0];
@@ -129,7 +131,7 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
                         int height = image.a0;
                         String decoded = converter.a(new oz1(bytes, rowStride, height, width > rowStride ? rowStride : width, height));
                         if (decoded != null) {
-                            onDecoded.i(decoded);
+                            onDecoded.invoke(decoded);
                         }
                     }
                 } finally {

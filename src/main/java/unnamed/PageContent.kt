@@ -30,7 +30,7 @@ object PageContent {
             }
         }
         if (dns.getValue() == true) {
-            Widgets.textField(composer, (dnsText.getValue() ?: page.dns) as String, er0 { dnsText.setValue(it); Unit }, true)
+            Widgets.textField(composer, (dnsText.getValue() ?: page.dns) as String, { dnsText.setValue(it); Unit }, true)
             Widgets.button(composer, "Сохранить", true, {
                 actions.appsViewModel.setDns(((dnsText.getValue() ?: page.dns) as String).trim())
                 dns.setValue(false)
@@ -105,7 +105,7 @@ class ToggleLambda(kind: Int, private val actions: ActionHandler, private val op
 class HintsLambda(private val byTime: Boolean, private val actions: ActionHandler) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         SettingsComponents.SwitchRow("По времени суток", "Тёмная с 21:00 до 7:00", byTime,
-            er0 { actions.mainViewModel.setDayNight(it as Boolean); Unit }, composer as vs, 0)
+            { actions.mainViewModel.setDayNight(it as Boolean); Unit }, composer as vs, 0)
         return Unit
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ReadOnlySnapshot extends im2 {
-    public final er0 e;
+    public final Function1<Object, Object> e;
     public int f;
 
-    public ReadOnlySnapshot(long id, nm2 idSet, er0 observer) {
+    public ReadOnlySnapshot(long id, nm2 idSet, Function1<Object, Object> observer) {
         super(id, idSet);
         this.e = observer;
         this.f = 1;
@@ -23,7 +25,7 @@ public final class ReadOnlySnapshot extends im2 {
     }
 
     @Override // unnamed.im2
-    public final er0 e() {
+    public final Function1<Object, Object> e() {
         return this.e;
     }
 
@@ -33,7 +35,7 @@ public final class ReadOnlySnapshot extends im2 {
     }
 
     @Override // unnamed.im2
-    public final er0 i() {
+    public final Function1<Object, Object> i() {
         return null;
     }
 
@@ -62,7 +64,7 @@ public final class ReadOnlySnapshot extends im2 {
     }
 
     @Override // unnamed.im2
-    public final im2 u(final er0 observer) {
+    public final im2 u(final Function1<Object, Object> observer) {
         pm2.v(this);
         return new po1(this.b, this.a, pm2.i(observer, this.e, true), this);
     }

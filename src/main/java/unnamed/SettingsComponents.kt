@@ -14,7 +14,7 @@ object SettingsComponents {
     }
 
     @JvmStatic
-    fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onCheckedChange: er0, composer: vs, changed: Int) {
+    fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onCheckedChange: (Any?) -> Any?, composer: vs, changed: Int) {
         Widgets.text(composer, title, null)
         if (subtitle != null) Widgets.text(composer, subtitle, null)
         Widgets.toggle(composer, false, checked, onCheckedChange, true)

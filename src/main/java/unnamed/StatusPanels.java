@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
@@ -59,7 +61,7 @@ public abstract class StatusPanels {
         }
     }
 
-    public static final void DrawStyledPanel(vk1 modifier, PanelStyle style, er0 content, vs0 composer, final int changed, final int defaults) {
+    public static final void DrawStyledPanel(vk1 modifier, PanelStyle style, Function1<Object, Object> content, vs0 composer, final int changed, final int defaults) {
         int dirty;
         vk1 usedModifier;
         PanelStyle usedStyle;

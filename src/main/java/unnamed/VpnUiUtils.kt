@@ -179,7 +179,7 @@ fun releaseSession(state: wc1) {
     val manager = state.e
     if (manager != null) {
         val placement = state.d
-        state.v.i(vw2.a(placement.V as vw2, null, 0L, 3))
+        state.v.invoke(vw2.a(placement.V as vw2, null, 0L, 3))
         val service = manager.a
         val current = service.b
         do {
@@ -668,7 +668,7 @@ fun FavoriteItemRow(
             semanticsSlot = ServerCardSemantics(2, server, selected)
             composer.g0(semanticsSlot)
         }
-        val semanticsModifier = ih2.a(bordered, false, semanticsSlot as er0)
+        val semanticsModifier = ih2.a(bordered, false, semanticsSlot as (Any?) -> Any?)
         val flag = server.flag
         val name = server.name
         val isWhitelist = server.whitelisted
@@ -904,7 +904,7 @@ fun FavoriteItemRow(
     }
 }
 
-fun createChannel(capacity: Int, onBufferOverflow: wm, onUndeliveredElement: er0?, mask: Int): en? {
+fun createChannel(capacity: Int, onBufferOverflow: wm, onUndeliveredElement: ((Any?) -> Any?)?, mask: Int): en? {
     var capacityValue = capacity
     var overflow = onBufferOverflow
     var undelivered = onUndeliveredElement
@@ -988,11 +988,11 @@ fun readAllBytes(stream: InputStream): ByteArray {
 
 fun TextFieldLayout(
     value: vw2,
-    onValueChange: er0,
+    onValueChange: (Any?) -> Any?,
     modifier: vk1,
     textStyle: xx2,
     visualTransformation: np2,
-    onTextLayout: er0,
+    onTextLayout: (Any?) -> Any?,
     interactionSource: km1,
     cursorBrush: in2,
     softWrap: Boolean,
@@ -1322,7 +1322,7 @@ fun TextFieldLayout(
             )
             composer.g0(focusChangeSlot)
         }
-        val onFocusChanged = focusChangeSlot as er0
+        val onFocusChanged = focusChangeSlot as (Any?) -> Any?
         val focusModifier = b7.t(i33.G(tc3.l(focusRequester), onFocusChanged), enabled, interactionSource)
         val windowFocused = g81.K(enabled, composer)
         val launchChanged = composer.f(windowFocused) or composer.h(state) or composer.h(textInputService) or
@@ -1357,7 +1357,7 @@ fun TextFieldLayout(
             composer.g0(onPositioned)
             positionSlot = onPositioned
         }
-        val positionModifier = t80.H(base, positionSlot as er0)
+        val positionModifier = t80.H(base, positionSlot as (Any?) -> Any?)
         val semantics = t60(transformedText, value, state, enabled, offsetMapping, manager, imeOptions, focusRequester)
         val cursorModifier: vk1
         if (enabled && ((windowInfo as pc1).a.value as Boolean) && qx2.c((state.A.value as qx2).a) &&
@@ -1374,7 +1374,7 @@ fun TextFieldLayout(
             disposeSlot = k60(manager, 0)
             composer.g0(disposeSlot)
         }
-        j51.c(manager, disposeSlot as er0, composer)
+        j51.c(manager, disposeSlot as (Any?) -> Any?, composer)
         val imeEffectChanged = composer.h(state) or composer.h(textInputService) or (valueBits == 4) or
             (imeBits > 32 && composer.f(imeOptions) || (dirtyAll and 0x30) == 32)
         var imeSlot = composer.L()
@@ -1383,7 +1383,7 @@ fun TextFieldLayout(
             composer.g0(imeEffect)
             imeSlot = imeEffect
         }
-        j51.c(imeOptions, imeSlot as er0, composer)
+        j51.c(imeOptions, imeSlot as (Any?) -> Any?, composer)
         val onValueChangeWrapper = state.v
         val singleLineInput = maxLines == 1
         val imeAction = imeOptions.e
@@ -1420,7 +1420,7 @@ fun TextFieldLayout(
         }
         val coreModifier = co1.H(
             co1.H(
-                rh1.E(modifier.c(i51.s(base, drawSlot as er0)), platformInput, state, manager).c(stylusModifier)
+                rh1.E(modifier.c(i51.s(base, drawSlot as (Any?) -> Any?)), platformInput, state, manager).c(stylusModifier)
                     .c(focusModifier),
                 hk(6, focusManager, state)
             ),
@@ -2878,7 +2878,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
             glowSlot = ConnectButtonGlow(connecting, connected, colors, glowColor, buttonSize, rotation, offAlpha, glowAlpha)
             composer.g0(glowSlot)
         }
-        u2.c(6, glowSlot as er0, composer, glowCanvas)
+        u2.c(6, glowSlot as (Any?) -> Any?, composer, glowCanvas)
         val buttonModifier = pl2.g(base, buttonSize)
         val scale = (pressScale.value as Number).toFloat()
         val scaled = if (scale != 1.0f) t80.B(buttonModifier, scale, scale, 0.0f, null, 524284)
@@ -2895,7 +2895,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
             semanticsSlot = ConnectButtonSemantics(connected)
             composer.g0(semanticsSlot)
         }
-        val clickable = oi1.m(ih2.a(bordered, false, semanticsSlot as er0), interactionSource, null, false, bb2(0), onClick, 12)
+        val clickable = oi1.m(ih2.a(bordered, false, semanticsSlot as (Any?) -> Any?), interactionSource, null, false, bb2(0), onClick, 12)
         val innerPolicy = tl.c(center, false)
         val innerKey = composer.T.hashCode()
         val innerLocals = composer.l()
@@ -2917,7 +2917,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
             ringSlot = ConnectButtonRing(ringColor, 0)
             composer.g0(ringSlot)
         }
-        u2.c(6, ringSlot as er0, composer, ringCanvas)
+        u2.c(6, ringSlot as (Any?) -> Any?, composer, ringCanvas)
         // The dot stays in composition only while its alpha is above 0. After the fade-out
         // completes it is removed.
         if ((dotAlpha.value as Number).toFloat() > 0.0f) {
@@ -3196,7 +3196,7 @@ fun CursorHandle(manager: lw2, composer: vs0, changed: Int) {
                     semanticsSlot = p7(2, position)
                     composer.g0(semanticsSlot)
                 }
-                r7.a(offsetProvider, ih2.a(pointerModifier, false, semanticsSlot as er0), 0L, composer, 0)
+                r7.a(offsetProvider, ih2.a(pointerModifier, false, semanticsSlot as (Any?) -> Any?), 0L, composer, 0)
                 composer.p(false)
             } else {
                 composer.W(-2111042550)

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Element holding block a. Equality is by reference to the block, so a new lambda instance counts
  * as a change even if it behaves the same.
  */
 final class sk extends zk1 {
 
-    public final er0 a;
+    public final Function1<Object, Object> a;
 
-    public sk(er0 block) {
+    public sk(Function1<Object, Object> block) {
         this.a = block;
     }
 
@@ -25,7 +27,7 @@ final class sk extends zk1 {
         if (!(other instanceof sk)) {
             return false;
         }
-        er0 otherBlock = ((sk) other).a;
+        Function1<Object, Object> otherBlock = ((sk) other).a;
         return this.a == otherBlock;
     }
 
@@ -33,7 +35,7 @@ final class sk extends zk1 {
     public final void f(uk1 node) {
         tk target = (tk) node;
         // The block is stored on the node first, so a detached node still picks it up later.
-        er0 block = target.i0 = a;
+        Function1<Object, Object> block = target.i0 = a;
         // Only an attached node has a coordinator to push the new block to.
         if (target.U.h0) {
             ip1 coordinator = rh1.R(target, 2).j0;

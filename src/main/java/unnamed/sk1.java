@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Empty modifier singleton: folding returns the initial value, every predicate holds, and
  * combining yields the other modifier.
@@ -14,7 +16,7 @@ public final class sk1 implements Modifier {
     }
 
     @Override
-    public final boolean b(er0 predicate) {
+    public final boolean b(Function1<Object, Object> predicate) {
         return true;
     }
 

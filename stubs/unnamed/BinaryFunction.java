@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in: Kotlin's Function2 under another name ({@link sr0}); its implementers write invoke. */
-public interface BinaryFunction extends sr0 {
-    Object invoke(Object first, Object second);
+import kotlin.jvm.functions.Function2;
 
-    default Object h(Object first, Object second) { return invoke(first, second); }
+/** Stand-in: Kotlin's Function2 under another name; its implementers write invoke. */
+public interface BinaryFunction extends Function2<Object, Object, Object> {
+    Object invoke(Object first, Object second);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in: kotlin's Function2 under a readable name, another name of {@link sr0}. */
-public interface Callback2 extends sr0 {
-    Object invoke(Object first, Object second);
+import kotlin.jvm.functions.Function2;
 
-    default Object h(Object first, Object second) { return invoke(first, second); }
+/** Stand-in: kotlin's Function2 under a readable name. */
+public interface Callback2 extends Function2<Object, Object, Object> {
+    Object invoke(Object first, Object second);
 }

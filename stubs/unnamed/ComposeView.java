@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
 /** Stand-in for Compose's ComposeView: a FrameLayout whose content the stand-in composer ({@link vs0}) draws as plain views. */
 public class ComposeView extends FrameLayout {
-    sr0 content;
+    Function2<Object, Object, Object> content;
     vs0 composer;
 
     public ComposeView(Context context) {
@@ -14,7 +16,7 @@ public class ComposeView extends FrameLayout {
 
     public void setParentCompositionContext(Object parent) {}
 
-    public void setContent(sr0 content) {
+    public void setContent(Function2<Object, Object, Object> content) {
         this.content = content;
         if (composer == null) {
             composer = new vs0(this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
@@ -26,7 +28,7 @@ public final class Modifiers {
             this.inner = inner;
         }
 
-        public Object a(sr0 operation, Object initial) { return inner.a(operation, outer.a(operation, initial)); }
+        public Object a(Function2<Object, Object, Object> operation, Object initial) { return inner.a(operation, outer.a(operation, initial)); }
         public boolean b(Function1<Object, Object> predicate) { return outer.b(predicate) && inner.b(predicate); }
         public vk1 c(vk1 other) { return then(this, other); }
     }
@@ -43,7 +45,7 @@ public final class Modifiers {
             this.onClick = onClick;
         }
 
-        public Object a(sr0 operation, Object initial) { return operation.h(initial, this); }
+        public Object a(Function2<Object, Object, Object> operation, Object initial) { return operation.invoke(initial, this); }
         public boolean b(Function1<Object, Object> predicate) { return (Boolean) predicate.invoke(this); }
         public vk1 c(vk1 other) { return then(this, other); }
     }

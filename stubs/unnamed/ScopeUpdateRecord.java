@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Stand-in: another name of Compose's RecomposeScope ({@link n62}); {@code block} is its body. */
 public class ScopeUpdateRecord extends n62 {
-    public sr0 block;
+    public Function2<Object, Object, Object> block;
 }

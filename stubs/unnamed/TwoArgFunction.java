@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Stand-in: a two-argument function (kotlin's Function2), another name of {@link sr0}; invoke is h. */
-public interface TwoArgFunction extends sr0 {
-    Object invoke(Object first, Object second);
+import kotlin.jvm.functions.Function2;
 
-    default Object h(Object first, Object second) { return invoke(first, second); }
+/** Stand-in: a two-argument function (kotlin's Function2) under another name. */
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
+    Object invoke(Object first, Object second);
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /** Stand-in for Compose's ComposableLambdaImpl: runs its block with the composer (and a scope or item first). */
-public class g20 implements sr0, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
+public class g20 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;
 
@@ -14,7 +14,7 @@ public class g20 implements sr0, Function3<Object, Object, Object, Object>, Func
         this.block = block;
     }
 
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         return ((Function2) block).invoke(composer, changed);
     }
 

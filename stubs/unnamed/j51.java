@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +14,7 @@ public final class j51 {
     public static boolean l(Object a, Object b) { return Intrinsics.areEqual(a, b); }
 
     /** LaunchedEffect(key): the block runs as a coroutine; a new key cancels it and runs it again. */
-    public static void g(sr0 block, vs composer, Object key) {
+    public static void g(Function2<Object, Object, Object> block, vs composer, Object key) {
         Object kept = composer.L();
         if (kept instanceof Effect && l(((Effect) kept).key, key)) {
             return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's clickable helpers: {@code n} clickable(enabled, label, role, onClick), {@code m} clickable with an interaction source ($default masks). */
@@ -22,7 +24,7 @@ public class oi1 {
     }
 
     // AnimatedVisibility over a Transition (ContentWrapper restart): bare.
-    public static void a(v03 transition, ContentBuilder visible, vk1 modifier, ej0 enter, lk0 exit, sr0 shouldDispose, g20 content, vs0 composer, int changed) {}
+    public static void a(v03 transition, ContentBuilder visible, vk1 modifier, ej0 enter, lk0 exit, Function2<Object, Object, Object> shouldDispose, g20 content, vs0 composer, int changed) {}
 
     public static int G(float value) { return 0; }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 /** Bare stand-in for Compose's Modifier. */
 public interface vk1 {
-    Object a(sr0 operation, Object initial);
+    Object a(Function2<Object, Object, Object> operation, Object initial);
     boolean b(Function1<Object, Object> predicate);
     vk1 c(vk1 other);
 }

@@ -80,7 +80,7 @@ public class vs0 extends UiComposer {
             live.add(this);
         }
         if (view.content != null) {
-            view.content.h(this, 1);
+            view.content.invoke(this, 1);
         }
         for (Iterator<Map.Entry<String, ArrayList<Object>>> it = table.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, ArrayList<Object>> entry = it.next();

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
  * text to share; kind 22, on each connect request, asks for the VPN permission through the launcher (its result goes
  * to ToggleReference kind 0) or connects straight away when it is already given.
  */
-class ActivityEffect(private val vm: MainViewModel, private val target: Any?, private val launcher: Any?, unused: Any?, private val kind: Int) : sr0 {
+class ActivityEffect(private val vm: MainViewModel, private val target: Any?, private val launcher: Any?, unused: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     constructor(vm: MainViewModel, act: MainActivity, unused: Any?, kind: Int) : this(vm, act, null, unused, kind)
 
-    override fun h(scope: Any?, continuation: Any?): Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         (scope as CoroutineScope).launch {
             when (kind) {
                 0 -> vm.errorEvents.collect { (target as MainActivity).openInBrowser(it) }

@@ -7,7 +7,7 @@ object AppButtons {
         val box = android.widget.FrameLayout(composer.context())
         box.contentDescription = contentDescription
         Modifiers.onClick(box, true, onClick)
-        composer.into(box) { content.h(composer, 0) }
+        composer.into(box) { content.invoke(composer, 0) }
     }
 
     @JvmStatic

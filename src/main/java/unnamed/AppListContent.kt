@@ -22,7 +22,7 @@ object AppListContent {
     /** IconButton: a clickable box holding its content. */
     @JvmStatic
     fun button(onClick: ClickHandler, modifier: vk1?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: g20, composer: vs, changed: Int) {
-        Widgets.clickableBox(composer, enabled, onClick) { content.h(composer, 0) }
+        Widgets.clickableBox(composer, enabled, onClick) { content.invoke(composer, 0) }
     }
 
     // A library list composable with two styles (ContentLambda2), bare.
@@ -34,7 +34,7 @@ object AppListContent {
     /** IconButton under another name: the call passes the zero values Kotlin gives omitted defaults, so it is enabled. */
     @JvmStatic
     fun iconButton(onClick: ValueProvider, modifier: vk1?, enabled: Boolean, colors: Any?, interaction: Any?, shape: Any?, content: g20, composer: vs, changed: Int) {
-        Widgets.clickableBox(composer, true, onClick) { content.h(composer, 0) }
+        Widgets.clickableBox(composer, true, onClick) { content.invoke(composer, 0) }
     }
 
     /** Modifier.background(brush): drawing does nothing in the stand-in. */

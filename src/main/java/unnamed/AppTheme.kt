@@ -6,6 +6,6 @@ object AppTheme {
 
     @JvmStatic
     fun render(isDark: Boolean, background: xz, content: g20, composer: vs0, changed: Int) {
-        composer.provide(LocalColors, AppColors(isDark)) { content.h(composer, 0) }
+        composer.provide(LocalColors, AppColors(isDark)) { content.invoke(composer, 0) }
     }
 }

@@ -10,8 +10,8 @@ import android.os.Build
  * the launcher; kind 8 follows the screen for the apps view model: it reads the settings again, so the settings page
  * shows what another screen changed (the ticker's mobile entry, the fix wizard).
  */
-class BackgroundTask(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Int) : sr0 {
-    override fun h(scope: Any?, continuation: Any?): Any? {
+class BackgroundTask(private val first: Any?, private val second: Any?, unused: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (kind == 7 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val context = first as Context
             if (context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {

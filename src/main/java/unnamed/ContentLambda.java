@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class ContentLambda implements sr0 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
     public final vk1 modifier;
     public final ic1 state;
     public final fv1 colors;
@@ -34,7 +36,7 @@ public final class ContentLambda implements sr0 {
      * defaults goes through n71.G unchanged.
      */
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         vs0 composer = (vs0) composerArg;
         int changedFlags = n71.G(this.changed | 1);
         int defaultFlags = n71.G(this.defaults);

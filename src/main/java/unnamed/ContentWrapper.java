@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
-public final class ContentWrapper extends LambdaBase implements sr0 {
+public final class ContentWrapper extends LambdaBase implements Function2<Object, Object, Object> {
     public final v03 layout;
     public final ContentBuilder content;
     public final vk1 root;
     public final ej0 density;
     public final lk0 style;
-    public final sr0 action;
+    public final Function2<Object, Object, Object> action;
     public final g20 cachedBlock;
     public final int changedFlags;
 
-    public ContentWrapper(v03 layout, ContentBuilder content, vk1 root, ej0 density, lk0 style, sr0 action, g20 cachedBlock, int changedFlags) {
+    public ContentWrapper(v03 layout, ContentBuilder content, vk1 root, ej0 density, lk0 style, Function2<Object, Object, Object> action, g20 cachedBlock, int changedFlags) {
         super(2);
         this.layout = layout;
         this.content = content;
@@ -25,7 +27,7 @@ public final class ContentWrapper extends LambdaBase implements sr0 {
     }
 
     @Override
-    public final Object h(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         vs0 typedComposer = (vs0) composer;
         oi1.a(this.layout, this.content, this.root, this.density, this.style, this.action, this.cachedBlock, typedComposer, n71.G(this.changedFlags | 1));
         return Unit.INSTANCE;

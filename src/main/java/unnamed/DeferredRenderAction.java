@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Captures every argument so that LayoutModifiers.render can run later with a composer that is
  * passed in when h is called.
  */
-public final class DeferredRenderAction implements sr0 {
+public final class DeferredRenderAction implements Function2<Object, Object, Object> {
     public final xq1 source;
     public final boolean clipEnabled;
     public final RenderStyle style;
@@ -28,7 +30,7 @@ public final class DeferredRenderAction implements sr0 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         vs0 composer = (vs0) composerArg;
         // The second argument is ignored. The stored flags always go to n71.G with bit 0 set.
         int changedFlags = n71.G(this.flags | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -26,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Единый класс для двухаргументных лямбд: метод h выбирает операцию по полю kind.
  */
-public final class LambdaDispatch implements sr0 {
+public final class LambdaDispatch implements Function2<Object, Object, Object> {
 
     /**
      * Selects the branch in h: values 0 to 27 have their own case, and any other value falls
@@ -53,7 +55,7 @@ public final class LambdaDispatch implements sr0 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         switch (kind) {
             case 0: {
                 np2 strategy = (np2) captured;
@@ -137,9 +139,9 @@ public final class LambdaDispatch implements sr0 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                sr0 fn = (sr0) captured;
+                Function2<Object, Object, Object> fn = (Function2<Object, Object, Object>) captured;
                 ed2 scope = (ed2) first;
-                List savedState = (List) fn.h(scope, second);
+                List savedState = (List) fn.invoke(scope, second);
                 int len = savedState.size();
                 // Null entries are skipped; a non-null entry is rejected only when scope.V is
                 // present and refuses it.
@@ -243,28 +245,28 @@ public final class LambdaDispatch implements sr0 {
                         notificationEffect = new BackgroundTask(context, notificationLauncher, null, 7);
                         composer.g0(notificationEffect);
                     }
-                    j51.g((sr0) notificationEffect, composer, unit);
+                    j51.g((Function2<Object, Object, Object>) notificationEffect, composer, unit);
                     boolean changedRequester = composer.h(viewModel) | composer.h(context) | composer.h(vpnPermissionLauncher);
                     Object requestEffect = composer.L();
                     if (changedRequester || requestEffect == emptyMarker) {
                         requestEffect = new ActivityEffect(viewModel, context, vpnPermissionLauncher, null, 22);
                         composer.g0(requestEffect);
                     }
-                    j51.g((sr0) requestEffect, composer, unit);
+                    j51.g((Function2<Object, Object, Object>) requestEffect, composer, unit);
                     boolean changedActivity = composer.h(viewModel) | composer.h(activity);
                     Object firstEffect = composer.L();
                     if (changedActivity || firstEffect == emptyMarker) {
                         firstEffect = new ActivityEffect(viewModel, activity, null, 0);
                         composer.g0(firstEffect);
                     }
-                    j51.g((sr0) firstEffect, composer, unit);
+                    j51.g((Function2<Object, Object, Object>) firstEffect, composer, unit);
                     boolean changedActivity2 = composer.h(viewModel) | composer.h(activity);
                     Object secondEffect = composer.L();
                     if (changedActivity2 || secondEffect == emptyMarker) {
                         secondEffect = new ActivityEffect(viewModel, activity, null, 1);
                         composer.g0(secondEffect);
                     }
-                    j51.g((sr0) secondEffect, composer, unit);
+                    j51.g((Function2<Object, Object, Object>) secondEffect, composer, unit);
                     Screen screen = (Screen) screenState.getValue();
                     boolean changedScreen = composer.f(screenState) | composer.h(appsViewModel);
                     Object screenEffect = composer.L();
@@ -272,7 +274,7 @@ public final class LambdaDispatch implements sr0 {
                         screenEffect = new BackgroundTask(appsViewModel, screenState, null, 8);
                         composer.g0(screenEffect);
                     }
-                    j51.g((sr0) screenEffect, composer, screen);
+                    j51.g((Function2<Object, Object, Object>) screenEffect, composer, screen);
                     boolean changedViewModel = composer.f(viewModel);
                     Object mainActions = composer.L();
                     if (changedViewModel || mainActions == emptyMarker) {

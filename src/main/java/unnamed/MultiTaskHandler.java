@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
@@ -195,7 +197,7 @@ public final class MultiTaskHandler implements io, gq1, cg, as0, d11 {
     }
 
     public final void removeObserverEntry() {
-        sr0 observer = (sr0) this.payload;
+        Function2<Object, Object, Object> observer = (Function2<Object, Object, Object>) this.payload;
         synchronized (pm2.c) {
             Iterable observers = pm2.h;
             ArrayList remaining = new ArrayList(CollectionsKt.collectionSizeOrDefault(observers, 10));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 public final class PlacementBlock implements ContentBuilder {
@@ -24,13 +26,13 @@ public final class PlacementBlock implements ContentBuilder {
     @Override
     public final Object place(Object scope) {
         jz1 placementScope = (jz1) scope;
-        sr0 offsetFunction = this.owner.j0;
+        Function2<Object, Object, Object> offsetFunction = this.owner.j0;
         kz1 placeable = this.origin;
         int dx = this.targetX - placeable.U;
         int dy = this.targetY - placeable.V;
         // x in the high 32 bits, y in the low 32 bits
         long packedOffset = ((long) dx << 32) | (dy & 4294967295L);
-        jz1.j(placementScope, placeable, ((i41) offsetFunction.h(new p41(packedOffset), this.density.getLayoutDirection())).a);
+        jz1.j(placementScope, placeable, ((i41) offsetFunction.invoke(new p41(packedOffset), this.density.getLayoutDirection())).a);
         return Unit.INSTANCE;
     }
 }

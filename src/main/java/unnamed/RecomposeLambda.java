@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 /**
  * Variant records which constructor built the instance and picks the branch in h; first and second
  * hold different types per variant, so each cast in h must match its constructor.
  */
-public final class RecomposeLambda implements sr0 {
+public final class RecomposeLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object first;
     public final boolean flag;
@@ -49,7 +51,7 @@ public final class RecomposeLambda implements sr0 {
     }
 
     @Override
-    public final Object h(Object composer, Object changedArg) {
+    public final Object invoke(Object composer, Object changedArg) {
         // Variant 3 has no case of its own and runs through default.
         int i = this.variant;
         int changed = this.changedFlags;

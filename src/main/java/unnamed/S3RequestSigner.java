@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
@@ -165,7 +167,7 @@ public final class S3RequestSigner {
      * The callback gets the status code and body for every HTTP response, including errors. Any
      * Exception disconnects and yields null.
      */
-    public final Object execute(URL url, String method, LinkedHashMap headers, byte[] body, boolean quietNotFound, sr0 onResponse) {
+    public final Object execute(URL url, String method, LinkedHashMap headers, byte[] body, boolean quietNotFound, Function2<Object, Object, Object> onResponse) {
         HttpURLConnection connection = null;
         Object result = null;
         try {
@@ -227,11 +229,11 @@ public final class S3RequestSigner {
                 }
             }
             if (200 <= responseCode && responseCode < 300) {
-                result = onResponse.h(Integer.valueOf(responseCode), responseBody);
+                result = onResponse.invoke(Integer.valueOf(responseCode), responseBody);
             } else if (!quietNotFound || responseCode != 404) {
-                result = onResponse.h(Integer.valueOf(responseCode), responseBody);
+                result = onResponse.invoke(Integer.valueOf(responseCode), responseBody);
             } else {
-                result = onResponse.h(Integer.valueOf(responseCode), responseBody);
+                result = onResponse.invoke(Integer.valueOf(responseCode), responseBody);
             }
         } catch (Exception e) {
             if (connection != null) {

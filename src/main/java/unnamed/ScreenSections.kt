@@ -19,7 +19,7 @@ object ScreenSections {
     /** The code, the link for the phone and its QR (MultiCaseFunction 24), the status; the first code is asked for on opening. */
     @JvmStatic
     fun showTvPairing(pairing: TvPairing?, onStart: ClickHandler, onStop: ClickHandler, composer: vs0, changed: Int) {
-        j51.g(sr0 { _, _ -> if (pairing == null) onStart.invoke(); Unit }, composer, Unit)
+        j51.g({ _, _ -> if (pairing == null) onStart.invoke(); Unit }, composer, Unit)
         composer.column {
             pairing?.code?.let { Widgets.text(composer, it, null) }
             pairing?.link?.let {
@@ -38,7 +38,7 @@ object ScreenSections {
     @JvmStatic
     fun scan(onBack: ClickHandler, onText: ContinuationMarker, composer: vs0) {
         val message = composer.state(null)
-        j51.g(sr0 { scope, _ ->
+        j51.g({ scope, _ ->
             (scope as CoroutineScope).launch {
                 while (true) {
                     val frame = withContext(Dispatchers.Default) { CameraFrames.next()?.let { it to decode(it) } }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import app.alriro.vpn.core.PwVpnService;
@@ -78,7 +80,7 @@ public class ServiceLauncher {
     }
     // The subscriptions sheet: a row per subscription (a tap makes it the active one), a field with its name and a button
     // that renames it to the field's text, then a close button.
-    public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, sr0 onRename, vs0 composer, int changed) {
+    public static void subscriptionsDialog(java.util.List subscriptions, ClickHandler onClose, ContinuationMarker onSelect, Function2<Object, Object, Object> onRename, vs0 composer, int changed) {
         for (Object each : subscriptions) {
             SubscriptionItem item = (SubscriptionItem) each;
             Widgets.text(composer, item.isActive ? item.name + " \u00b7 \u0430\u043a\u0442\u0438\u0432\u043d\u0430" : item.name,
@@ -86,7 +88,7 @@ public class ServiceLauncher {
             in1 text = composer.state(item.name);
             Widgets.textField(composer, (String) text.getValue(), new StateUpdate(text, 0), true);
             Widgets.button(composer, "\u041f\u0435\u0440\u0435\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u0442\u044c", true,
-                    (ClickHandler) () -> onRename.h(item.url, text.getValue()));
+                    (ClickHandler) () -> onRename.invoke(item.url, text.getValue()));
         }
         Widgets.button(composer, "\u0417\u0430\u043a\u0440\u044b\u0442\u044c", true, onClose);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ValueCache {
     public final fd2 scope;
     public final lb holderSource;
@@ -17,7 +19,7 @@ public final class ValueCache {
      * An entry is reused only if its stored index matches and j51.l accepts its value; otherwise a
      * new entry replaces the mapping for scope.
      */
-    public final sr0 getOrCreate(int index, Object scope, Object value) {
+    public final Function2<Object, Object, Object> getOrCreate(int index, Object scope, Object value) {
         cn1 entries = this.cache;
         za1 entry = (za1) entries.g(scope);
         

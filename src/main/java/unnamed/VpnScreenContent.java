@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * whose CacheState flag or field is set. The fields are only read here and never reassigned, so
  * each call sees whatever the holders contain at that moment.
  */
-public final class VpnScreenContent implements sr0 {
+public final class VpnScreenContent implements Function2<Object, Object, Object> {
    public final MainViewModel viewModel;
    public final ScaffoldState headerState;
    public final ScreenViewModelHost screenHost;
@@ -46,7 +48,7 @@ public final class VpnScreenContent implements sr0 {
    }
 
    @Override
-   public final Object h(Object composerArg, Object flagsArg) {
+   public final Object invoke(Object composerArg, Object flagsArg) {
       vs0 composer = (vs0) composerArg;
       int flags = (Integer) flagsArg;
       // Both arguments come from the low two bits of flags. For flags 2 the second argument is
@@ -475,7 +477,7 @@ public final class VpnScreenContent implements sr0 {
                renameCached = reference;
             }
 
-            ServiceLauncher.subscriptionsDialog(subscriptions, onClose, onSelect, (sr0) renameCached, composer, 0);
+            ServiceLauncher.subscriptionsDialog(subscriptions, onClose, onSelect, (Function2<Object, Object, Object>) renameCached, composer, 0);
          } else {
             composer.W(1481399356);
          }

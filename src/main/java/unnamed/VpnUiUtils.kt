@@ -301,7 +301,7 @@ fun removeRangeByValue(values: MutableList<r51>, start: Int, endExclusive: Int) 
     }
 }
 
-fun firstMatchingSuspend(flow: rm0, predicate: sr0, continuation: c60): Any? {
+fun firstMatchingSuspend(flow: rm0, predicate: (Any?, Any?) -> Any?, continuation: c60): Any? {
     val noValue = gx.k
     val frame: gn0
     // A set sign bit in X marks a frame this same function left when it suspended. The bit is
@@ -1334,7 +1334,7 @@ fun TextFieldLayout(
             sessionSlot = e9(state, windowFocused, textInputService, manager, imeOptions, null, 1)
             composer.g0(sessionSlot)
         }
-        j51.g(sessionSlot as sr0, composer, Unit)
+        j51.g(sessionSlot as (Any?, Any?) -> Any?, composer, Unit)
         val textLayoutCallback = n60(state, 4)
         val pointerKey = 8675309
         val layoutHandler = d8(3, textLayoutCallback)
@@ -1996,7 +1996,7 @@ fun MainScreen(state: CacheState, host: ScreenViewModelHost, composer: vs0, chan
             effectSlot = ConnectionStateEffect(state, haptics, previousState, null)
             composer.g0(effectSlot)
         }
-        j51.g(effectSlot as sr0, composer, connectionState)
+        j51.g(effectSlot as (Any?, Any?) -> Any?, composer, connectionState)
         val base = sk1.a
         val columnModifier = u2.J(co1.Q(co1.Q(pl2.b(base, 1.0f), co1.s), co1.u), 20.0f, 0.0f, 2)
         val columnPolicy = m00.a(tc3.b, q2.i0, composer, 0)
@@ -2206,14 +2206,14 @@ fun ServerPager(state: CacheState, host: ScreenViewModelHost, composer: vs0, cha
             syncSlot = p(pagerState, state, null, 20)
             composer.g0(syncSlot)
         }
-        j51.g(syncSlot as sr0, composer, selectedIndex)
+        j51.g(syncSlot as (Any?, Any?) -> Any?, composer, selectedIndex)
         val hapticChanged = composer.f(pagerState) or composer.h(haptics)
         var hapticSlot = composer.L()
         if (hapticChanged || hapticSlot === empty) {
             hapticSlot = p(pagerState, haptics, null, 21)
             composer.g0(hapticSlot)
         }
-        j51.g(hapticSlot as sr0, composer, pagerState)
+        j51.g(hapticSlot as (Any?, Any?) -> Any?, composer, pagerState)
         val base = sk1.a
         val pagerModifier = pl2.c(base, 1.0f)
         val pageContent = HomePagerPages(pagerState, state, haptics, host, coroutineScope, 1)
@@ -2833,7 +2833,7 @@ fun ConnectButton(connectionState: ConnectionState, size: Float, buttonSize: Flo
             pressSlot = ConnectButtonPress(interactionSource, pressed, null, 1)
             composer.g0(pressSlot)
         }
-        j51.g(pressSlot as sr0, composer, interactionSource)
+        j51.g(pressSlot as (Any?, Any?) -> Any?, composer, interactionSource)
         // A press shrinks the button to 95 % over 150 ms.
         val pressTarget = if (pressed.value as Boolean) 0.95f else 1.0f
         val pressScale = yc.a(pressTarget, co1.P(150, 6, null), "press", composer, 3120, 20)

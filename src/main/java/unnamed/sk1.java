@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,7 +13,7 @@ public final class sk1 implements Modifier {
     public static final sk1 a = new sk1();
 
     @Override
-    public final Object a(sr0 operation, Object initial) {
+    public final Object a(Function2<Object, Object, Object> operation, Object initial) {
         return initial;
     }
 

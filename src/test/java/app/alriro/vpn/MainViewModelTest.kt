@@ -176,7 +176,7 @@ class MainViewModelTest {
         assertEquals(listOf("auto") + ids, vm.uiState.value.nodes.take(3).map { it.id })
         assertEquals(ids[0], shadowOf(app).nextStartedService.getStringExtra("node_id"))
 
-        RenameReference(2, vm, MainViewModel::class.java, "renameSubscription", "", 0, 3).h(first, "Дом")
+        RenameReference(2, vm, MainViewModel::class.java, "renameSubscription", "", 0, 3).invoke(first, "Дом")
         assertEquals("Дом", vm.uiState.value.serverInfo.title)
         assertEquals(listOf("Дом", "Второй"), vm.uiState.value.subscriptions.map { it.name })
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 class LevelAdjustCoroutine(
     val owner: wk2,
     val amount: Float,
@@ -9,10 +11,10 @@ class LevelAdjustCoroutine(
         val targetOffset = target.d(params)
         // A NaN target skips the animation. A NaN current value starts it from 0f.
         if (!targetOffset.isNaN()) {
-            val ref = f72()
+            val ref = Ref.FloatRef()
             val current = (owner.d.k as ww1).g()
             val start = if (current.isNaN()) 0.0f else current
-            ref.U = start
+            ref.element = start
             val block = j4(sourceState, ref, 1)
             n71.i(start, targetOffset, amount, ease, block)
         }

@@ -502,7 +502,7 @@ fun modeOf(cameraInfo: zs, mode: Int): Int {
  */
 fun normalizeList(list: List<*>): List<*> {
     return when (list.size) {
-        0 -> li0.U
+        0 -> emptyList<Any?>()
         1 -> singletonListOf(list[0])
         else -> list
     }
@@ -574,9 +574,9 @@ fun <T> singletonListOf(element: T): List<T> = Collections.singletonList(element
 fun <T> listOfValues(vararg elements: T): List<T> {
     return when {
         // Arrays.asList gives a fixed-size list: set works, but add and remove throw. An empty
-        // call returns the shared li0.U.
+        // call returns the shared empty list.
         elements.size > 0 -> Arrays.asList(*elements)
-        else -> li0.U as List<T>
+        else -> emptyList()
     }
 }
 
@@ -584,7 +584,7 @@ fun <T> arrayListOfValues(vararg elements: T): ArrayList<T> {
     return when {
         // An empty call still gets a fresh, growable list rather than a shared one.
         elements.isEmpty() -> ArrayList()
-        else -> ArrayList(kf(elements, true))
+        else -> ArrayList(elements.asList())
     }
 }
 
@@ -1153,7 +1153,7 @@ fun TextFieldLayout(
         recomposeScope.b = recomposeScope.b or 1
         val keyboardChanged = composer.f(softwareKeyboard)
         var stateSlot = composer.L()
-        val emptyList = li0.U
+        val emptyList = emptyList<Any?>()
         if (keyboardChanged || stateSlot === empty) {
             stateSlot = wc1(
                 fc0(visualText, textStyle, softWrap, density, fontFamilyResolver, emptyList), recomposeScope,
@@ -1924,7 +1924,7 @@ fun mutableListOfValues(vararg elements: Any?): ArrayList<Any?> {
     if (elements.isEmpty()) {
         return ArrayList()
     }
-    return ArrayList(kf(elements, true))
+    return ArrayList(elements.asList())
 }
 
 @Throws(IOException::class)

@@ -119,9 +119,8 @@ public final class OnboardingStepContent implements Function3<Object, Object, Ob
                 // This inner group stays open through the whole grid and is closed at the p(false)
                 // after the row loop.
                 composer.W(-1831870522);
-                ij0 entries = ScaffoldState.entries;
-                entries.getClass();
-                int size = entries.a();
+                List entries = ScaffoldState.getEntries();
+                int size = entries.size();
                 // Capacity is full rows plus one partial row. For example, 7 options give 2 + 1 =
                 // 3 rows: [0..2], [3..5] and [6].
                 int fullRows = size / 3;

@@ -10,7 +10,6 @@ enum class ScaffoldState(@JvmField val id: String, @JvmField val isDark: Boolean
 
     companion object {
         @JvmField val ALL: List<ScaffoldState> = values().asList()
-        @JvmField val entries = ij0(ALL)
         @JvmField val DEFAULT_DARK = Dark
         @JvmField val DEFAULT_LIGHT = Light
     }

@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Bare stand-in for a Compose internal suspend block. */
 public class LaunchedBlock implements Function2<Object, Object, Object> {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.functions.Function3;
 
 /** Stand-in for the menu's content lambda (kind 1): runs the menu's content in its column. */

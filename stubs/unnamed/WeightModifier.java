@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's weight modifier element (RowScope/ColumnScope.weight): no effect on the stand-in's views. */
 public class WeightModifier implements vk1 {

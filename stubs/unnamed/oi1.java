@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for Compose's clickable helpers: {@code n} clickable(enabled, label, role, onClick), {@code m} clickable with an interaction source ($default masks). */
 public class oi1 {

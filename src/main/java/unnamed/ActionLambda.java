@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // No-argument handlers: 3 a row's toggle with its entry's package, 15 the connect button, 21 back.
 public final class ActionLambda implements Callback0, ClickHandler {

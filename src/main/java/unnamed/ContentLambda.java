@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2<Object, Object, Object> {
     public final vk1 modifier;

@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -221,7 +221,7 @@ public final class ContentLambda3 implements TriFunction {
                     ChannelImpl channel = (ChannelImpl) captured1;
                     SelectInstance select = (SelectInstance) captured2;
                     Throwable cause = (Throwable) arg0;
-                    CoroutineCtx context = (CoroutineCtx) arg2;
+                    CoroutineContext context = (CoroutineContext) arg2;
                     // The callback runs only for a real element. The noElement marker means
                     // nothing was held, so there is nothing to report.
                     if (captured0 != ChannelSymbols.noElement) {

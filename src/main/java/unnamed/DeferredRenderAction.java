@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument so that LayoutModifiers.render can run later with a composer that is

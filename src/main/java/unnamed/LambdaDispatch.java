@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
-import kotlin.jvm.functions.Function1;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.app.RemoteAction;
 import android.content.Context;

@@ -1,9 +1,8 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;

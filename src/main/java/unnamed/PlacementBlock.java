@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class PlacementBlock implements ContentBuilder {
     public final bc3 owner;

@@ -1,8 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Bound two-argument reference to MainViewModel.renameSubscription(url, name).
 public final class RenameReference extends BoundFunctionBase implements Function2<Object, Object, Object> {

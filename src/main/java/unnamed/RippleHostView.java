@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
@@ -187,7 +189,7 @@ public final class RippleHostView extends View {
             }
             // The size is packed like the hotspot: width as float bits in the high 32 bits, height
             // in the low 32. Both are rounded, and the view is placed at 0,0.
-            Rect rect = new Rect(0, 0, MathUtil.round(Float.intBitsToFloat((int) (j >> 32))), MathUtil.round(Float.intBitsToFloat((int) (j & 4294967295L))));
+            Rect rect = new Rect(0, 0, MathKt.roundToInt(Float.intBitsToFloat((int) (j >> 32))), MathKt.roundToInt(Float.intBitsToFloat((int) (j & 4294967295L))));
             setLeft(rect.left);
             setTop(rect.top);
             setRight(rect.right);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import java.util.ArrayList;
 
 /**
@@ -49,7 +51,7 @@ public final class SnapshotDispatcher extends SourceInfoBuilder {
                UpdateDownloader.putEntry(snapshotMap, ((AddChange) change).to, ((AddChange) change).value);
             } else {
                if (!(change instanceof RemoveChange)) {
-                  throw new InvalidChangeException();
+                  throw new NoWhenBranchMatchedException();
                }
                UpdateDownloader.removeEntry(snapshotMap, ((RemoveChange) change).to);
             }

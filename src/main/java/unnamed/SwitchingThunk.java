@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -152,12 +154,12 @@ public final class SwitchingThunk implements ClickHandler {
                 return Unit.INSTANCE;
 
             case 8:
-                CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 ContinuationMarker action = (ContinuationMarker) this.second;
                 LaunchedBlock block = new LaunchedBlock(action, null, 0);
                 // The action runs in a block launched in the given scope with the undispatched
                 // start mode.
-                Coroutines.launch(coroutineScope, null, CoroutineStartMode.UNDISPATCHED, block, 0x01);
+                Coroutines.launch(coroutineScope, null, CoroutineStart.UNDISPATCHED, block, 0x01);
                 return Unit.INSTANCE;
 
             case 9:

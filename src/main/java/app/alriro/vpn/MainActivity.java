@@ -8,9 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import app.alriro.vpn.data.sub.DeepLink;
 
-import unnamed.BaseActivity;
 import unnamed.ActivityLambda;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.SystemBarStyle;
@@ -31,7 +33,6 @@ import unnamed.ComposeLayouts;
 import unnamed.ComposeView;
 import unnamed.ComposeUpdater;
 import unnamed.MapUtils;
-import unnamed.SavedStateUtils;
 import unnamed.LambdaDispatch;
 import unnamed.StringReplacer;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ import unnamed.MainViewModel;
  * Single-activity host. It sets up edge-to-edge system bars, turns incoming share and view intents
  * into MainViewModel state, and shows the Compose UI.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
 
     public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
 
@@ -138,7 +139,7 @@ public final class MainActivity extends BaseActivity {
         if (MapUtils.findViewTreeViewModelStoreOwner(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (SavedStateUtils.findViewTreeSavedStateRegistryOwner(rootView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(composeView, ComposeLayouts.LAYOUT_PARAMS);

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import app.alriro.vpn.data.sub.DeepLink;
@@ -17,7 +18,6 @@ import unnamed.ActivityLambda;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.SystemBarStyle;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ViewModelDelegate;
 import unnamed.SystemBarScrim;
 import unnamed.EdgeToEdge;
 import unnamed.EdgeToEdgeImpl;
@@ -50,9 +50,9 @@ import unnamed.MainViewModel;
  */
 public final class MainActivity extends ComponentActivity {
 
-    public final ViewModelDelegate viewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityLambda(this, 1), new ActivityLambda(this, 0), new ActivityLambda(this, 2));
 
-    public final ViewModelDelegate appsViewModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(AppsViewModel.class), new ActivityLambda(this, 4), new ActivityLambda(this, 3), new ActivityLambda(this, 5));
+    public final ViewModelLazy appsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppsViewModel.class), new ActivityLambda(this, 4), new ActivityLambda(this, 3), new ActivityLambda(this, 5));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

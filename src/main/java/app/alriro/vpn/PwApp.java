@@ -7,8 +7,7 @@ import android.content.ComponentName;
 
 import app.alriro.vpn.core.ReminderJob;
 
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import unnamed.LambdaRunnable;
 import unnamed.Coroutines;
@@ -52,6 +51,6 @@ public final class PwApp extends Application {
                 }
             }
         }
-        Coroutines.launch(Coroutines.scopeOf(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain())), null, null, new SuspendLambda(this, null, 21), 3);
+        Coroutines.launch(CoroutineScopeKt.MainScope(), null, null, new SuspendLambda(this, null, 21), 3);
     }
 }

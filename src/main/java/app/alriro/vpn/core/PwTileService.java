@@ -6,10 +6,8 @@ import android.os.Build;
 import android.service.quicksettings.TileService;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
-
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.LambdaRunnable;
 import unnamed.Coroutines;
@@ -49,7 +47,7 @@ public final class PwTileService extends TileService {
     public final void onStartListening() {
         super.onStartListening();
         // A new scope is made on each start, because onStopListening cancels the previous one.
-        this.scope = Coroutines.scopeOf(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        this.scope = CoroutineScopeKt.MainScope();
         this.collectJob = Coroutines.launch(this.scope, null, null, new SuspendLambda(this, null, 22), 3);
     }
 
